@@ -1,0 +1,5 @@
+package com.example.speechrecognitionlib;
+
+public final class R {
+    private R() {}
+}

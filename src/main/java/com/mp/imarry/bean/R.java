@@ -1,0 +1,6 @@
+package com.mp.imarry.bean;
+
+public final class R {
+    private R() {
+    }
+}

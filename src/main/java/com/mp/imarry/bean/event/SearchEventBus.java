@@ -1,0 +1,8 @@
+package com.mp.imarry.bean.event;
+
+/**
+ * 搜索
+ */
+
+public class SearchEventBus {
+}

@@ -1,0 +1,9 @@
+package com.mp.imarry.bean.event;
+
+/**
+ * 钱包
+ */
+
+public class WalletEvent {
+
+}

@@ -1,0 +1,12 @@
+package com.mp.imarry.card;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.mp.imarry.card";
+  public static final String BUILD_TYPE = "release";
+  public static final boolean GOOGLE_PLAY = false;
+  public static final String CHANNEL = "tongyong";
+  public static final boolean LOG_DEBUG = true;
+  public static final int VERSION_CODE = 113;
+  public static final String VERSION_NAME = "V1.1.3";
+}

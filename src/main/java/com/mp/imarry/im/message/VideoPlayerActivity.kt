@@ -1,0 +1,19 @@
+package com.mp.imarry.im.message
+
+import android.os.Bundle
+import com.jess.arms.base.BaseViewActivity
+import com.mp.imarry.im.databinding.ActivityVideoPlayerBinding
+
+class VideoPlayerActivity : BaseViewActivity<ActivityVideoPlayerBinding>() {
+
+
+    override fun getContentView(): ActivityVideoPlayerBinding {
+        return ActivityVideoPlayerBinding.inflate(layoutInflater)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+    }
+}

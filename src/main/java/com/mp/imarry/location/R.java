@@ -1,0 +1,7 @@
+package com.mp.imarry.location;
+
+public final class R {
+
+    private R() {
+    }
+}

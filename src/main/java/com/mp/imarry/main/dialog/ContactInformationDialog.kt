@@ -1,0 +1,148 @@
+package com.mp.imarry.main.dialog
+
+import android.text.InputFilter
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.jess.arms.base.BaseDialogFragment
+import com.jess.arms.base.BaseHttpErrorHandleSubscriber
+import com.jess.arms.bean.LoginTokenBean
+import com.jess.arms.integration.EventBusManager
+import com.jess.arms.mvp.IView
+import com.jess.arms.utils.ArmsUtils
+import com.jess.arms.utils.EnglishInputFilter
+import com.mp.imarry.bean.ContactInformation
+import com.mp.imarry.bean.event.UserInfoCommandEvent
+import com.mp.imarry.image.ImageLoader
+import com.mp.imarry.main.api.homeApi
+import com.mp.imarry.main.api.rxError
+import com.mp.imarry.main.databinding.ContactinformationDialogBinding
+import com.mp.imarry.widget.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import com.mp.imarry.icon.R as IconR
+
+/**
+ * 用户联系方式信息dialog
+ */
+class ContactInformationDialog(activity: IView, event: UserInfoCommandEvent) :
+    BaseDialogFragment.Builder<ContactInformationDialog>(activity.baseViewActivity) {
+    /**
+     * This value is sent as the "type" field. Each option's click handler overwrites it with its
+     * own label, and "WeChat" is submitted if no option is tapped.
+     */
+    var type = "WeChat"
+
+    init {
+
+        setThemeStyle(R.style.TransparentDialogStyle)
+        setGravity(Gravity.CENTER)
+        // Back and outside taps do not close this dialog. It closes only through ignoreHer or a
+        // successful submit.
+        setCancelable(false)
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+        val binding = ContactinformationDialogBinding.inflate(LayoutInflater.from(activity.baseViewActivity))
+        setContentView(binding.root)
+
+
+        // event supplies the avatar and name shown at the top of the dialog.
+        ImageLoader.loadImage(binding.userAvatar, event.headPortrait)
+        binding.userName.setText(event.name)
+
+        // Every option calls onGon first to reset all four, so only one option is ever marked,
+        // here with the white rounded background.
+        binding.wxLayout.setOnClickListener {
+            onGon(binding)
+            binding.wxText.visibility = View.VISIBLE
+            binding.wxImage.setImageResource(IconR.mipmap.contact_we_select_icon)
+            binding.wxImage.setBackgroundResource(IconR.drawable.contact_radius16_ffffff_bg)
+            type = "WeChat"
+        }
+        binding.fbLayout.setOnClickListener {
+            onGon(binding)
+            binding.fbText.visibility = View.VISIBLE
+            binding.fbImage.setImageResource(IconR.mipmap.contact_fa_select_icon)
+            binding.fbImage.setBackgroundResource(IconR.drawable.contact_radius16_ffffff_bg)
+            type = "Facebook"
+        }
+        binding.waLayout.setOnClickListener {
+            onGon(binding)
+            binding.waText.visibility = View.VISIBLE
+            binding.waImage.setImageResource(IconR.mipmap.contact_ws_select_icon)
+            binding.waImage.setBackgroundResource(IconR.drawable.contact_radius16_ffffff_bg)
+            type = "WhatsApp"
+        }
+        binding.vtLayout.setOnClickListener {
+            onGon(binding)
+            binding.vtText.visibility = View.VISIBLE
+            binding.vtImage.setImageResource(IconR.mipmap.contact_vk_select_icon)
+            binding.vtImage.setBackgroundResource(IconR.drawable.contact_radius16_ffffff_bg)
+            type = "VkontaKte"
+        }
+
+        binding.contactEditext.filters = arrayOf<InputFilter>(EnglishInputFilter())
+
+        binding.nextView.setOnClickListener {
+            // Both checks use the trimmed text, but the untrimmed text is what gets submitted and
+            // stored.
+            if (TextUtils.isEmpty(binding.contactEditext.getText().toString().trim())) {
+                ArmsUtils.snackbarText(getString(IconR.string.Please_enter_contact_information))
+                return@setOnClickListener
+            }
+            // Trimmed length must be at least 5, e.g. " abcd " (4 after trimming) is rejected and
+            // the dialog stays open.
+            if (binding.contactEditext.getText().toString().trim().length < 5) {
+                ArmsUtils.snackbarText(getString(IconR.string.Contact_information_is_too_short_please_add_more))
+                return@setOnClickListener
+            }
+            // 提交联系方式
+            val params: MutableMap<String, String> = mutableMapOf()
+            params["contact"] = binding.contactEditext.getText().toString()
+            params["type"] = type
+            homeApi.createLinkMan(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : BaseHttpErrorHandleSubscriber<Any?>(rxError, activity) {
+                    // The text and type are read again here, when the response arrives. The
+                    // contact is posted on the event bus and cached on LoginTokenBean before
+                    // dismissing. On failure the dialog stays open.
+                    override fun onSuccess(data: Any?) {
+                        val contactInformation = ContactInformation(
+                            binding.contactEditext.getText().toString(), LoginTokenBean.getInstance().talkId, type
+                        )
+                        EventBusManager.getInstance().post(contactInformation)
+                        LoginTokenBean.getInstance().contactInformation = contactInformation
+                        dismiss()
+                    }
+                })
+        }
+        // Closes without saving anything, and ignoreHer is the only way out besides a successful
+        // submit.
+        binding.ignoreHer.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    /**
+     * Returns all four options to the unselected state: label hidden, plain icon, and background
+     * cleared with resource 0.
+     */
+    private fun onGon(binding: ContactinformationDialogBinding) {
+        binding.wxText.visibility = View.GONE
+        binding.fbText.visibility = View.GONE
+        binding.waText.visibility = View.GONE
+        binding.vtText.visibility = View.GONE
+        binding.wxImage.setImageResource(IconR.mipmap.contact_we_icon)
+        binding.fbImage.setImageResource(IconR.mipmap.contact_fa_icon)
+        binding.waImage.setImageResource(IconR.mipmap.contact_ws_icon)
+        binding.vtImage.setImageResource(IconR.mipmap.contact_vk_icon)
+        binding.wxImage.setBackgroundResource(0)
+        binding.fbImage.setBackgroundResource(0)
+        binding.waImage.setBackgroundResource(0)
+        binding.vtImage.setBackgroundResource(0)
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.mp.imarry.play;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.mp.imarry.play";
+  public static final String BUILD_TYPE = "release";
+  public static final String CHANNEL = "tongyong";
+  public static final boolean GOOGLE_PLAY = false;
+  public static final int VERSION_CODE = 112;
+  public static final String VERSION_NAME = "V1.1.0";
+  public static final boolean LOG_DEBUG = true;
+}

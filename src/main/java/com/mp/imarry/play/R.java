@@ -1,0 +1,6 @@
+package com.mp.imarry.play;
+
+public final class R {
+  private R() {
+  }
+}

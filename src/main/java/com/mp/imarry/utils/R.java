@@ -1,0 +1,5 @@
+package com.mp.imarry.utils;
+
+public final class R {
+    private R() {}
+}

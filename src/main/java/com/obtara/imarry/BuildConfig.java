@@ -1,0 +1,19 @@
+package com.obtara.imarry;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+
+  public static final boolean DEBUG = false;
+  public static final boolean LOG_DEBUG = true;
+
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 113;
+  public static final String VERSION_NAME = "V1.1.3";
+
+  public static final String APPLICATION_ID = "com.obtara.imarry";
+
+  public static final String CHANNEL = "tongyong";
+  public static final boolean GOOGLE_PLAY = false;
+}

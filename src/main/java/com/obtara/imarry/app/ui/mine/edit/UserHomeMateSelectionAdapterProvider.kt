@@ -1,0 +1,8 @@
+package com.obtara.imarry.app.ui.mine.edit
+
+import com.mp.imarry.main.home.adapter.UserHomeMateSelectionAdapter
+
+/**
+ * Returns a new adapter on every call; nothing is shared.
+ */
+internal fun provideMateSelectionAdapter() = UserHomeMateSelectionAdapter()

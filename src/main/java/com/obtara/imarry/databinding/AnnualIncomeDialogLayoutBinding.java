@@ -1,0 +1,282 @@
+package com.obtara.imarry.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.mp.imarry.widget.layout.RadioGroupFloatLayout;
+import com.qmuiteam.qmui.widget.QMUIFloatLayout;
+import com.obtara.imarry.R;
+
+/**
+ * Binding for R.layout.annual_income_dialog_layout, with nineteen required children under a
+ * ConstraintLayout root. Field names follow the ids, so ids that start with a capital, such as
+ * DivorcedAndChildless and Widowed, give fields that do too.
+ */
+public final class AnnualIncomeDialogLayoutBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RadioButton DivorcedAndChildless;
+
+  @NonNull
+  public final RadioButton DivorcedWithChildren;
+
+  @NonNull
+  public final RadioButton Widowed;
+
+  @NonNull
+  public final RadioGroupFloatLayout annualIncomeLayout;
+
+  @NonNull
+  public final LinearLayout annualIncomeTipLayout;
+
+  @NonNull
+  public final RadioButton constantEducation4;
+
+  @NonNull
+  public final TextView content;
+
+  @NonNull
+  public final RadioGroupFloatLayout educationLayout;
+
+  @NonNull
+  public final LinearLayout educationTipLayout;
+
+  @NonNull
+  public final TextView ignoreHer;
+
+  @NonNull
+  public final RadioButton incomeList1;
+
+  @NonNull
+  public final RadioButton incomeList2;
+
+  @NonNull
+  public final RadioButton incomeList3;
+
+  @NonNull
+  public final RadioButton incomeList4;
+
+  @NonNull
+  public final RadioButton incomeList5;
+
+  @NonNull
+  public final RadioButton incomeList6;
+
+  @NonNull
+  public final TextView nextView;
+
+  @NonNull
+  public final QMUIFloatLayout qmuiFeaturesLayout;
+
+  @NonNull
+  public final RadioButton unmarried;
+
+  private AnnualIncomeDialogLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RadioButton DivorcedAndChildless, @NonNull RadioButton DivorcedWithChildren,
+      @NonNull RadioButton Widowed, @NonNull RadioGroupFloatLayout annualIncomeLayout,
+      @NonNull LinearLayout annualIncomeTipLayout, @NonNull RadioButton constantEducation4,
+      @NonNull TextView content, @NonNull RadioGroupFloatLayout educationLayout,
+      @NonNull LinearLayout educationTipLayout, @NonNull TextView ignoreHer,
+      @NonNull RadioButton incomeList1, @NonNull RadioButton incomeList2,
+      @NonNull RadioButton incomeList3, @NonNull RadioButton incomeList4,
+      @NonNull RadioButton incomeList5, @NonNull RadioButton incomeList6,
+      @NonNull TextView nextView, @NonNull QMUIFloatLayout qmuiFeaturesLayout,
+      @NonNull RadioButton unmarried) {
+    this.rootView = rootView;
+    this.DivorcedAndChildless = DivorcedAndChildless;
+    this.DivorcedWithChildren = DivorcedWithChildren;
+    this.Widowed = Widowed;
+    this.annualIncomeLayout = annualIncomeLayout;
+    this.annualIncomeTipLayout = annualIncomeTipLayout;
+    this.constantEducation4 = constantEducation4;
+    this.content = content;
+    this.educationLayout = educationLayout;
+    this.educationTipLayout = educationTipLayout;
+    this.ignoreHer = ignoreHer;
+    this.incomeList1 = incomeList1;
+    this.incomeList2 = incomeList2;
+    this.incomeList3 = incomeList3;
+    this.incomeList4 = incomeList4;
+    this.incomeList5 = incomeList5;
+    this.incomeList6 = incomeList6;
+    this.nextView = nextView;
+    this.qmuiFeaturesLayout = qmuiFeaturesLayout;
+    this.unmarried = unmarried;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AnnualIncomeDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AnnualIncomeDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so the parent only supplies layout params. attachToParent true with a null
+    // parent throws from addView.
+    View root = inflater.inflate(R.layout.annual_income_dialog_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AnnualIncomeDialogLayoutBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    // Lookups run in field order, capitalised ids first. The first absent id wins and later ones
+    // are not checked, so restoring one missing view can expose the next one on the following run.
+    missingId: {
+      id = R.id.DivorcedAndChildless;
+      RadioButton DivorcedAndChildless = ViewBindings.findChildViewById(rootView, id);
+      if (DivorcedAndChildless == null) {
+        break missingId;
+      }
+
+      id = R.id.DivorcedWithChildren;
+      RadioButton DivorcedWithChildren = ViewBindings.findChildViewById(rootView, id);
+      if (DivorcedWithChildren == null) {
+        break missingId;
+      }
+
+      id = R.id.Widowed;
+      RadioButton Widowed = ViewBindings.findChildViewById(rootView, id);
+      if (Widowed == null) {
+        break missingId;
+      }
+
+      // findChildViewById is generic, so the type check happens at this assignment. A view with
+      // this id that is not a RadioGroupFloatLayout throws ClassCastException instead of breaking
+      // out.
+      id = R.id.annualIncomeLayout;
+      RadioGroupFloatLayout annualIncomeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (annualIncomeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.annualIncomeTipLayout;
+      LinearLayout annualIncomeTipLayout = ViewBindings.findChildViewById(rootView, id);
+      if (annualIncomeTipLayout == null) {
+        break missingId;
+      }
+
+      // The layout id constant_education4 becomes the field constantEducation4. Renaming the id in
+      // the layout renames the field, and every caller must follow.
+      id = R.id.constant_education4;
+      RadioButton constantEducation4 = ViewBindings.findChildViewById(rootView, id);
+      if (constantEducation4 == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      TextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.educationLayout;
+      RadioGroupFloatLayout educationLayout = ViewBindings.findChildViewById(rootView, id);
+      if (educationLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.educationTipLayout;
+      LinearLayout educationTipLayout = ViewBindings.findChildViewById(rootView, id);
+      if (educationTipLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ignoreHer;
+      TextView ignoreHer = ViewBindings.findChildViewById(rootView, id);
+      if (ignoreHer == null) {
+        break missingId;
+      }
+
+      id = R.id.incomeList1;
+      RadioButton incomeList1 = ViewBindings.findChildViewById(rootView, id);
+      if (incomeList1 == null) {
+        break missingId;
+      }
+
+      id = R.id.incomeList2;
+      RadioButton incomeList2 = ViewBindings.findChildViewById(rootView, id);
+      if (incomeList2 == null) {
+        break missingId;
+      }
+
+      id = R.id.incomeList3;
+      RadioButton incomeList3 = ViewBindings.findChildViewById(rootView, id);
+      if (incomeList3 == null) {
+        break missingId;
+      }
+
+      id = R.id.incomeList4;
+      RadioButton incomeList4 = ViewBindings.findChildViewById(rootView, id);
+      if (incomeList4 == null) {
+        break missingId;
+      }
+
+      id = R.id.incomeList5;
+      RadioButton incomeList5 = ViewBindings.findChildViewById(rootView, id);
+      if (incomeList5 == null) {
+        break missingId;
+      }
+
+      id = R.id.incomeList6;
+      RadioButton incomeList6 = ViewBindings.findChildViewById(rootView, id);
+      if (incomeList6 == null) {
+        break missingId;
+      }
+
+      id = R.id.next_view;
+      TextView nextView = ViewBindings.findChildViewById(rootView, id);
+      if (nextView == null) {
+        break missingId;
+      }
+
+      // Unlike annualIncomeLayout and educationLayout, this float layout is a QMUIFloatLayout, not
+      // a RadioGroupFloatLayout.
+      id = R.id.qmui_features_layout;
+      QMUIFloatLayout qmuiFeaturesLayout = ViewBindings.findChildViewById(rootView, id);
+      if (qmuiFeaturesLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.unmarried;
+      RadioButton unmarried = ViewBindings.findChildViewById(rootView, id);
+      if (unmarried == null) {
+        break missingId;
+      }
+
+      // Every argument is non-null at this point, since each lookup above breaks out on null. A
+      // root of another type than ConstraintLayout still throws here.
+      return new AnnualIncomeDialogLayoutBinding((ConstraintLayout) rootView,
+          DivorcedAndChildless, DivorcedWithChildren, Widowed, annualIncomeLayout,
+          annualIncomeTipLayout, constantEducation4, content, educationLayout, educationTipLayout,
+          ignoreHer, incomeList1, incomeList2, incomeList3, incomeList4, incomeList5, incomeList6,
+          nextView, qmuiFeaturesLayout, unmarried);
+    }
+    // id holds the first child not found, and the message carries its resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
