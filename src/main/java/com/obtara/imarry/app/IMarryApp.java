@@ -89,11 +89,14 @@ public class IMarryApp extends Application implements App {
             index = MmkvUtils.decodeInt("http_url", 0);
         } catch (Exception e) {
         }
-        RetrofitUrlManager.getInstance().putDomain("SERVER", CareerList.INSTANCE.getHttpIpList().get(index));
-        RetrofitUrlManager.getInstance().putDomain("TRANSLATE", "https://text-service.example");
-        RetrofitUrlManager.getInstance().putDomain("WORLDTALK", "https://www.chat-service.example/");
-        RetrofitUrlManager.getInstance().putDomain("ipjson", "https://whois.pconline.com.cn/");
-        RetrofitUrlManager.getInstance().putDomain("AZURE", "https://eastus.api.cognitive.microsoft.com/");
+        // A run points the app at another backend (the stand-in of stubs/server) with the system
+        // property imarry.server; the outside services are then reached under it too.
+        String server = System.getProperty("imarry.server");
+        RetrofitUrlManager.getInstance().putDomain("SERVER", server != null ? server : CareerList.INSTANCE.getHttpIpList().get(index));
+        RetrofitUrlManager.getInstance().putDomain("TRANSLATE", server != null ? server + "translate/" : "https://text-service.example");
+        RetrofitUrlManager.getInstance().putDomain("WORLDTALK", server != null ? server + "worldtalk/" : "https://www.chat-service.example/");
+        RetrofitUrlManager.getInstance().putDomain("ipjson", server != null ? server + "ipjson/" : "https://whois.pconline.com.cn/");
+        RetrofitUrlManager.getInstance().putDomain("AZURE", server != null ? server + "azure/" : "https://eastus.api.cognitive.microsoft.com/");
         // Loads the locally stored data first. The network refresh follows later in the idle
         // handler.
         AppUpdateManager.INSTANCE.praseFromLocal();
