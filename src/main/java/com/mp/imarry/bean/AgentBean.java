@@ -1,0 +1,5 @@
+package com.mp.imarry.bean;
+
+public class AgentBean {
+    public String agentId;
+}

@@ -1,0 +1,6 @@
+package com.mp.imarry.bean;
+
+public class ImageAccessTokenBean {
+    public String channelName;
+    public String token;
+}
