@@ -229,8 +229,7 @@ public abstract class BaseViewActivity<T extends ViewBinding> extends AppCompatA
     }
 
     @Override
-    public @Nullable
-    QMUITopBarLayout getQMUITopBarLayout() {
+    public QMUITopBarLayout getQMUITopBarLayout() {
         return topBarLayout;
     }
 

@@ -22,7 +22,11 @@ class LoginTokenBean private constructor() {
         /**
          * SYNCHRONIZED makes concurrent first calls share one instance.
          */
+        @get:JvmName("instance")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoginTokenBean() }
+
+        /** The same holder, for the callers that ask for it by function (Kotlin and Java). */
+        fun getInstance() = instance
     }
 
     var updateVersionResponse: UpdateVersionResponse.Data? = null

@@ -181,3 +181,18 @@ fun getLableColor(): Int {
         }
     }
 }
+
+// The lists above under the property names the Kotlin screens read; the getters keep other JVM
+// names, so Java still calls ConstantKt.getHeightList() and the like.
+val heightList: MutableList<String> @JvmName("heightListValue") get() = getHeightList()
+val weightList: MutableList<String> @JvmName("weightListValue") get() = getWeightList()
+val marriage: MutableList<String> @JvmName("marriageValue") get() = getMarriage()
+val education1: MutableList<String> @JvmName("education1Value") get() = getEducation1()
+val lableColor: Int @JvmName("lableColorValue") get() = getLableColor()
+
+// The label chips, called on the label as well (it.getInterestView()).
+@JvmName("interestViewOf")
+fun LableResponse.Data.getInterestView(): QMUIRoundButton = getInterestView(this)
+
+@JvmName("interest1ViewOf")
+fun LableResponse.Data.getInterest1View(showTrans: Boolean): QMUIRoundButton = getInterest1View(this, showTrans)

@@ -33,7 +33,7 @@ class SelectLanguageActivity : BaseViewActivity<BaseRecyclerViewBinding>() {
         var data = RegionUtil.getLanguageList(type == 1)
 
         val adapter = SelectLanguageAdapter(type)
-        adapter.setItems(data)
+        adapter.items = data
 
         helper = QuickAdapterHelper.Builder(adapter).build()
 

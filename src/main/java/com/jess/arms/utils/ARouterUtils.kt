@@ -6,7 +6,8 @@ import com.jess.arms.integration.AppManager
 class ARouterUtils private constructor() {
 
     companion object {
-        private val instance = ARouterUtils()
+        @get:JvmName("instance")
+        val instance = ARouterUtils()
         fun getInstance(): ARouterUtils {
             return instance
         }

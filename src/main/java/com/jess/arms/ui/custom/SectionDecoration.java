@@ -47,6 +47,10 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
         mPaint.setAntiAlias(true);
     }
 
+    public List<LanguageBean> getData() {
+        return mData;
+    }
+
     public void setData(List<LanguageBean> data) {
         // The old list is cleared in place, so passing the same list again empties it.
         if (mData != null) {

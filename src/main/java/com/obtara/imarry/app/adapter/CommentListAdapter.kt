@@ -25,7 +25,7 @@ import com.mp.imarry.bean.TranslateBean
 import com.mp.imarry.image.ImageLoader
 import com.obtara.imarry.R
 import com.obtara.imarry.app.api.api
-import com.obtara.imarry.app.api.defaultTransformer
+import com.obtara.imarry.app.api.getDefaultTransformer
 import com.obtara.imarry.app.api.rxError
 import com.obtara.imarry.app.dialog.FeedCommentDialog
 import com.obtara.imarry.app.ui.user.UserHomepageActivity
@@ -102,7 +102,7 @@ class CommentListAdapter(var iView: IView) : BaseQuickAdapter<CommentsBean, Quic
                     adapter.notifyItemChanged(index)
                     return@addOnItemChildClickListener
                 }
-                api.translateByServer(2, receiveCircle.content, LoginTokenBean.getInstance().language, receiveCircle.id).compose(defaultTransformer)
+                api.translateByServer(2, receiveCircle.content, LoginTokenBean.getInstance().language, receiveCircle.id).compose(getDefaultTransformer())
                     .subscribe(object : BaseHttpErrorHandleSubscriber<TranslateBean?>(rxError, iView, false) {
                         override fun onSuccess(da: TranslateBean?) {
                             receiveCircle.showTrans = true

@@ -24,7 +24,7 @@ import com.mp.imarry.bean.VerifyCodeBean
 import com.mp.imarry.icon.R
 import com.mp.imarry.utils.MmkvUtils
 import com.obtara.imarry.app.api.api
-import com.obtara.imarry.app.api.defaultTransformer
+import com.obtara.imarry.app.api.getDefaultTransformer
 import com.obtara.imarry.app.api.rxError
 import com.obtara.imarry.app.dialog.VerifyCodeDialog
 import com.obtara.imarry.app.dialog.VerifyImageDialog
@@ -33,7 +33,7 @@ object AppUpdateManager {
 
     fun getVerifyCode(regionCode: String, phoneView: String, view: IView,onChack:VerifyCodeDialog.OnPositiveClick) {
         api.sendVerifyCode(regionCode, phoneView)
-                .compose(defaultTransformer)
+                .compose(getDefaultTransformer())
                 .subscribe(object : BaseHttpErrorHandleSubscriber<VerifyCodeBean>(rxError, view) {
                     override fun onSuccess(data: VerifyCodeBean) {
                         // Phone and region are copied onto the response so that the dialog built
@@ -60,7 +60,7 @@ object AppUpdateManager {
     }
     fun getVerifyImage(regionCode: String, phoneView: String, view: IView) {
         api.sendVerifyCode(regionCode, phoneView)
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<VerifyCodeBean>(rxError, view) {
                 override fun onSuccess(data: VerifyCodeBean) {
                     data.phone = phoneView
@@ -85,7 +85,7 @@ object AppUpdateManager {
      * 版本检测更新
      */
     fun update() {
-        api.querySystemVersion().compose(defaultTransformer)
+        api.querySystemVersion().compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<UpdateVersionResponse>(rxError, null) {
                 override fun onSuccess(data: UpdateVersionResponse?) {
                     if (data != null && data.channel != null) {
@@ -178,7 +178,7 @@ object AppUpdateManager {
                 "SERIAL_NUM",
                 -1
             )
-        ).compose(defaultTransformer)
+        ).compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<ConfigBean>(rxError, null) {
                 override fun onSuccess(data: ConfigBean?) {
                      // Only a positive serialNum replaces the cache. The config is saved together
@@ -194,7 +194,7 @@ object AppUpdateManager {
     }
 
     fun getSensitiveWords() {
-        api.getSensitiveWords().compose(defaultTransformer)
+        api.getSensitiveWords().compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<JsonObject>(rxError, null) {
                 override fun onSuccess(data: JsonObject?) {
                     if (null != data) {
@@ -215,7 +215,7 @@ object AppUpdateManager {
     }
 
     fun getChatSensitiveWords() {
-        api.getChatWords().compose(defaultTransformer)
+        api.getChatWords().compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<JsonObject>(rxError,null) {
                 override fun onSuccess(apolloSensitiveWordsBean: JsonObject?) {
                     if (null != apolloSensitiveWordsBean) {

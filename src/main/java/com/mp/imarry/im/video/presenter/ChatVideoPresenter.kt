@@ -202,7 +202,7 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
         // The call timer's first tick arrives one second later, so the display is reset here
         // first.
         mRootView.setVideoTime("00:00:00")
-        Observable.interval(1L, TimeUnit.SECONDS).compose(defaultTransformer)
+        Observable.interval(1L, TimeUnit.SECONDS).compose(getDefaultTransformer())
             .subscribe(object : Observer<Long> {
                 override fun onSubscribe(disposable: Disposable) {
                     videoTimeDisposable = disposable
@@ -455,7 +455,7 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
         ArmsUtils.obtainAppComponentFromContext(mRootView.baseViewActivity)
             .repositoryManager()
             .obtainRetrofitService(ChatApi::class.java).updateVideoOrderStatus(map)
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribeWith(
                 object : ErrorHandleSubscriber<BizBean<Any?>>(mErrorHandler) {
                     override fun onNext(AnyBizBean: BizBean<Any?>) {}
@@ -486,7 +486,7 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
         ArmsUtils.obtainAppComponentFromContext(mRootView.baseViewActivity)
             .repositoryManager()
             .obtainRetrofitService(ChatApi::class.java)
-            .connectVideoOrder(map).compose(defaultTransformer)
+            .connectVideoOrder(map).compose(getDefaultTransformer())
             .subscribe(object : ErrorHandleSubscriber<BizBean<Any?>>(mErrorHandler) {
                 override fun onNext(objectBizBean: BizBean<Any?>) {}
             })
@@ -628,7 +628,7 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
             .repositoryManager()
             .obtainRetrofitService(ChatApi::class.java)
             .sendGift(map)
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object : ErrorHandleSubscriber<BizBean<Any?>>(mErrorHandler) {
                 override fun onNext(Any: BizBean<Any?>) {
 
@@ -724,7 +724,7 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
                     )
                     getChatApi()
                         .addVideoImage(body)
-                        .compose(defaultTransformer)
+                        .compose(getDefaultTransformer())
                         .subscribe(object : ErrorHandleSubscriber<BizBean<Any?>>(mErrorHandler) {
                             override fun onNext(Any: BizBean<Any?>) {
                             }
@@ -749,7 +749,7 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
         )
         getChatApi()
             .querySpeechToText(map)
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object : ErrorHandleSubscriber<BizBean<AgentBean?>>(mErrorHandler) {
                 override fun onNext(AnyBizBean: BizBean<AgentBean?>) {
                     // The agentId is kept for leaveSpeechToText and falls back to "" when the
@@ -767,7 +767,7 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
             "targetTalkId" to LoginTokenBean.getInstance().talkId,
             "sourceTalkId" to mRootView.anchorTalkId
         )
-        getChatApi().leaveSpeechToText(map).compose(defaultTransformer)
+        getChatApi().leaveSpeechToText(map).compose(getDefaultTransformer())
             .subscribe(object : ErrorHandleSubscriber<BizBean<Any?>>(mErrorHandler) {
                 override fun onNext(Any: BizBean<Any?>) {
                     mRootView.closeTranslation()
@@ -861,7 +861,7 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
                 "mToken" to orderNumber
             )
         )
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object : ErrorHandleSubscriber<BizBean<Any?>>(mErrorHandler) {
                 override fun onNext(stringBizBean: BizBean<Any?>) {
                 }
@@ -905,7 +905,7 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
                     "talkId" to LoginTokenBean.getInstance().talkId
                 )
             )
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<Any?>() {
                 // The cancel tip is shown whether or not the status update succeeds.
                 override fun onSuccess(stringBizBean: Any?) {
@@ -984,7 +984,7 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
         map["talkId"] = LoginTokenBean.getInstance().talkId
         map["anchorTalkId"] = mRootView.anchorTalkId
         getChatApi().createVideoOrder(map)
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object : ErrorHandleSubscriber<BizBean<VideoOrderBean?>>(mErrorHandler) {
                 override fun onNext(VideoOrderBean: BizBean<VideoOrderBean?>) {
                     mRootView.onCreateVideoOrderSuccess(VideoOrderBean.data)
@@ -994,7 +994,7 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
 
     fun getOrerNoToken(orderNumber: String, isWt: Boolean) {
         getChatApi().getAccessToken(orderNumber)
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object : ErrorHandleSubscriber<BizBean<ImageAccessTokenBean?>>(mErrorHandler) {
                 override fun onNext(VideoOrderBean: BizBean<ImageAccessTokenBean?>) {
                     // isWt is passed through unchanged to the view callback.

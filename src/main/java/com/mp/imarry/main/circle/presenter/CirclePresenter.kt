@@ -23,7 +23,7 @@ class CirclePresenter @Inject constructor(rootView: CircleView) :
      */
     fun getData(pageNumber: Int) {
         homeApi.queryDynamicStateList(pageNumber)
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<MomentInfoWrapInfo?>(rxError, mRootView) {
                 override fun onSuccess(data: MomentInfoWrapInfo?) {
                     if (data != null) {
@@ -46,7 +46,7 @@ class CirclePresenter @Inject constructor(rootView: CircleView) :
                 Pair("dynamicId", dynamicId)
             )
         )
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<Any?>(rxError,mRootView){
 
                 override fun onSuccess(data: Any?) {
@@ -76,7 +76,7 @@ class CirclePresenter @Inject constructor(rootView: CircleView) :
         request.language = LoginTokenBean.instance.language
         request.country = LoginTokenBean.instance.country
         homeApi.saveDynamicStateComment(request)
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object :BaseHttpErrorHandleSubscriber<Any?>(rxError,mRootView){
 
                 override fun onSuccess(data: Any?) {

@@ -128,7 +128,7 @@ class AlbumActivity : BaseViewActivity<ActivityAlbumBinding>() {
                     // With nothing selected, no request is sent.
                     if (ids.size > 0) {
                         api.deleteImageUsers(ids.joinToString(","))
-                            .compose(defaultTransformer)
+                            .compose(getDefaultTransformer())
                             .subscribe(object : BaseHttpErrorHandleSubscriber<UserImageBean?>(rxError, this) {
                                 override fun onSuccess(data: UserImageBean?) {
                                     // itemCount - 1 leaves out the placeholder, so this is true
@@ -192,7 +192,7 @@ class AlbumActivity : BaseViewActivity<ActivityAlbumBinding>() {
     override fun initData(savedInstanceState: Bundle?) {
         if (isPreview) {
             api.queryImageUser(pageNumber, talkId = talkId)
-                .compose(defaultTransformer)
+                .compose(getDefaultTransformer())
                 .subscribe(object : BaseHttpErrorHandleSubscriber<UserImageBean?>(rxError, this) {
                     override fun onSuccess(data: UserImageBean?) {
                         if (pageNumber == 1) {
@@ -219,7 +219,7 @@ class AlbumActivity : BaseViewActivity<ActivityAlbumBinding>() {
                 })
         } else {
             api.queryOtherImageUser(pageNumber, talkId = talkId)
-                .compose(defaultTransformer)
+                .compose(getDefaultTransformer())
                 .subscribe(object : BaseHttpErrorHandleSubscriber<UserImageBean?>(rxError, this) {
                     override fun onSuccess(data: UserImageBean?) {
                         if (pageNumber == 1) {
@@ -455,7 +455,7 @@ class AlbumActivity : BaseViewActivity<ActivityAlbumBinding>() {
                         bean.talkId = LoginTokenBean.getInstance().talkId
                         bean.images = result
                         api.insertImageUsers(bean)
-                            .compose(defaultTransformer)
+                            .compose(getDefaultTransformer())
                             .subscribe(object : BaseHttpErrorHandleSubscriber<Any?>() {
                                 override fun onSuccess(data: Any?) {
                                     // Items go in right after the placeholder, in reverse. Picking

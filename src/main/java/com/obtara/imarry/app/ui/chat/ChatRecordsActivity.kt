@@ -40,7 +40,7 @@ class ChatRecordsActivity : BaseViewActivity<ActivityChatRecordsBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         api.queryChatMan(pageNumber)
-                .compose(defaultTransformer)
+                .compose(getDefaultTransformer())
                 .subscribe(object : BaseHttpErrorHandleSubscriber<ChanMansResponse?>(rxError, this@ChatRecordsActivity) {
                     override fun onSuccess(t: ChanMansResponse?) {
                         // Page 1 replaces the whole list; later pages append and skip a null page.

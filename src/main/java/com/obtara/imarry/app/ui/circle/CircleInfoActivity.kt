@@ -69,7 +69,7 @@ class CircleInfoActivity : BaseMVPActivity<ActivityCircleInfoBinding, CircleInfo
                     // flips only after the server succeeds.
                     if (!it.isLike) {
                         homeApi.updateDynamicLaudNumber(mutableMapOf(Pair("talkId", LoginTokenBean.getInstance().talkId),
-                            Pair("dynamicId", monitoring?.id))).compose(defaultTransformer)
+                            Pair("dynamicId", monitoring?.id))).compose(getDefaultTransformer())
                             .subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError, this@CircleInfoActivity) {
                                 override fun onSuccess(data: Any?) {
                                     it.isLike = true
@@ -183,7 +183,7 @@ class CircleInfoActivity : BaseMVPActivity<ActivityCircleInfoBinding, CircleInfo
                                 }.show()
                             } else {
                                 homeApi.saveBlackList(mutableMapOf(Pair("black_talk_id", moment.talkId),
-                                    Pair("talkId", LoginTokenBean.getInstance().talkId), Pair("type", "2"))).compose(defaultTransformer)
+                                    Pair("talkId", LoginTokenBean.getInstance().talkId), Pair("type", "2"))).compose(getDefaultTransformer())
                                     .subscribe(BlackListSubscriber(this@CircleInfoActivity, homeRxError))
                             }
                         }
@@ -279,7 +279,7 @@ class CircleInfoActivity : BaseMVPActivity<ActivityCircleInfoBinding, CircleInfo
                     return
                 }
                 api.translateByServer(2, item.content, LoginTokenBean.getInstance().language, item.id)
-                    .compose(defaultTransformer)
+                    .compose(getDefaultTransformer())
                     .subscribe(TranslateSubscriber(this, item, position, rxError))
             }
             R.id.user_icon -> {

@@ -58,7 +58,7 @@ class ConsumptionDetailsActivity : BaseViewActivity<ActivityConsumptionDetailsBi
         if(type==1){
             // This throws if no user is logged in, because userBean is forced non-null.
             api.queryConsumeList(time,LoginTokenBean.getInstance().userBean!!.userType,pageNumber)
-                .compose(defaultTransformer)
+                .compose(getDefaultTransformer())
                 .subscribe(object : BaseHttpErrorHandleSubscriber<ConsumeListResponse>(
                     rxError, this@ConsumptionDetailsActivity
                 ) {
@@ -68,7 +68,7 @@ class ConsumptionDetailsActivity : BaseViewActivity<ActivityConsumptionDetailsBi
                 })
         }else{
             api.queryIncomeList(time,LoginTokenBean.getInstance().userBean!!.userType,pageNumber)
-                .compose(defaultTransformer)
+                .compose(getDefaultTransformer())
                 .subscribe(object : BaseHttpErrorHandleSubscriber<ConsumeListResponse>(
                     rxError, this@ConsumptionDetailsActivity
                 ) {

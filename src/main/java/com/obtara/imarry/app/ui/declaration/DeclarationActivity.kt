@@ -152,7 +152,7 @@ class DeclarationActivity : BaseViewActivity<ActivityDeclarationBinding>() {
                             2, introduce,
                             LoginTokenBean.instance?.language, position
                         )
-                            .compose(defaultTransformer)
+                            .compose(getDefaultTransformer())
                             .subscribe(object : BaseHttpErrorHandleSubscriber<TranslateBean>(rxError, this@DeclarationActivity) {
                                 override fun onSuccess(da: TranslateBean?) {
                                     // The first successful translation is shown at once instead of
@@ -244,7 +244,7 @@ class DeclarationActivity : BaseViewActivity<ActivityDeclarationBinding>() {
     }
 
     private fun queryDeclarationList(){
-        api.queryDeclarationList(pageNum = pageNum, sex = LoginTokenBean.instance?.userBean?.sex).compose(defaultTransformer)
+        api.queryDeclarationList(pageNum = pageNum, sex = LoginTokenBean.instance?.userBean?.sex).compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<DeclarationsBean>(rxError,this@DeclarationActivity){
                 override fun onSuccess(data: DeclarationsBean?) {
                     data?.apply {

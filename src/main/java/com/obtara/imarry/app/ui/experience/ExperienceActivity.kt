@@ -120,7 +120,7 @@ class ExperienceActivity : BaseViewActivity<ActivityExperienceBinding>() {
                 map["sex"] = LoginTokenBean.instance?.userBean?.sex
                 map["country"] = LoginTokenBean.instance?.country
                 api.updateIntroduce1(map)
-                        .compose(defaultTransformer)
+                        .compose(getDefaultTransformer())
                         .subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError, this) {
                             override fun onSuccess(data: Any) {
                                 // A missing object is created here so the posted event is never
@@ -152,7 +152,7 @@ class ExperienceActivity : BaseViewActivity<ActivityExperienceBinding>() {
                 map["sex"] = LoginTokenBean.instance?.userBean?.sex
                 map["country"] = LoginTokenBean.instance?.country
                 api.updateIntroduce2(map)
-                        .compose(defaultTransformer)
+                        .compose(getDefaultTransformer())
                         .subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError, this) {
                             override fun onSuccess(data: Any) {
                                 if (experienceInformation == null) {
@@ -178,7 +178,7 @@ class ExperienceActivity : BaseViewActivity<ActivityExperienceBinding>() {
                 map["sex"] = LoginTokenBean.instance?.userBean?.sex
                 map["country"] = LoginTokenBean.instance?.country
                 api.updateIntroduce3(map)
-                        .compose(defaultTransformer)
+                        .compose(getDefaultTransformer())
                         .subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError, this) {
                             override fun onSuccess(data: Any) {
                                 if (experienceInformation == null) {

@@ -153,7 +153,7 @@ class EducationActivity : BaseViewActivity<ActivityEducationBinding>() {
     fun updateUserEducation(birthday: Int) {
         val flowable =
                 api.updateUserEducation(mutableMapOf("talkId" to LoginTokenBean.getInstance().talkId,
-                        "education" to birthday)).compose(defaultTransformer)
+                        "education" to birthday)).compose(getDefaultTransformer())
 
         flowable.subscribe(object : BaseHttpErrorHandleSubscriber<kotlin.Any>(rxError, this) {
             override fun onSuccess(data: kotlin.Any) {
@@ -168,7 +168,7 @@ class EducationActivity : BaseViewActivity<ActivityEducationBinding>() {
     fun updateYearIncome(birthday: Int) {
         val flowable =
                 api.updateYearIncome(mutableMapOf("talkId" to LoginTokenBean.getInstance().talkId,
-                        "yearIncome" to birthday)).compose(defaultTransformer)
+                        "yearIncome" to birthday)).compose(getDefaultTransformer())
 
         flowable.subscribe(object : BaseHttpErrorHandleSubscriber<kotlin.Any>(rxError, this) {
             override fun onSuccess(data: kotlin.Any) {

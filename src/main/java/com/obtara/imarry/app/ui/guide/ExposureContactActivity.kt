@@ -112,7 +112,7 @@ class ExposureContactActivity : BaseViewActivity<ActivityExposureContactBinding>
             map.put("contact", binding!!.contactEditext.text.toString())
             map.put("type", this.type)
             homeApi.createLinkMan(map).compose(
-                defaultTransformer
+                getDefaultTransformer()
             ).subscribe(object :
                 BaseHttpErrorHandleSubscriber<Any>(rxError, this as IView) {
                 override fun onSuccess(data: Any) {

@@ -40,7 +40,7 @@ class ExposureInterestActivity : BaseViewActivity<ActivityExposureInterestBindin
                 val list = map.values
                 val subParamsMap = mutableMapOf<String, Collection<LableResponse.Data>>()
                 subParamsMap["userLabels"] = list
-                api.updateInterest(subParamsMap).compose(defaultTransformer).subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError, this) {
+                api.updateInterest(subParamsMap).compose(getDefaultTransformer()).subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError, this) {
                     override fun onSuccess(result: Any?) {
                         EventBusManager.getInstance().post(IntersetEvent(list))
                         // Navigation and finish wait for the animation dialog to be dismissed, not
@@ -97,7 +97,7 @@ class ExposureInterestActivity : BaseViewActivity<ActivityExposureInterestBindin
                 binding.qmuiCharacterLayout.addView(getLableView(data, false))
             }
         }
-        api.queryLabel().compose(defaultTransformer).subscribe(object : BaseHttpErrorHandleSubscriber<UserHomeResponse>(rxError, this) {
+        api.queryLabel().compose(getDefaultTransformer()).subscribe(object : BaseHttpErrorHandleSubscriber<UserHomeResponse>(rxError, this) {
             override fun onSuccess(data: UserHomeResponse?) {
                 data?.userLabels?.let {
                     for (data in it) {
@@ -189,7 +189,7 @@ class ExposureInterestActivity : BaseViewActivity<ActivityExposureInterestBindin
             val params = mutableMapOf<String, String>()
             params.put("labelCode", data.labelCode)
             api.deleteLabel(params)
-                .compose(defaultTransformer)
+                .compose(getDefaultTransformer())
                 .subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError, this) {
                     override fun onSuccess(result: Any?) {
                         map.remove(data.labelCode)
@@ -228,7 +228,7 @@ class ExposureInterestActivity : BaseViewActivity<ActivityExposureInterestBindin
                 val params = mutableMapOf<String, String>()
                 params.put("labelName", it)
                 api.insertLabel(params)
-                    .compose(defaultTransformer)
+                    .compose(getDefaultTransformer())
                     .subscribe(object : BaseHttpErrorHandleSubscriber<LableResponse.Data>(rxError, this) {
                         override fun onSuccess(data: LableResponse.Data?) {
                             data?.apply {

@@ -68,14 +68,14 @@ class LoveActivity : BaseViewActivity<ActivityBlackListBinding>() {
             getItem(position)?.let {
                 if (activityType == 0) {
                     if (it.isLove == 0) {
-                        chatApi.saveLoveMe(mutableMapOf("matchingTalkId" to it.talkId, "talkId" to LoginTokenBean.getInstance().talkId)).compose(defaultTransformer).subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError, activity) {
+                        chatApi.saveLoveMe(mutableMapOf("matchingTalkId" to it.talkId, "talkId" to LoginTokenBean.getInstance().talkId)).compose(getDefaultTransformer()).subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError, activity) {
                             override fun onSuccess(t: Any) {
                                 it.isLove = 1
                                 notifyItemChanged(position)
                             }
                         })
                     } else {
-                        chatApi.cancelLoveMe(mutableMapOf("matchingTalkId" to it.talkId, "talkId" to LoginTokenBean.getInstance().talkId)).compose(defaultTransformer).subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError, activity) {
+                        chatApi.cancelLoveMe(mutableMapOf("matchingTalkId" to it.talkId, "talkId" to LoginTokenBean.getInstance().talkId)).compose(getDefaultTransformer()).subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError, activity) {
                             override fun onSuccess(t: Any) {
                                 it.isLove = 0
                                 notifyItemChanged(position)
@@ -123,7 +123,7 @@ class LoveActivity : BaseViewActivity<ActivityBlackListBinding>() {
         // succeeds.
         addOnDebouncedChildClick(R.id.img_delete) { _, _, position: Int ->
             if (activityType == 1) {
-                chatApi.cancelLoveMe(mutableMapOf("matchingTalkId" to getItem(position)?.talkId, "talkId" to LoginTokenBean.getInstance().talkId)).compose(defaultTransformer).subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError, activity) {
+                chatApi.cancelLoveMe(mutableMapOf("matchingTalkId" to getItem(position)?.talkId, "talkId" to LoginTokenBean.getInstance().talkId)).compose(getDefaultTransformer()).subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError, activity) {
                     override fun onSuccess(t: Any) {
                         removeAt(position)
                     }
@@ -226,7 +226,7 @@ class LoveActivity : BaseViewActivity<ActivityBlackListBinding>() {
 
     private fun queryUserByLikeLoves() {
         val activity = this
-        api.queryUserByLikeLoves(pageNumger).compose(defaultTransformer).subscribe(object : BaseHttpErrorHandleSubscriber<UserLikeLoves>(rxError, activity) {
+        api.queryUserByLikeLoves(pageNumger).compose(getDefaultTransformer()).subscribe(object : BaseHttpErrorHandleSubscriber<UserLikeLoves>(rxError, activity) {
             override fun onSuccess(t: UserLikeLoves?) {
                 // Non-VIP users get a preview of who liked them instead of the list
                 if (t?.userByLikeLoves?.isNotEmpty() == true && LoginTokenBean.getInstance().vip <= 0L) {
@@ -280,7 +280,7 @@ class LoveActivity : BaseViewActivity<ActivityBlackListBinding>() {
 
     private fun queryUserLikeLoves() {
         val activity = this
-        api.queryUserLikeLove(pageNumger).compose(defaultTransformer).subscribe(object : BaseHttpErrorHandleSubscriber<UserLikeLoves>(rxError, activity) {
+        api.queryUserLikeLove(pageNumger).compose(getDefaultTransformer()).subscribe(object : BaseHttpErrorHandleSubscriber<UserLikeLoves>(rxError, activity) {
             override fun onSuccess(t: UserLikeLoves?) {
                 t?.let {
                     recyclerLoad(it.userLikeLoves)
@@ -292,7 +292,7 @@ class LoveActivity : BaseViewActivity<ActivityBlackListBinding>() {
 
     private fun queryUserLikeLoveMutual() {
         val activity = this
-        api.queryUserLikeLoveMutual(pageNumger).compose(defaultTransformer).subscribe(object : BaseHttpErrorHandleSubscriber<UserLikeLoves>(rxError, activity) {
+        api.queryUserLikeLoveMutual(pageNumger).compose(getDefaultTransformer()).subscribe(object : BaseHttpErrorHandleSubscriber<UserLikeLoves>(rxError, activity) {
             override fun onSuccess(t: UserLikeLoves?) {
                 t?.let {
                     // Non-VIP users with mutual matches get the purchase dialog instead of the
@@ -314,7 +314,7 @@ class LoveActivity : BaseViewActivity<ActivityBlackListBinding>() {
 
     private fun queryVisitantList() {
         val activity = this
-        homeApi.queryVisitantList(pageNumger).compose(defaultTransformer).subscribe(object : BaseHttpErrorHandleSubscriber<UserLikeLoves>(rxError, activity) {
+        homeApi.queryVisitantList(pageNumger).compose(getDefaultTransformer()).subscribe(object : BaseHttpErrorHandleSubscriber<UserLikeLoves>(rxError, activity) {
             override fun onSuccess(t: UserLikeLoves?) {
                 t?.let {
                     // Visitors are gated the same way, using entrance 113.
@@ -335,7 +335,7 @@ class LoveActivity : BaseViewActivity<ActivityBlackListBinding>() {
 
     private fun queryFootprintList() {
         val activity = this
-        api.queryFootprintList(pageNumger).compose(defaultTransformer).subscribe(object : BaseHttpErrorHandleSubscriber<UserLikeLoves>(rxError, activity) {
+        api.queryFootprintList(pageNumger).compose(getDefaultTransformer()).subscribe(object : BaseHttpErrorHandleSubscriber<UserLikeLoves>(rxError, activity) {
             override fun onSuccess(t: UserLikeLoves?) {
                 t?.let {
                     // Footprints are read from the response's visitants field.
@@ -403,7 +403,7 @@ class LoveActivity : BaseViewActivity<ActivityBlackListBinding>() {
      */
     fun getVipList() {
         val activity = this
-        api.queryPayPrice(2, LoginTokenBean.getInstance().country, 1).compose(defaultTransformer).subscribe(object : BaseHttpErrorHandleSubscriber<RechargeSortWrapInfo>(rxError, activity) {
+        api.queryPayPrice(2, LoginTokenBean.getInstance().country, 1).compose(getDefaultTransformer()).subscribe(object : BaseHttpErrorHandleSubscriber<RechargeSortWrapInfo>(rxError, activity) {
             override fun onSuccess(t: RechargeSortWrapInfo?) {
                 val list = t?.payPrices
                 if (!list.isNullOrEmpty()) {
@@ -446,7 +446,7 @@ class LoveActivity : BaseViewActivity<ActivityBlackListBinding>() {
      */
     fun vip(payEntrance: Int) {
         val activity = this
-        api.queryPayPrice(2).compose(defaultTransformer).subscribe(object : BaseHttpErrorHandleSubscriber<RechargeSortWrapInfo>(rxError, activity) {
+        api.queryPayPrice(2).compose(getDefaultTransformer()).subscribe(object : BaseHttpErrorHandleSubscriber<RechargeSortWrapInfo>(rxError, activity) {
             override fun onSuccess(t: RechargeSortWrapInfo?) {
                 val list = t?.payPrices
                 if (!list.isNullOrEmpty()) {
@@ -457,7 +457,7 @@ class LoveActivity : BaseViewActivity<ActivityBlackListBinding>() {
     }
 
     fun emptyReadNum(str: String) {
-        api.emptyReadNum(str).compose(defaultTransformer).subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError, this@LoveActivity, false) {
+        api.emptyReadNum(str).compose(getDefaultTransformer()).subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError, this@LoveActivity, false) {
             override fun onSuccess(t: Any) {}
         })
     }
@@ -492,7 +492,7 @@ class LoveActivity : BaseViewActivity<ActivityBlackListBinding>() {
     private val vip: Unit
         get() {
             val activity = this
-            homeApi.getVip().compose(defaultTransformer).subscribe(object : BaseHttpErrorHandleSubscriber<VIPResponse>(homeRxError, activity) {
+            homeApi.getVip().compose(getDefaultTransformer()).subscribe(object : BaseHttpErrorHandleSubscriber<VIPResponse>(homeRxError, activity) {
                 override fun onSuccess(t: VIPResponse?) {
                     val data = t?.vip
                     if (null != data) {

@@ -217,7 +217,7 @@ class NewLoveActivity:
     private fun queryVisitantList(){
         getHomeApi()
             .queryVisitantList(pageNumger)
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<UserLikeLoves?>(getRxError(), this){
                 override fun onSuccess(data: UserLikeLoves?) {
                     if(null != data){
@@ -245,7 +245,7 @@ class NewLoveActivity:
     private fun queryFootprintList(){
         getApi()
             .queryFootprintList(pageNumger)
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<UserLikeLoves?>(getRxError(), this){
                 override fun onSuccess(data: UserLikeLoves?) {
                     if(null != data){
@@ -261,7 +261,7 @@ class NewLoveActivity:
     private fun queryUserLikeLoveMutual(){
         getApi()
             .queryUserLikeLoveMutual(pageNumger)
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<UserLikeLoves?>(getRxError(), this){
                 override fun onSuccess(data: UserLikeLoves?) {
                     if(null != data){
@@ -286,7 +286,7 @@ class NewLoveActivity:
     private fun queryUserByLikeLoves(){
         getApi()
             .queryUserLikeLoves(pageNumger)
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<UserLikeLoves?>(getRxError(), this){
                 override fun onSuccess(data: UserLikeLoves?) {
                     // Non-VIP users see the unlock button only when total is above 0. The label
@@ -336,7 +336,7 @@ class NewLoveActivity:
     private fun queryUserLikeLoves(){
         getApi()
             .queryUserLikeLoves(pageNumger)
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<UserLikeLoves?>(getRxError(), this){
                 override fun onSuccess(data: UserLikeLoves?) {
                     if(null != data){
@@ -424,7 +424,7 @@ class NewLoveActivity:
             // later calls.
             getApi()
                 .queryPayPrice(2, LoginTokenBean.getInstance().country, 1)
-                .compose(defaultTransformer)
+                .compose(getDefaultTransformer())
                 .subscribe(object : BaseHttpErrorHandleSubscriber<RechargeSortWrapInfo?>(getRxError(), this, false) {
                     override fun onSuccess(data: RechargeSortWrapInfo?) {
                         vipdata = data
@@ -502,7 +502,7 @@ class NewLoveActivity:
         // tags where the dialog was opened from.
         getApi()
             .queryPayPrice(2)
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<RechargeSortWrapInfo?>(getRxError(), this){
                 override fun onSuccess(data: RechargeSortWrapInfo?) {
                     if(data?.payPrices?.size!! > 0){
@@ -521,7 +521,7 @@ class NewLoveActivity:
     fun emptyReadNum(str: String){
         getApi()
             .emptyReadNum(str)
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<Any?>(getRxError(), this, false){
                 override fun onSuccess(data: Any?) {
 
@@ -560,7 +560,7 @@ class NewLoveActivity:
      */
     private fun getVip() {
         getHomeApi().getVip()
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<VIPResponse?>(com.mp.imarry.main.api.getRxError(), this) {
                 override fun onSuccess(vipResponse: VIPResponse?) {
                     if (vipResponse?.vip != null) {

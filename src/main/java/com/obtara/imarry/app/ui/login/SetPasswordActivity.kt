@@ -53,7 +53,7 @@ class SetPasswordActivity : BaseViewActivity<ActivitySetPasswordBinding>() {
             bean.talkId = LoginTokenBean.getInstance().talkId
             // The trimmed value is sent, matching what the length check measured.
             bean.password = binding.verifyCode.text.toString().trim()
-            api.setPassword(bean).compose(defaultTransformer).subscribe(object : BaseHttpErrorHandleSubscriber<RegisterStepUserBean>(rxError, this@SetPasswordActivity, true) {
+            api.setPassword(bean).compose(getDefaultTransformer()).subscribe(object : BaseHttpErrorHandleSubscriber<RegisterStepUserBean>(rxError, this@SetPasswordActivity, true) {
                 override fun onSuccess(data: RegisterStepUserBean) {
                     // Stores the new step before navigating, so the next screen reads the updated
                     // registerStep.

@@ -145,7 +145,7 @@ class ChatMasterActivity : BaseViewActivity<ActivityChatMasterBinding>() {
                             "cardPicture" to result[0]
                         )
                     )
-                        .compose(defaultTransformer)
+                        .compose(getDefaultTransformer())
                         .subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError, this@ChatMasterActivity) {
                             override fun onSuccess(data: Any) {
                                 // BanEvent is posted before finishing, so subscribers hear about

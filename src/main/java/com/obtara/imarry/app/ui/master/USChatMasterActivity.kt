@@ -125,7 +125,7 @@ class USChatMasterActivity : BaseViewActivity<ActivityUschatMasterBinding>() {
                             "gesturePicture" to result[0]
                         )
                     )
-                        .compose(defaultTransformer)
+                        .compose(getDefaultTransformer())
                         .subscribe(object :
                             BaseHttpErrorHandleSubscriber<Any>(rxError, this@USChatMasterActivity) {
                             override fun onSuccess(data: Any) {

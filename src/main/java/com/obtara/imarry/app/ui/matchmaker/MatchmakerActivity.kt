@@ -68,7 +68,7 @@ class MatchmakerActivity : BaseViewActivity<ActivityMatchmakerBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         api.getConsultationNum()
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object :BaseHttpErrorHandleSubscriber<WeChatPayResultEvent>(rxError,this,false){
                 override fun onSuccess(data: WeChatPayResultEvent?) {
                     // "#,###" groups thousands, e.g. 12345 becomes "12,345".

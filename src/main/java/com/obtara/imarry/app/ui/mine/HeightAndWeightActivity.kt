@@ -70,7 +70,7 @@ class HeightAndWeightActivity : BaseViewActivity<ActivityHeightAndWeightBinding>
                         "Weight" to weightValue - 1,
                     )
                 )
-                    .compose(defaultTransformer)
+                    .compose(getDefaultTransformer())
                     .subscribe(object :
                         BaseHttpErrorHandleSubscriber<RegisterStepUserBean>(rxError, this) {
                         override fun onSuccess(data: RegisterStepUserBean) {

@@ -32,7 +32,7 @@ class UpdateUserNameActivity : BaseViewActivity<ActivityUpdateUserNameBinding>()
                         "user_type" to user_type,
                         "newName" to binding.userNameView.text.toString(),
                     )
-                ).compose(defaultTransformer)
+                ).compose(getDefaultTransformer())
                     .subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError, this) {
                         override fun onSuccess(data: Any?) {
                             // userBean must be non-null by now; the !! throws otherwise.

@@ -178,7 +178,7 @@ class UserCountryActivity : BaseViewActivity<ActivityUserCountryBinding>(), View
             params.put("talkId", LoginTokenBean.getInstance().talkId)
             params.put("country", countryValue)
             params.put("language", languageValue)
-            api.improveUserInfo3(params).compose(this.defaultTransformer)
+            api.improveUserInfo3(params).compose(this.getDefaultTransformer())
                 .subscribe(CountrySaveSubscriber(this, rxError!!))
         }
         binding.userBackView.setOnClickListener { view: View? ->

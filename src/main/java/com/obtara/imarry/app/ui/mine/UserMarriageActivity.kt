@@ -44,7 +44,7 @@ class UserMarriageActivity : BaseViewActivity<ActivityUserMarriageBinding>() {
                 // The same marriage choice is sent as both marryType and maritalStatus.
                 params.put("marryType", marriageVaule)
                 params.put("maritalStatus", marriageVaule)
-                api.improveUserInfo5(params).compose(defaultTransformer)
+                api.improveUserInfo5(params).compose(getDefaultTransformer())
                     .subscribe(MarriageSaveSubscriber(this, rxError!!))
             }
         }

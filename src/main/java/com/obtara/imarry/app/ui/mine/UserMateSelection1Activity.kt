@@ -70,7 +70,7 @@ class UserMateSelection1Activity :
                     "incomeType" to incomeType,
                     "education" to education,
                 )
-            ).compose(defaultTransformer)
+            ).compose(getDefaultTransformer())
                 .subscribe(object :
                     BaseHttpErrorHandleSubscriber<RegisterStepUserBean>(
                         rxError,

@@ -94,7 +94,7 @@ class UserMateSelectionActivity :
                     "height" to heightValue,
                     "ageType" to ageValue,
                 )
-            ).compose(defaultTransformer)
+            ).compose(getDefaultTransformer())
                 .subscribe(object :
                     BaseHttpErrorHandleSubscriber<RegisterStepUserBean>(
                         rxError,

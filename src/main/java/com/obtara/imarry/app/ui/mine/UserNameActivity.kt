@@ -144,7 +144,7 @@ class UserNameActivity : BaseViewActivity<ActivityNameBinding>() {
                                 }
 
                                 api.improveUserInfo8(requestBean)
-                                    .compose(defaultTransformer)
+                                    .compose(getDefaultTransformer())
                                     .subscribe(
                                         object :
                                             BaseHttpErrorHandleSubscriber<LoginRequestBean>(
@@ -174,7 +174,7 @@ class UserNameActivity : BaseViewActivity<ActivityNameBinding>() {
                 // Used when nothing new was picked, for example after the permission fallback, or
                 // when the picked image is already uploaded.
                 api.improveUserInfo8(requestBean)
-                    .compose(defaultTransformer)
+                    .compose(getDefaultTransformer())
                     .subscribe(
                         object :
                             BaseHttpErrorHandleSubscriber<LoginRequestBean>(

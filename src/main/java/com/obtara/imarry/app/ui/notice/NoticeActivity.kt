@@ -68,7 +68,7 @@ class NoticeActivity : BaseViewActivity<ActivityNoticeBinding>() {
 
     fun getData() {
         api.queryMessageList(page = pageNumber)
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<MessageListResponse>(rxError, this,pageNumber == 1) {
                 override fun onSuccess(data: MessageListResponse?) {
                     if (pageNumber ==1){
@@ -87,7 +87,7 @@ class NoticeActivity : BaseViewActivity<ActivityNoticeBinding>() {
                         helper.leadingLoadState = LoadState.NotLoading(false)
                     }
                     api.emptyReadNum("systemNum")
-                        .compose(defaultTransformer)
+                        .compose(getDefaultTransformer())
                         .subscribe(object : BaseHttpErrorHandleSubscriber<Any?>(rxError, this@NoticeActivity, false) {
                             override fun onSuccess(data: Any?) {
                                 LoginTokenBean.getInstance().userMessageNumber?.systemNum = 0

@@ -52,7 +52,7 @@ class OrderListActivity: BaseViewActivity<ActivityBlackListBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         api.queryPayOrder(pageNumber)
-                .compose(defaultTransformer)
+                .compose(getDefaultTransformer())
                 .subscribe(object :BaseHttpErrorHandleSubscriber<OrderListBean>(rxError, this){
                     override fun onSuccess(data: OrderListBean?) {
                         data?.let {bean ->

@@ -401,7 +401,7 @@ class PushCircleActivity : BaseViewActivity<ActivityPushCircleBinding>() {
         api.insertDynamicState(
             pushRequest
         )
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError, this) {
                 override fun onSuccess(data: Any?) {
                     // The screen closes only after the server accepts the post.

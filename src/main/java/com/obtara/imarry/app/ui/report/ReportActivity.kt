@@ -320,7 +320,7 @@ class ReportActivity : BaseViewActivity<ActivityReportBinding>() {
         params["appName"] = getString(R.string.app_header_name)
 
         homeApi.saveImpeach(params)
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError, this) {
                 override fun onSuccess(data: Any?) {
                     showMessage(getString(R.string.Report_successful))

@@ -42,13 +42,13 @@ class UserHomeButtonAdapterProvider(
                 getHomeApi().cancelBlackList(
                     map
                 )
-                    .compose(activity.defaultTransformer)
+                    .compose(activity.getDefaultTransformer())
                     .subscribe(CancelBlackListSubscriber(activity, adapter, getRxError()))
             } else { // 拉黑
                 getHomeApi().saveBlackList(
                     map
                 )
-                    .compose(activity.defaultTransformer)
+                    .compose(activity.getDefaultTransformer())
                     .subscribe(SaveBlackListSubscriber(activity, adapter, getRxError()))
             }
         }

@@ -36,7 +36,7 @@ internal class UserHomeExperienceAdapterProvider(private val activity: UserHomep
                                 "curLanguage" to language,
                                 "targetLanguage" to LoginTokenBean.instance!!.language
                             )
-                            chatApi.queryTranslateArray(map).compose(activity.defaultTransformer).subscribe(object : BaseHttpErrorHandleSubscriber<TranslateBean>(rxError, activity) {
+                            chatApi.queryTranslateArray(map).compose(activity.getDefaultTransformer()).subscribe(object : BaseHttpErrorHandleSubscriber<TranslateBean>(rxError, activity) {
                                 override fun onSuccess(t: TranslateBean?) {
                                     t?.apply {
                                         texts?.apply {

@@ -35,7 +35,7 @@ internal class UserHomeMateSelectionAdapterProvider(private val activity: UserHo
                                     "curLanguage" to language,
                                     "targetLanguage" to LoginTokenBean.instance!!.language
                                 )
-                                chatApi.queryTranslateArray(map).compose(activity.defaultTransformer).subscribe(object : BaseHttpErrorHandleSubscriber<TranslateBean>(rxError, activity) {
+                                chatApi.queryTranslateArray(map).compose(activity.getDefaultTransformer()).subscribe(object : BaseHttpErrorHandleSubscriber<TranslateBean>(rxError, activity) {
                                     override fun onSuccess(t: TranslateBean?) {
                                         t?.apply {
                                             texts?.apply {

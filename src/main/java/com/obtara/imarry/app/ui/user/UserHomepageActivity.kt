@@ -713,7 +713,7 @@ class UserHomepageActivity : BaseMVPActivity<ActivityUserHomepageBinding, UserHo
         imageNumber++
         imageQueryImageUserHttp = true
         api.queryImageUser(imageNumber, othersTalkId = othersTalkId)
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(
                 QueryImageObserver<BaseResponse<MutableList<ImageInfo>?>>(
                     this, appRxError

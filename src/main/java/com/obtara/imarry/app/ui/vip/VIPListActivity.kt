@@ -137,7 +137,7 @@ class VIPListActivity : BaseViewActivity<ActivityViplistBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         api.queryPayPrice(2)
-                .compose(defaultTransformer)
+                .compose(getDefaultTransformer())
                 .subscribe(object : BaseHttpErrorHandleSubscriber<RechargeSortWrapInfo>(rxError, this) {
                     override fun onSuccess(t: RechargeSortWrapInfo?) {
                         // The first price is marked selected before submitList, so it appears
@@ -161,7 +161,7 @@ class VIPListActivity : BaseViewActivity<ActivityViplistBinding>() {
     @SuppressLint("SetTextI18n")
     private fun getVipEntitlement() {
         homeApi.getVipEntitlement(LoginTokenBean.getInstance().userBean?.sex)
-                .compose(defaultTransformer)
+                .compose(getDefaultTransformer())
                 .subscribe(object : BaseHttpErrorHandleSubscriber<VIPResponse>(rxError, this, false) {
                     override fun onSuccess(t: VIPResponse?) {
                         t?.vipEntitlement?.let {
@@ -192,7 +192,7 @@ class VIPListActivity : BaseViewActivity<ActivityViplistBinding>() {
     @SuppressLint("StringFormatInvalid")
     private fun getVip() {
         homeApi.getVip()
-                .compose(defaultTransformer)
+                .compose(getDefaultTransformer())
                 .subscribe(object : BaseHttpErrorHandleSubscriber<VIPResponse>(rxError, this) {
                     override fun onSuccess(t: VIPResponse?) {
                         // The buy button is visible by default and hidden only for type 3.

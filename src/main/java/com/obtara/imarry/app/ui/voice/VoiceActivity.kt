@@ -250,7 +250,7 @@ class VoiceActivity : BaseViewActivity<ActivityVoiceBinding?>(),
                             // may be partial or null.
                             put("voiceText", voiceText)
                         }
-                    ).compose(defaultTransformer)
+                    ).compose(getDefaultTransformer())
                         .subscribe(object : BaseHttpErrorHandleSubscriber<Any?>(
                             rxError, this@VoiceActivity
                         ) {

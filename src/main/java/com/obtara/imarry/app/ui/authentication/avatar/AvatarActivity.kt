@@ -170,7 +170,7 @@ class AvatarActivity : BaseViewActivity<ActivityAvatarBinding>() {
                 Pair("name", LoginTokenBean.getInstance().userName),
                 Pair("type", LoginTokenBean.getInstance().headIdentType)
         )
-        api.userHeadIdent(body).compose(defaultTransformer).subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError, this) {
+        api.userHeadIdent(body).compose(getDefaultTransformer()).subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError, this) {
             override fun onSuccess(data: Any) {
                 //手持照 认证完成
                 LoginTokenBean.getInstance().userBean?.headIdentStatus = 4

@@ -154,7 +154,7 @@ class EducationCertificationActivity : BaseViewActivity<ActivityEducationCertifi
                 "education" to educationValue
             )
 
-            api.educationIdent(map).compose(defaultTransformer).subscribe(object :
+            api.educationIdent(map).compose(getDefaultTransformer()).subscribe(object :
                 BaseHttpErrorHandleSubscriber<Any>(rxError, this@EducationCertificationActivity as IView) {
                 override fun onSuccess(data: Any) {
                     // Subscribers to MyCertificationEvent are notified before the screen closes.
@@ -192,7 +192,7 @@ class EducationCertificationActivity : BaseViewActivity<ActivityEducationCertifi
                             "backImage" to fields[0]
                         )
 
-                        api.educationIdent(map).compose(defaultTransformer).subscribe(object :
+                        api.educationIdent(map).compose(getDefaultTransformer()).subscribe(object :
                             BaseHttpErrorHandleSubscriber<Any>(rxError, this@EducationCertificationActivity as IView) {
                             override fun onSuccess(data: Any) {
                                 showMessage(getString(R.string.submit_success))

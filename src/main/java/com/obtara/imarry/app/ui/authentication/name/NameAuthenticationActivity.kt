@@ -144,7 +144,7 @@ class NameAuthenticationActivity : BaseViewActivity<ActivityNameAuthenticationBi
             // The image fields are read at the moment of the click. An upload that has not yet
             // reached onFinish is not reflected here, so the previous value is sent.
             api.userIdent(map)
-                .compose(defaultTransformer)
+                .compose(getDefaultTransformer())
                 .subscribe(object :BaseHttpErrorHandleSubscriber<Any>(rxError,this@NameAuthenticationActivity){
                     override fun onSuccess(data:Any) {
                         // The local status changes only after the server accepts the request. A

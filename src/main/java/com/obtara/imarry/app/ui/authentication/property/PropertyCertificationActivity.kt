@@ -124,7 +124,7 @@ class PropertyCertificationActivity :
             )
 
             api.addHouseIdent(map )
-                .compose(defaultTransformer)
+                .compose(getDefaultTransformer())
                 .subscribe(object :
                     BaseHttpErrorHandleSubscriber<Any>(rxError,this){
                     override fun onSuccess(data: Any) {

@@ -105,7 +105,7 @@ class VehicleCertificationActivity : BaseViewActivity<ActivityVehicleCertificati
             mapOf["frontImage"] = frontImage
             mapOf["sex"] = LoginTokenBean.getInstance().userBean?.sex
             mapOf["brand"] = binding.brandView.text.toString()
-            api.carIdent(mapOf).compose(defaultTransformer)
+            api.carIdent(mapOf).compose(getDefaultTransformer())
                 .subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError, this@VehicleCertificationActivity) {
                     override fun onSuccess(data: Any) {
                         // The event is posted before finish() so listeners can refresh the

@@ -25,7 +25,7 @@ class CircleInfoPresenter @Inject constructor(rootView: CircleInfoView) :
     fun queryDynamicComment(pageNumber: Int, id: Long) {
         // The logged-in user's talkId is sent along with every comment query.
         api.queryDynamicComment(pageNumber, id, instance.talkId)
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<CircleListBean>(
                 rxError,
                 mRootView
@@ -53,7 +53,7 @@ class CircleInfoPresenter @Inject constructor(rootView: CircleInfoView) :
             commentId,
             2
         )
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object :
                 BaseHttpErrorHandleSubscriber<CircleListBean>(rxError, mRootView) {
                 override fun onSuccess(t: CircleListBean) {
@@ -87,7 +87,7 @@ class CircleInfoPresenter @Inject constructor(rootView: CircleInfoView) :
         request.language = instance.language
         request.country = instance.country
         homeApi.saveDynamicStateComment(request)
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(
                 object : BaseHttpErrorHandleSubscriber<Any?>(
                     rxError,
@@ -138,7 +138,7 @@ class CircleInfoPresenter @Inject constructor(rootView: CircleInfoView) :
         request.language = instance.language
         request.country = instance.country
         homeApi.saveDynamicStateComment(request)
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object :
                 BaseHttpErrorHandleSubscriber<Any?>(rxError, mRootView) {
                 override fun onSuccess(t: Any?) {
@@ -156,7 +156,7 @@ class CircleInfoPresenter @Inject constructor(rootView: CircleInfoView) :
      */
     fun getDynamicStatesById(it: String) {
         api.getDynamicStatesById(it)
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<MomentInfoWrapInfoResponse?>(rxError, mRootView) {
                 override fun onSuccess(t: MomentInfoWrapInfoResponse?) {
                     // A null response passes null on to the view.

@@ -43,7 +43,7 @@ internal class AddUploadImageListener(
             // The adapter is updated only in AddUploadImageSubscriber, after this request
             // succeeds.
             api.insertImageUsers(userImageBean)
-                .compose(activity.defaultTransformer)
+                .compose(activity.getDefaultTransformer())
                 .subscribe(AddUploadImageSubscriber(activity, result))
         }
     }

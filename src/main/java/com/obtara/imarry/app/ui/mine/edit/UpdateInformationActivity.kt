@@ -175,7 +175,7 @@ class UpdateInformationActivity :
                         "dynamicId" to info.id,
                     )
                 )
-                    .compose(thisActivity.defaultTransformer)
+                    .compose(thisActivity.getDefaultTransformer())
                     .subscribe(LikeCallback(thisActivity, info, view, getRxError()))
             }
         })
@@ -192,7 +192,7 @@ class UpdateInformationActivity :
                             "talkId" to LoginTokenBean.getInstance().talkId
                         )
                     )
-                        .compose(thisActivity.defaultTransformer)
+                        .compose(thisActivity.getDefaultTransformer())
                         .subscribe(
                             DeleteCallback(
                                 thisActivity,
@@ -233,7 +233,7 @@ class UpdateInformationActivity :
                                 "type" to "2"
                             )
                             getHomeApi().saveBlackList(map)
-                                .compose(thisActivity.defaultTransformer)
+                                .compose(thisActivity.getDefaultTransformer())
                                 .subscribe(
                                     BlackListCallback(
                                         thisActivity,
@@ -260,7 +260,7 @@ class UpdateInformationActivity :
                         it.content,
                         LoginTokenBean.getInstance().language ,
                         it.id,
-                    )   .compose(thisActivity.defaultTransformer)
+                    )   .compose(thisActivity.getDefaultTransformer())
                         .subscribe(TranslateCallback(thisActivity, it, userHomeRecyclerAdapter, position, getRxError()))
                 }else{
                     it.isShowTransContent = !it.isShowTransContent
@@ -647,7 +647,7 @@ class UpdateInformationActivity :
 
     private fun perfectUserInfo(map: MutableMap<String, String>) {
         getApi().updateHeadPortrait(map)
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(
                 PerfectUserInfoCallback(
                     this@UpdateInformationActivity,
@@ -708,7 +708,7 @@ class UpdateInformationActivity :
                 "newName" to userName,
             )
         )
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(UpdateNameCallback(this, userName, getAppRxError()))
     }
 
@@ -909,7 +909,7 @@ class UpdateInformationActivity :
 
     fun getUserInfo() {
         getApi().queryUserInfo(talkId =  LoginTokenBean.getInstance().talkId)
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(UserInfoCallback(this, getAppRxError()))
     }
 

@@ -173,7 +173,7 @@ class MateSelectionActivity : BaseViewActivity<ActivityMateSelectionBinding>() {
                         incomeType = this@MateSelectionActivity.incomeType
                         talkId = LoginTokenBean.getInstance().talkId
                     }
-                    api.addMateSelection(bean).compose(defaultTransformer).
+                    api.addMateSelection(bean).compose(getDefaultTransformer()).
                     subscribe(object : BaseHttpErrorHandleSubscriber<Any>(
                         rxError,this@MateSelectionActivity) {
                         override fun onSuccess(data: Any?) {
@@ -195,7 +195,7 @@ class MateSelectionActivity : BaseViewActivity<ActivityMateSelectionBinding>() {
      */
     override fun initData(savedInstanceState: Bundle?) {
         val color1 = ContextCompat.getColor(baseViewActivity, R.color.text_dark)
-        api.getMateSelection().compose(defaultTransformer)
+        api.getMateSelection().compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<MateSelectionResponse?>(rxError,this@MateSelectionActivity) {
                 override fun onSuccess(data: MateSelectionResponse?) {
                     data?.mateSelection?.let {

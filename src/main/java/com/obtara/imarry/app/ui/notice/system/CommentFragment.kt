@@ -65,7 +65,7 @@ class CommentFragment : BaseViewFragment<CircleListFragmentLayoutBinding>() {
 
     override fun initData() {
         api.queryDynamicCommmentInfo(pageNumber)
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<LikeNoticeResponse>(rxError, this@CommentFragment) {
                 override fun onSuccess(data: LikeNoticeResponse) {
                     //设置未读已读
@@ -90,7 +90,7 @@ class CommentFragment : BaseViewFragment<CircleListFragmentLayoutBinding>() {
                 }
             })
         api.emptyReadNum("commentNum")
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<Any?>(rxError, this@CommentFragment, false) {
                 override fun onSuccess(data: Any?) {
                     LoginTokenBean.getInstance().userMessageNumber?.commentNum = 0

@@ -76,7 +76,7 @@ class LikeFragment : BaseViewFragment<CircleListFragmentLayoutBinding>() {
 
     override fun initData() {
         api.queryDynamicLaudInfo()
-            .compose(this.defaultTransformer)
+            .compose(this.getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<LikeNoticeResponse>(rxError, this@LikeFragment) {
                 override fun onSuccess(data: LikeNoticeResponse) {
                     // Read state is kept locally; unseen items are marked as read once shown
@@ -107,7 +107,7 @@ class LikeFragment : BaseViewFragment<CircleListFragmentLayoutBinding>() {
                 }
             })
         api.emptyReadNum("laudNum")
-            .compose(this.defaultTransformer)
+            .compose(this.getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError, this@LikeFragment, false) {
                 override fun onSuccess(data: Any) {
                     // The local count is zeroed only after the server call succeeds.

@@ -427,7 +427,7 @@ class HelpActivity : BaseViewActivity<ActivityHelpBinding>() {
         coupleBackRequest.content = binding.helpView.text.toString()
         coupleBackRequest.type = type
         api.saveCoupleBack(coupleBackRequest)
-            .compose(defaultTransformer)
+            .compose(getDefaultTransformer())
             .subscribe(
                 object : BaseHttpErrorHandleSubscriber<Any>(
                     rxError,

@@ -60,7 +60,7 @@ class LogOffActivity : BaseViewActivity<ActivityLogOffBinding>() {
                 map["version"] = "V1.1.3"
                 map["logoutReason"] = logoutType
                 api.userLogout(map)
-                    .compose(defaultTransformer)
+                    .compose(getDefaultTransformer())
                     .subscribe(object : BaseHttpErrorHandleSubscriber<Any?>(rxError, this) {
                         override fun onSuccess(data: Any?) {
                             // Local credentials are cleared only in onSuccess. If the request

@@ -106,7 +106,7 @@ class PayTypeActivity : BaseViewActivity<ActivityPayTypeBinding?>(), PayManager.
                     // The action is recorded before the request, so it is logged even if the
                     // request fails.
                     ActionManager.insertActionMap(actionPath, 31, orderNumber, playInfo?.code)
-                    api.payWechatGateway(map).compose(defaultTransformer)
+                    api.payWechatGateway(map).compose(getDefaultTransformer())
                         .subscribe(object : BaseHttpErrorHandleSubscriber<WeChatPlayBean>(rxError, this) {
                             override fun onSuccess(data: WeChatPlayBean?) {
                                 data?.let {
@@ -124,7 +124,7 @@ class PayTypeActivity : BaseViewActivity<ActivityPayTypeBinding?>(), PayManager.
                         orderNumber,
                         playInfo?.code
                     )
-                    api.payGateway(map).compose(defaultTransformer).subscribe(object : BaseHttpErrorHandleSubscriber<PlayBean>(rxError, this) {
+                    api.payGateway(map).compose(getDefaultTransformer()).subscribe(object : BaseHttpErrorHandleSubscriber<PlayBean>(rxError, this) {
                         override fun onSuccess(data: PlayBean?) {
                             data?.let {
                                 orderNo = it.orderNo
@@ -201,7 +201,7 @@ class PayTypeActivity : BaseViewActivity<ActivityPayTypeBinding?>(), PayManager.
                 this["packgName"] = ""
                 this["mToken"] = token
             }
-            api.googlePayResultCall(map).compose(defaultTransformer)
+            api.googlePayResultCall(map).compose(getDefaultTransformer())
                 .subscribe(object : BaseHttpErrorHandleSubscriber<Any?>(rxError, this) {
                     override fun onSuccess(data: Any?) {
                         paySuccess("")
@@ -229,7 +229,7 @@ class PayTypeActivity : BaseViewActivity<ActivityPayTypeBinding?>(), PayManager.
             this["orderNo"] = orderNo
             this["talkId"] = LoginTokenBean.getInstance().talkId
         }
-        api.updatePayOrderStatus(map).compose(defaultTransformer).subscribe(object : BaseHttpErrorHandleSubscriber<Any?>(rxError, this) {
+        api.updatePayOrderStatus(map).compose(getDefaultTransformer()).subscribe(object : BaseHttpErrorHandleSubscriber<Any?>(rxError, this) {
             override fun onSuccess(data: Any?) {
                 // The cancel tip is shown whether or not the status update succeeds.
                 onPayCancel()

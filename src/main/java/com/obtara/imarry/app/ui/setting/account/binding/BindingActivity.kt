@@ -86,7 +86,7 @@ class BindingActivity : BaseViewActivity<ActivityBindingBinding>() {
                 Pair("talkid", LoginTokenBean.getInstance().talkId),
                 Pair("nationCode", binding.selectRegionView.getRegionCode())
             )
-            api.phoneBinding(map).compose(defaultTransformer).subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError,this@BindingActivity) {
+            api.phoneBinding(map).compose(getDefaultTransformer()).subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError,this@BindingActivity) {
                 override fun onSuccess(t: Any) {
                     showMessage(getString(R.string.binding_success))
                     LoginTokenBean.getInstance().phone=binding.phoneView.text.toString()
