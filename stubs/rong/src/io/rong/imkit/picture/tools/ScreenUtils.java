@@ -1,0 +1,8 @@
+// A stand-in for RongCloud IMKit/IMLib (not served).
+package io.rong.imkit.picture.tools;
+
+import android.content.Context;
+
+public class ScreenUtils {
+    public static int dip2px(Context context, float dp) { return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f); }
+}
