@@ -206,7 +206,7 @@ interface ChatApi {
     @GET("imarry/v2/query_pay_price")
     fun queryPayPrice(
         @Query("type") type: Int = 10,
-        @Query("country") country: String = LoginTokenBean.instance.country,
+        @Query("country") country: String? = LoginTokenBean.instance.country,
         @Query("payType") payType: Int = 1,       // 支付渠道
     ): Observable<BaseResponse<RechargeSortWrapInfo>>
 
@@ -215,7 +215,7 @@ interface ChatApi {
     @GET("imarry/v2/query_pay_price")
     fun queryDialogPayPrice(
         @Query("type") type: Int = 10,
-        @Query("country") country: String = LoginTokenBean.instance.country,
+        @Query("country") country: String? = LoginTokenBean.instance.country,
         @Query("payType") payType: Int = 1,       // 支付渠道
         @Query("code") code: String = "",
     ): Observable<BaseResponse<RechargeSortWrapInfo>>

@@ -105,7 +105,7 @@ interface HomeApiService {
      */
     @GET("imarry/query_label_list")
     @Headers("Domain-Name: SERVER")
-    fun queryLabelList(@Query("language") talkId: String = LoginTokenBean.getInstance().language): Observable<BaseResponse<LableResponse>>
+    fun queryLabelList(@Query("language") talkId: String? = LoginTokenBean.getInstance().language): Observable<BaseResponse<LableResponse>>
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/save_dynamic_state_comment")
@@ -122,22 +122,22 @@ interface HomeApiService {
      */
     @GET("/imarry/v2/get_head_ident")
     @Headers("Domain-Name: SERVER")
-    fun getHeadIdent(@Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<EducationResponse>>
+    fun getHeadIdent(@Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<EducationResponse>>
 
     @GET("imarry/v2/get_real_name_ident")
     @Headers("Domain-Name: SERVER")
-    fun getRealNameIdent(@Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<EducationResponse>>
+    fun getRealNameIdent(@Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<EducationResponse>>
 
     @GET("imarry/v2/get_houser_ident")
     @Headers("Domain-Name: SERVER")
-    fun getHouserIdent(@Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<EducationResponse>>
+    fun getHouserIdent(@Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<EducationResponse>>
 
     /**
      * The leading slash makes this path resolve from the host root.
      */
     @GET("/imarry/v2/get_car_ident")
     @Headers("Domain-Name: SERVER")
-    fun getCarIdent(@Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<EducationResponse>>
+    fun getCarIdent(@Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<EducationResponse>>
 
     @GET("imarry/get_vip_entitlement")
     @Headers("Domain-Name: SERVER")
@@ -179,12 +179,12 @@ interface HomeApiService {
 
     @GET("imarry/get_wallet")
     @Headers("Domain-Name: SERVER")
-    fun getWallet(@Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<WalletResponse>>
+    fun getWallet(@Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<WalletResponse>>
 
     @GET("imarry/v3/query_user_info")
     @Headers("Domain-Name: SERVER")
     fun queryUserInfo(
-        @Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId,
+        @Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId,
         @Query("othersTalkId") othersTalkId: String,
         @Query("userType") userType: Int? = LoginTokenBean.getInstance().userType
     ): Observable<BaseResponse<EliteUserResponse>>
@@ -200,7 +200,7 @@ interface HomeApiService {
     @Headers("Domain-Name: SERVER")
     fun queryPayPrice(
         @Query("type") type: Int = 10,
-        @Query("country") country: String = LoginTokenBean.getInstance().country,//国家编号
+        @Query("country") country: String? = LoginTokenBean.getInstance().country,//国家编号
         @Query("payType") payType: Int = 1
     ): Observable<BaseResponse<RechargeSortWrapInfo>>
 
@@ -233,11 +233,11 @@ interface HomeApiService {
 
     @GET("imarry/v2/get_education_ident")
     @Headers("Domain-Name: SERVER")
-    fun getEducationIdent(@Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<EducationResponse>>
+    fun getEducationIdent(@Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<EducationResponse>>
 
     @GET("imarry/get_vip")
     @Headers("Domain-Name: SERVER")
-    fun getVip(@Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<VIPResponse>>
+    fun getVip(@Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<VIPResponse>>
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/updateUserEducation")
@@ -252,7 +252,7 @@ interface HomeApiService {
      */
     @GET("imarry/get_exposure_data")
     @Headers("Domain-Name: SERVER")
-    fun getExposureData(@Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<UserLikeLoves>>
+    fun getExposureData(@Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<UserLikeLoves>>
 
     /**
      *   添加曝光（喜爱 喜欢）
@@ -271,7 +271,7 @@ interface HomeApiService {
     fun queryVisitantList(
         @Query("pageNum") pageNum: Int = 1,
         @Query("pageSize") pageSize: Int = 10,
-        @Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId,
+        @Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId,
     ): Observable<BaseResponse<UserLikeLoves>>
 
     /**
@@ -280,7 +280,7 @@ interface HomeApiService {
     @Headers("Domain-Name: SERVER")
     @POST("imarry/query_user_message_num")
     fun queryUserMessageNum(
-        @Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId
+        @Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId
     ): Observable<BaseResponse<UserMessageResponse>>
 
     @Headers("Domain-Name: SERVER")
@@ -293,7 +293,7 @@ interface HomeApiService {
     @GET("/imarry/v2/query_contact_information")
     @Headers("Domain-Name: SERVER")
     fun queryContactInformation(
-        @Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId,
+        @Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId,
     ): Observable<BaseResponse<EliteUserResponse>>
 
     /**
@@ -302,7 +302,7 @@ interface HomeApiService {
     @GET("imarry/query_gift_price")
     @Headers("Domain-Name: SERVER")
     fun queryGiftPrice(
-        @Query("language") talkId: String = LoginTokenBean.getInstance().language
+        @Query("language") talkId: String? = LoginTokenBean.getInstance().language
     ): Observable<BaseResponse<GiftPriceResponse>>
 
     /**

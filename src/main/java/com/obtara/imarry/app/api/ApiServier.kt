@@ -203,8 +203,8 @@ interface ApiServier {
                          @Query("userType") userType: Int = 1,
                          @Query("pageNum") pageNum: Int = 1,
                          @Query("pageSize") pageSize: Int = 20,
-                         @Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId,
-                         @Query("country") country: String = LoginTokenBean.getInstance().country,
+                         @Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId,
+                         @Query("country") country: String? = LoginTokenBean.getInstance().country,
                          @Query("beginTime") beginTime: Long = 0): Observable<BaseResponse<ConsumeListResponse>>
 
     //查询订单列表
@@ -212,26 +212,26 @@ interface ApiServier {
     @Headers("Domain-Name: SERVER")
     fun queryPayOrder(@Query("pageNum") pageNum: Int = 1,
                       @Query("pageSize") pageSize: Int = 20,
-                      @Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<OrderListBean>>
+                      @Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<OrderListBean>>
 
     //查询黑名单列表
     @GET("imarry/query_black_list")
     @Headers("Domain-Name: SERVER")
     fun queryBlackList(@Query("pageNum") pageNum: Int = 1,
                        @Query("pageSize") pageSize: Int = 10,
-                       @Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<BlackResponse>>
+                       @Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<BlackResponse>>
 
     //查询近期聊天人列表
     @GET("imarry/v2/query_chat_man")
     @Headers("Domain-Name: SERVER")
     fun queryChatMan(@Query("pageNum") pageNum: Int = 1,
                      @Query("pageSize") pageSize: Int = 40,
-                     @Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<ChanMansResponse>>
+                     @Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<ChanMansResponse>>
 
     //查询消息列表
     @GET("imarry/query_message_list")
     @Headers("Domain-Name: SERVER")
-    fun queryMessageList(@Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId,
+    fun queryMessageList(@Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId,
                          @Query("pageNum") pageNum: Int = 1,
                          @Query("pageSize") pageSize: Int = 20): Observable<BaseResponse<MessageListResponse>>
 
@@ -240,7 +240,7 @@ interface ApiServier {
     @Headers("Domain-Name: SERVER")
     fun queryUserLikeLoves(@Query("pageNum") pageNum: Int = 1,
                            @Query("pageSize") pageSize: Int = 10,
-                           @Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<UserLikeLoves>>
+                           @Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<UserLikeLoves>>
     /**
      * Same parameters, defaults and result type as queryUserLikeLoves above, but it targets the
      * path without "v2". The two are separate endpoints that differ by one letter in the method
@@ -250,20 +250,20 @@ interface ApiServier {
     @Headers("Domain-Name: SERVER")
     fun queryUserLikeLove(@Query("pageNum") pageNum: Int = 1,
                           @Query("pageSize") pageSize: Int = 10,
-                          @Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<UserLikeLoves>>
+                          @Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<UserLikeLoves>>
     /*互相喜欢*/
     @GET("imarry/queryUserLikeLoveMutual")
     @Headers("Domain-Name: SERVER")
     fun queryUserLikeLoveMutual(@Query("pageNum") pageNum: Int = 1,
                           @Query("pageSize") pageSize: Int = 10,
-                          @Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<UserLikeLoves>>
+                          @Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<UserLikeLoves>>
 
     /*查询访客列表*/
     @GET("imarry/query_footprint_list")
     @Headers("Domain-Name: SERVER")
     fun queryFootprintList(@Query("pageNum") pageNum: Int = 1,
                            @Query("pageSize") pageSize: Int = 10,
-                           @Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<UserLikeLoves>>
+                           @Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<UserLikeLoves>>
 
 
     /*页面跟新通用方法*/
@@ -283,14 +283,14 @@ interface ApiServier {
                         @Query("userType") userType: Int = 1,
                         @Query("pageNum") pageNum: Int = 1,
                         @Query("pageSize") pageSize: Int = 20,
-                        @Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId,
-                        @Query("country") country: String = LoginTokenBean.getInstance().country,
+                        @Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId,
+                        @Query("country") country: String? = LoginTokenBean.getInstance().country,
                         @Query("beginTime") beginTime: Long = 0): Observable<BaseResponse<ConsumeListResponse>>
 
     /*精英user信息*/
     @GET("imarry/v3/query_user_info")
     @Headers("Domain-Name: SERVER")
-    fun queryUserInfo(@Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId,
+    fun queryUserInfo(@Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId,
                       @Query("othersTalkId") othersTalkId: String,
                       @Query("userType") userType: Int? = LoginTokenBean.getInstance().userType)
             : Observable<BaseResponse<EliteUserResponse>>
@@ -306,7 +306,7 @@ interface ApiServier {
     /*查询所有标签库*/
     @GET("imarry/v2/query_label")
     @Headers("Domain-Name: SERVER")
-    fun queryLabel(@Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId)
+    fun queryLabel(@Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId)
             : Observable<BaseResponse<UserHomeResponse>>
 
     /*新增标签*/
@@ -335,7 +335,7 @@ interface ApiServier {
     /** 获取相亲信息 */
     @POST("imarry/get_mate_selection")
     @Headers("Domain-Name: SERVER")
-    fun getMateSelection(@Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId)
+    fun getMateSelection(@Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId)
             : Observable<BaseResponse<MateSelectionResponse>>
     //新增/修改相亲
     @POST("imarry/add_mate_selection")
@@ -371,7 +371,7 @@ interface ApiServier {
     @GET("imarry/empty_read_num")
     @Headers("Domain-Name: SERVER")
     fun emptyReadNum(@Query("infoName") pageNum: String = "",
-                     @Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId)
+                     @Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId)
             : Observable<BaseResponse<Any>>
 
     /*查询图片用户列表接口  按时间查──发布时间*/
@@ -379,14 +379,14 @@ interface ApiServier {
     @Headers("Domain-Name: SERVER")
     fun queryImageUser(@Query("pageNum") pageNum: Int = 1,
                        @Query("pageSize") pageSize: Int =40,
-                       @Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId)
+                       @Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId)
             : Observable<BaseResponse<UserImageBean>>
     /*查询图片用户列表接口  按时间查──发布时间*/
     @GET("imarry/query_other_image_user")
     @Headers("Domain-Name: SERVER")
     fun queryOtherImageUser(@Query("pageNum") pageNum: Int = 1,
                        @Query("pageSize") pageSize: Int =40,
-                       @Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId)
+                       @Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId)
             : Observable<BaseResponse<UserImageBean>>
     //删除图片接口
     @GET("imarry/delete_image_users")
@@ -404,7 +404,7 @@ interface ApiServier {
     fun queryDynamicStatesById(@Query("pageNum") pageNum:  Int  = 1,
                                @Query("othersTalkId")  othersTalkId:  String,
                                @Query("pageSize") pageSize: Int = 10,
-                               @Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId )
+                               @Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId )
             : Observable<BaseResponse<MomentInfoWrapInfo>>
     //发送心情图片
     @POST("imarry/insertDynamicState")
@@ -421,7 +421,7 @@ interface ApiServier {
     @GET("imarry/getDynamicStatesById")
     @Headers("Domain-Name: SERVER")
     fun getDynamicStatesById(@Query("id") pageNum:  String,
-                               @Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId)
+                               @Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId)
             : Observable<BaseResponse<MomentInfoWrapInfoResponse>>
 
     //获取聊天用语接口
@@ -455,7 +455,7 @@ interface ApiServier {
      */
     @GET("imarry/get_ident_info")
     @Headers("Domain-Name: SERVER")
-    fun getIdentInfo(@Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId)
+    fun getIdentInfo(@Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId)
             : Observable<BaseResponse<EducationResponse>>
     /*更新昵称*/
     @POST("imarry/update_name")
@@ -533,13 +533,13 @@ interface ApiServier {
     @Headers("Domain-Name: SERVER")
     fun queryDynamicLaudInfo(@Query("pageNum") pageNum:Int=1,
                              @Query("pageSize") pageSize:Int=20,
-                             @Query("talkId") talkId:  String=LoginTokenBean.getInstance().talkId): Observable<BaseResponse<LikeNoticeResponse>>
+                             @Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<LikeNoticeResponse>>
     //查询动态评论通知
     @GET("imarry/query_dynamic_commment_info")
     @Headers("Domain-Name: SERVER")
     fun queryDynamicCommmentInfo(@Query("pageNum" ) pageNum:Int=1,
                                  @Query("pageSize") pageSize:Int= 20,
-                                 @Query("talkId") talkId: String=LoginTokenBean.getInstance().talkId): Observable<BaseResponse<LikeNoticeResponse>>
+                                 @Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<LikeNoticeResponse>>
 
     //查询宣言
     @GET("/imarry/query_declaration_list")
@@ -584,7 +584,7 @@ interface ApiServier {
     @GET("imarry/v2/query_pay_price")
     @Headers("Domain-Name: SERVER")
     fun queryPayPrice(@Query("type") type: Int=10,
-                      @Query("country") country: String=LoginTokenBean.getInstance().country,
+                      @Query("country") country: String? = LoginTokenBean.getInstance().country,
                       @Query("payType") payType: Int=1) : Observable<BaseResponse<RechargeSortWrapInfo>>
 
     /*更新支付订单状态*/
@@ -602,7 +602,7 @@ interface ApiServier {
     @Headers("Domain-Name: SERVER")
     fun queryUserByLikeLoves(@Query("pageNum") pageNum: Int = 1,
                            @Query("pageSize") pageSize: Int = 10,
-                           @Query("talkId") talkId: String = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<UserLikeLoves>>
+                           @Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId): Observable<BaseResponse<UserLikeLoves>>
 
     // 聊天翻译
     @FormUrlEncoded
