@@ -171,6 +171,7 @@ final class Api {
         s.on(upd("height:i"), "imarry/updateUserHeight");
         s.on(upd("weight:i"), "imarry/updateUserWeight");
         s.on(upd("language"), "imarry/updateLanguage");
+        s.on(upd("antiHarassmentMode:i"), "imarry/update_anti_harassment_mode");
         s.on(upd("expectMarryTime:i"), "imarry/updateExpectMarryTime");
         s.on(upd("maritalStatus:i"), "imarry/updateMaritalStatus");
         s.on(upd("bloodType:i"), "imarry/updateBloodType");
@@ -645,7 +646,8 @@ final class Api {
         long b = r.l("beginBirthday", 0), e = r.l("endBirthday", 0), born = u.info.has("birthday") ? u.info.get("birthday").getAsLong() : 0;
         if (b != 0 && e != 0 && (born < Math.min(b, e) || born > Math.max(b, e))) return false;
         int cm = 142 + 5 * u.i("height");
-        if (r.i("beginHeight", 0) > 0 && cm < r.i("beginHeight", 0) || r.i("endHeight", 0) > 0 && cm > r.i("endHeight", 0)) return false;
+        // the search sends its height slider's values: centimetres above 140
+        if (r.has("beginHeight") && cm < 140 + r.i("beginHeight", 0) || r.has("endHeight") && cm > 140 + r.i("endHeight", 0)) return false;
         for (String k : new String[]{"education", "maritalStatus", "expectMarryTime", "yearIncome"})
             if (r.i(k, -1) != -1 && u.i(k) != r.i(k, -1)) return false;
         String country = r.s("country", "");

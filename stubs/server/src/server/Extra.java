@@ -82,7 +82,7 @@ final class Extra {
         s.on(r -> {
             User u = db.auth(r);
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject o : db.orders.values()) if (o.get("talkId").getAsString().equals(u.talkId) && o.get("status").getAsInt() == 1) l.add(0, o);
+            for (JsonObject o : db.orders.values()) if (o.get("talkId").getAsString().equals(u.talkId)) l.add(0, o);
             return o("orders", arr(page(l, r.i("pageNum", 1), r.i("pageSize", 20))));
         }, "imarry/query_pay_order");
         s.on(r -> o("consultaionNum", db.auth(r).consult, "resultCode", 0), "imarry/get_consultation_num");
@@ -266,7 +266,7 @@ final class Extra {
         int price = db.config.get(video ? "videoPrice" : "voicePrice").getAsInt();
         if (me.dia < price) throw new Fail(132, "Not enough diamonds");
         String no = (video ? "V" : "A") + System.currentTimeMillis() + db.hex(2);
-        JsonObject c = o("orderNo", no, "channelName", "ch" + db.hex(6), "token", db.hex(12), "talkId", me.talkId, "anchorTalkId", u.talkId,
+        JsonObject c = o("orderNo", no, "channelName", no, "token", db.hex(12), "talkId", me.talkId, "anchorTalkId", u.talkId,
                 "video", video, "price", price, "status", 1, "created", System.currentTimeMillis());
         db.calls.put(no, c);
         return tokens(c);
@@ -274,6 +274,9 @@ final class Extra {
 
     private JsonObject call(String orderNo) {
         JsonObject c = orderNo == null ? null : db.calls.get(orderNo);
+        // Between two ordinary users the app names the call by the caller's and the callee's talkIds joined: the latest such call.
+        if (c == null && orderNo != null) for (JsonObject x : db.calls.values())
+            if (orderNo.equals(x.get("talkId").getAsString() + x.get("anchorTalkId").getAsString()) && (c == null || x.get("created").getAsLong() > c.get("created").getAsLong())) c = x;
         if (c == null) throw new Fail(404, "No such call");
         return c;
     }
@@ -302,7 +305,7 @@ final class Extra {
         db.charge(caller, anchor, due, c.get("video").getAsBoolean() ? 6 : 7, c.get("orderNo").getAsString());
         c.addProperty("status", 3);
         JsonObject end = o("id", c.get("orderNo"), "totalDia", due, "origDia", due, "incomePrice", due * db.config.get("incomePercent").getAsInt() / 100,
-                "blueDia", caller.dia, "talkTime", secs, "time", String.format("%02d:%02d", secs / 60, secs % 60), "type", c.get("video").getAsBoolean() ? 1 : 2);
+                "blueDia", caller.dia, "talkTime", secs * 1000, "time", String.format("%02d:%02d", secs / 60, secs % 60), "type", c.get("video").getAsBoolean() ? 1 : 2);
         c.add("end", end);
         return end;
     }

@@ -69,6 +69,21 @@ public final class Server {
     /** For tests only: the billing stand-in never marks an order paid by itself. */
     public boolean markOrderPaid(String orderNo) { synchronized (db) { return db.markPaid(orderNo); } }
 
+    /** For tests only: the server's config (version, prices, apollo settings), to change before the app asks for it. */
+    public JsonObject config() { return db.config; }
+
+    /** For tests only: what the server keeps of a user: profile, appeal, black list, orders, feedback, whether logged off. */
+    public JsonObject user(String talkId) {
+        synchronized (db) {
+            Db.User u = db.users.get(talkId);
+            JsonArray orders = new JsonArray(), feedback = new JsonArray(), blocks = new JsonArray();
+            for (JsonObject o : db.orders.values()) if (o.get("talkId").getAsString().equals(talkId)) orders.add(o);
+            for (JsonObject f : db.feedback) if (f.get("talkId").getAsString().equals(talkId)) feedback.add(f);
+            u.blocks.keySet().forEach(blocks::add);
+            return Api.o("info", u.info, "appeal", u.appeal, "gone", u.gone, "blocks", blocks, "orders", orders, "feedback", feedback);
+        }
+    }
+
     public boolean orderPaid(String orderNo) {
         synchronized (db) { JsonObject o = db.orders.get(orderNo); return o != null && o.get("status").getAsInt() == 1; }
     }
@@ -77,6 +92,17 @@ public final class Server {
     public String lastCode(String nationCode, String phone) {
         synchronized (db) { Db.Code c = db.codes.get(nationCode + " " + phone); return c == null ? null : c.sms; }
     }
+
+    /** For tests only: a user's chat (IM) token, to send messages as that user through im/send. */
+    public String ryToken(String talkId) { synchronized (db) { Db.User u = db.users.get(talkId); return u == null ? null : u.ryToken; } }
+
+    /** For tests only: a user's diamonds (the balance calls and gifts are paid from). */
+    public int diamonds(String talkId) { synchronized (db) { return db.users.get(talkId).dia; } }
+
+    public void setDiamonds(String talkId, int dia) { synchronized (db) { db.users.get(talkId).dia = dia; } }
+
+    /** For tests only: a call order as the server keeps it (with its "end" once ended), or null. */
+    public String call(String orderNo) { synchronized (db) { JsonObject c = db.calls.get(orderNo); return c == null ? null : c.toString(); } }
 
     /** The last verification code the server sent to any phone. */
     public String lastCode() { synchronized (db) { return db.lastSms; } }

@@ -100,6 +100,8 @@ public final class AppDriver {
         boolean moved = false;
         Intent next;
         while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+            android.content.pm.ResolveInfo target = next.getComponent() == null ? app().getPackageManager().resolveActivity(next, 0) : null;
+            if (target != null) next.setClassName(target.activityInfo.packageName, target.activityInfo.name);
             if (next.getComponent() == null) {
                 System.out.println("[start] not opened (no activity of this app): " + next);
                 continue;

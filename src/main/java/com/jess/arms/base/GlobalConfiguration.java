@@ -29,7 +29,8 @@ public final class GlobalConfiguration implements ConfigModule {
         builder.printHttpLogLevel(RequestInterceptor.Level.ALL);
 
         // The cached thread pool creates threads on demand and reuses idle ones.
-        builder.baseurl("https://service.example/")//域名
+        // A run pointed at another backend (system property imarry.server) sends the calls without a Domain-Name there too.
+        builder.baseurl(System.getProperty("imarry.server", "https://service.example/"))//域名
                 .executorService(Executors.newCachedThreadPool())
                 .globalHttpHandler(new GlobalHttpHandlerImpl(context))
                 .responseErrorListener(new ResponseErrorListenerImpl())

@@ -25,6 +25,10 @@ public final class ToolDateTime {
         return time == null ? "" : new SimpleDateFormat(format, Locale.getDefault()).format(new Date(time));
     }
 
+    public static String getDateFormat(Date date, String format) {
+        return date == null ? "" : getDateFormat(date.getTime(), format);
+    }
+
     /** Reformats a date string (or a string of epoch milliseconds). */
     public static String getDateFormat(String date, String format) {
         if (date == null || date.isEmpty()) return "";
@@ -62,14 +66,14 @@ public final class ToolDateTime {
     }
 
     /** Full years since the birthday. */
-    public static int getAge(Long birthday) {
-        if (birthday == null) return 0;
+    public static String getAge(Long birthday) {
+        if (birthday == null) return "0";
         Calendar born = Calendar.getInstance();
         born.setTimeInMillis(birthday);
         Calendar now = Calendar.getInstance();
         int age = now.get(Calendar.YEAR) - born.get(Calendar.YEAR);
         if (now.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR)) age--;
-        return Math.max(age, 0);
+        return String.valueOf(Math.max(age, 0));
     }
 
     /** How long ago, e.g. "5 minutes ago", in the device language. */
@@ -85,8 +89,9 @@ public final class ToolDateTime {
         return DateUtils.formatDateTime(context, time, flags);
     }
 
-    /** A duration in seconds as "mm:ss", or "HH:mm:ss" from one hour on. */
-    public static String reSetTime2(long seconds) {
+    /** A duration in milliseconds (a call's length) as "mm:ss", or "HH:mm:ss" from one hour on. */
+    public static String reSetTime2(long millis) {
+        long seconds = Math.max(0, millis / 1000);
         long h = seconds / 3600, m = seconds % 3600 / 60, s = seconds % 60;
         return h > 0 ? String.format(Locale.US, "%02d:%02d:%02d", h, m, s) : String.format(Locale.US, "%02d:%02d", m, s);
     }

@@ -30,7 +30,7 @@ public class CircleListBean {
         public int commentNum;
         public String name;
         public String receiveContent;
-        public boolean language;
+        public String language;
         public long createTime;
         public String headPortrait;
         public String receiveHeadPortrait;

@@ -38,6 +38,7 @@ import retrofit2.http.Query
  * @Description:  im相关接口
  *
  */
+@JvmSuppressWildcards
 interface ChatApi {
 
     /**
@@ -52,35 +53,35 @@ interface ChatApi {
      */
     @Headers("Domain-Name: SERVER")
     @POST("imarry/create_voice_order")
-    fun createVoiceOrder(@Body map: Map<String, Any>): Observable<BaseResponse<CreateOrderBean>>
+    fun createVoiceOrder(@Body map: Map<String, Any?>): Observable<BaseResponse<CreateOrderBean>>
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/update_video_order_status")
-    fun updateVideoOrderStatus(@Body map: Map<String, Any>): Observable<BaseResponse<VideoOrderBean>>
+    fun updateVideoOrderStatus(@Body map: Map<String, Any?>): Observable<BaseResponse<VideoOrderBean>>
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/end_video_order")
-    fun endVideoOrder(@Body map: Map<String, Any>): Observable<BaseResponse<EndOrderBean>>
+    fun endVideoOrder(@Body map: Map<String, Any?>): Observable<BaseResponse<EndOrderBean>>
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/create_video_order")
-    fun createVideoOrder(@Body map: Map<String, Any>): Observable<BaseResponse<CreateOrderBean>>
+    fun createVideoOrder(@Body map: Map<String, Any?>): Observable<BaseResponse<CreateOrderBean>>
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/end_voice_order")
-    fun endVoiceOrder(@Body map: Map<String, Any>): Observable<BaseResponse<EndOrderBean>>
+    fun endVoiceOrder(@Body map: Map<String, Any?>): Observable<BaseResponse<EndOrderBean>>
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/v2/speech_to_text")
-    fun querySpeechToText(@Body map: Map<String, String>): Observable<BaseResponse<SpeechBean>>
+    fun querySpeechToText(@Body map: Map<String, String?>): Observable<BaseResponse<SpeechBean>>
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/v3/saveLoveMe")
-    fun saveLoveMe(@Body userImageBean: Map<String, String>): Observable<BaseResponse<Any>>
+    fun saveLoveMe(@Body userImageBean: Map<String, String?>): Observable<BaseResponse<Any>>
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/cancelLoveMe")
-    fun cancelLoveMe(@Body userImageBean: Map<String, String>): Observable<BaseResponse<Any>>
+    fun cancelLoveMe(@Body userImageBean: Map<String, String?>): Observable<BaseResponse<Any>>
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/save_impeach")
@@ -100,7 +101,7 @@ interface ChatApi {
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/update_chat_hot_spot")
-    fun updateChatHotSpot(@Body userImageBean: Map<String, String>): Observable<BaseResponse<Any>>
+    fun updateChatHotSpot(@Body userImageBean: Map<String, Any?>): Observable<BaseResponse<Any>>
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/v2/add_chat_man")
@@ -108,20 +109,20 @@ interface ChatApi {
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/add_video_image")
-    fun addVideoImage(@Body userImageBean: Map<String, String>): Observable<BaseResponse<Any>>
+    fun addVideoImage(@Body userImageBean: Map<String, Any?>): Observable<BaseResponse<Any>>
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/send_gift")
-    fun sendGift(@Body map: Map<String, Any>): Observable<BaseResponse<EndOrderBean>>
+    fun sendGift(@Body map: Map<String, Any?>): Observable<BaseResponse<EndOrderBean>>
 
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/update_pay_order_status")
-    fun updatePayOrderStatus(@Body userImageBean: Map<String, Any>): Observable<BaseResponse<Any>>
+    fun updatePayOrderStatus(@Body userImageBean: Map<String, Any?>): Observable<BaseResponse<Any>>
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/google_pay_result_call")
-    fun googlePayResultCall(@Body userImageBean: Map<String, Any>): Observable<BaseResponse<Any>>
+    fun googlePayResultCall(@Body userImageBean: Map<String, Any?>): Observable<BaseResponse<Any>>
 
     /**
      * Sent as form fields, while queryTranslateChat sends the same two values as query parameters.
@@ -134,11 +135,11 @@ interface ChatApi {
 
     @Headers("Domain-Name: TRANSLATE")
     @POST("/action/v1/query_translate_array")
-    fun queryTranslateArray(@Body map: Map<String, Any>): Observable<BaseResponse<TranslateBean>>
+    fun queryTranslateArray(@Body map: Map<String, Any?>): Observable<BaseResponse<TranslateBean>>
 
     @Headers("Domain-Name: TRANSLATE")
     @GET("/action/v1/query_translate_chat")
-    fun queryTranslateChat(@Query("sourceText") sourceText: String, @Query("targetLanguage") targetLanguage: String): Observable<BaseResponse<TranslateBean>>
+    fun queryTranslateChat(@Query("sourceText") sourceText: String, @Query("targetLanguage") targetLanguage: String?): Observable<BaseResponse<TranslateBean>>
 
     /**
      * An absolute URL overrides the base URL. The result is a raw ResponseBody, so no converter
@@ -155,11 +156,11 @@ interface ChatApi {
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/connect_video_order")
-    fun connectVideoOrder(@Body map: Map<String, String>): Observable<BaseResponse<VideoOrderBean>>
+    fun connectVideoOrder(@Body map: Map<String, Any?>): Observable<BaseResponse<VideoOrderBean>>
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/connect_voice_order")
-    fun connectVoiceOrder(@Body map: Map<String, String>): Observable<BaseResponse<VideoOrderBean>>
+    fun connectVoiceOrder(@Body map: Map<String, Any?>): Observable<BaseResponse<VideoOrderBean>>
 
 
     // 百度云
@@ -180,7 +181,7 @@ interface ChatApi {
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/v2/leave_speech_to_text")
-    fun leaveSpeechToText(@Body map: Map<String, Any>): Observable<BaseResponse<Any>>
+    fun leaveSpeechToText(@Body map: Map<String, Any?>): Observable<BaseResponse<Any>>
 
     /**
      * Absolute URL. The caller supplies the full Authorization header value and the raw audio
@@ -225,14 +226,14 @@ interface ChatApi {
      */
     @Headers("Domain-Name: SERVER")
     @POST("imarry/pay_gateway")
-    fun payGateway(@Body map: Map<String, Any>): Observable<BaseResponse<PlayBean>>
+    fun payGateway(@Body map: Map<String, Any?>): Observable<BaseResponse<PlayBean>>
 
     /**
      * Shares pay_gateway with payGateway but parses the response as WeChatPlayBean.
      */
     @Headers("Domain-Name: SERVER")
     @POST("imarry/pay_gateway")
-    fun payWechatGateway(@Body map: Map<String, Any>): Observable<BaseResponse<WeChatPlayBean>>
+    fun payWechatGateway(@Body map: Map<String, Any?>): Observable<BaseResponse<WeChatPlayBean>>
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/v3/query_chat_num")

@@ -52,9 +52,9 @@ object BigDecimalUtils {
         return BigDecimal(v1).divide(BigDecimal(v2), scale, BigDecimal.ROUND_HALF_UP).toString()
     }
 
-    fun divValue(v1: Long, v2: Long, scale: Int): Int {
+    fun divValue(v1: Long, v2: Long, scale: Int): String {
         require(scale >= 0) { "保留的小数位数必须大于零" }
-        return BigDecimal(v1).divide(BigDecimal(v2), scale, BigDecimal.ROUND_HALF_UP).intValueExact()
+        return BigDecimal(v1).divide(BigDecimal(v2), scale, BigDecimal.ROUND_HALF_UP).toString()
     }
 
     fun div2(v1: String?, v2: String?, scale: Int): String {

@@ -2,7 +2,10 @@
 // BasePresenter_MembersInjector) and disposes the presenter's subscriptions on destroy.
 package com.jess.arms.mvp;
 
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,6 +20,11 @@ public class BasePresenter<V extends IView> implements IPresenter {
 
     public void addDispose(Disposable disposable) {
         mCompositeDisposable.add(disposable);
+    }
+
+    /** Requests run on the io scheduler; results arrive on the main thread. */
+    public <T> ObservableTransformer<T, T> getDefaultTransformer() {
+        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

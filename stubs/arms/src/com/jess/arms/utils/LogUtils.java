@@ -9,7 +9,7 @@ public final class LogUtils {
     private LogUtils() {
     }
 
-    public static void e(String msg) {
+    public static void e(Object msg) {
         Log.e(TAG, String.valueOf(msg));
     }
 

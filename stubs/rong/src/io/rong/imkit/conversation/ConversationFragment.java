@@ -90,6 +90,9 @@ public class ConversationFragment extends Fragment {
 
     public RongExtension getRongExtension() { return mRongExtension; }
 
+    /** Back closes the input bar's open panel first; false when there was none to close. */
+    public boolean onBackPressed() { return mRongExtension != null && mRongExtension.collapseExtension(); }
+
     @Override
     public void onResume() {
         super.onResume();

@@ -18,7 +18,7 @@ import com.mp.imarry.bean.PlayBean
 import com.mp.imarry.bean.RechargeSortInfo
 import com.mp.imarry.bean.WeChatPlayBean
 import com.mp.imarry.icon.R
-import com.mp.imarry.im.ChatApiKt
+import com.mp.imarry.im.chatApi
 import com.mp.imarry.im.databinding.WalletLayoutBinding
 import com.mp.imarry.im.dialog.adapter.WalletAdapter
 import com.mp.imarry.im.utils.ActionManager
@@ -236,7 +236,7 @@ class WalletDialoag(val activity: Activity, val data: List<RechargeSortInfo>, va
                                 "channel" to ChannelReaderUtil.getChannel(AppManager.getAppManager().getmApplication()),
                                 "payType" to playType.toString(),
                                 "orderType" to 10,
-                                "talkId" to LoginTokenBean.getInstance().getTalkId(),
+                                "talkId" to LoginTokenBean.getInstance().talkId,
                                 "payEntrance" to payEntrance,
                                 "appName" to activity.getString(R.string.app_header_name),
                             )
@@ -249,7 +249,7 @@ class WalletDialoag(val activity: Activity, val data: List<RechargeSortInfo>, va
                             if (playType == 6) {
 
                                 ActionManager.insertActionMap(actionPath, 31, orderNumber, this.code)
-                                ChatApiKt.getChatApi().payWechatGateway(map).subscribeOn(Schedulers.io())
+                                chatApi.payWechatGateway(map).subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread()).subscribe(
                                         object :
                                             BaseHttpErrorHandleSubscriber<WeChatPlayBean>(ArmsUtils.obtainAppComponentFromContext(activity).rxErrorHandler(), null) {
@@ -268,7 +268,7 @@ class WalletDialoag(val activity: Activity, val data: List<RechargeSortInfo>, va
                             } else {
 
                                 ActionManager.insertActionMap(actionPath, if (playType == 1) 32 else 33, orderNumber, this.code)
-                                ChatApiKt.getChatApi().payGateway(map).subscribeOn(Schedulers.io())
+                                chatApi.payGateway(map).subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread()).subscribe(
                                         object :
                                             BaseHttpErrorHandleSubscriber<PlayBean>(ArmsUtils.obtainAppComponentFromContext(activity).rxErrorHandler(), null) {

@@ -12,6 +12,11 @@ class VideoPlayerActivity : BaseViewActivity<ActivityVideoPlayerBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // Plays the video the intent names (a video message's file or address).
+        intent.data?.let {
+            binding.videoView.setVideoURI(it)
+            binding.videoView.start()
+        }
     }
 
     override fun initData(savedInstanceState: Bundle?) {

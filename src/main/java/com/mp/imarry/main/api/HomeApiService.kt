@@ -43,6 +43,7 @@ import retrofit2.http.Url
  * language, country or userType sends the value held at that moment. Callers without Kotlin
  * default arguments, such as Java, must pass every argument.
  */
+@JvmSuppressWildcards
 interface HomeApiService {
 
     /**
@@ -114,7 +115,7 @@ interface HomeApiService {
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/delete_dynamic_state")
-    fun deleteDynamicState(@Body userImageBean: Map<String, Any>): Observable<BaseResponse<LoginRequestBean>>
+    fun deleteDynamicState(@Body userImageBean: Map<String, Any?>): Observable<BaseResponse<LoginRequestBean>>
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, which discards any
@@ -155,7 +156,7 @@ interface HomeApiService {
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/v2/create_contact")
-    fun createContact(@Body map: Map<String, Any>): Observable<BaseResponse<Any>>
+    fun createContact(@Body map: Map<String, Any?>): Observable<BaseResponse<Any>>
 
     /**
      * These fields are form-encoded in the body, unlike the JSON bodies used elsewhere here.
@@ -165,15 +166,15 @@ interface HomeApiService {
     @POST("action/v2/query_translate_dynamic_state")
     fun translateByServer(
         @Field("type") type: Int,
-        @Field("sourceText") sourceText: String,
-        @Field("targetLanguage") targetLanguage: String,
+        @Field("sourceText") sourceText: String?,
+        @Field("targetLanguage") targetLanguage: String?,
         @Field("id") id: Long
     ): Observable<BaseResponse<TranslateBean>>
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/update_dynamic_laud_num")
     fun updateDynamicLaudNumber(
-        @Body map: Map<String, Any>
+        @Body map: Map<String, Any?>
     ): Observable<BaseResponse<Any>>
 
 
@@ -185,7 +186,7 @@ interface HomeApiService {
     @Headers("Domain-Name: SERVER")
     fun queryUserInfo(
         @Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId,
-        @Query("othersTalkId") othersTalkId: String,
+        @Query("othersTalkId") othersTalkId: String? = null,
         @Query("userType") userType: Int? = LoginTokenBean.getInstance().userType
     ): Observable<BaseResponse<EliteUserResponse>>
 
@@ -206,23 +207,23 @@ interface HomeApiService {
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/save_black_list")
-    fun saveBlackList(@Body userImageBean: Map<String, String>): Observable<BaseResponse<Any>>
+    fun saveBlackList(@Body userImageBean: Map<String, String?>): Observable<BaseResponse<Any>>
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/cancel_black_list")
-    fun cancelBlackList(@Body userImageBean: Map<String, String>): Observable<BaseResponse<Any>>
+    fun cancelBlackList(@Body userImageBean: Map<String, String?>): Observable<BaseResponse<Any>>
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/save_impeach")
-    fun saveImpeach(@Body userImageBean: Map<String, Any>): Observable<BaseResponse<Any>>
+    fun saveImpeach(@Body userImageBean: Map<String, Any?>): Observable<BaseResponse<Any>>
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/update_user_voice")
-    fun updateUserVoice(@Body map: Map<String, Any>): Observable<BaseResponse<Any>>
+    fun updateUserVoice(@Body map: Map<String, Any?>): Observable<BaseResponse<Any>>
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/set_user_system")
-    fun setUserSystem(@Body userImageBean: Map<String, Any>): Observable<BaseResponse<Any>>
+    fun setUserSystem(@Body userImageBean: Map<String, Any?>): Observable<BaseResponse<Any>>
 
     @GET("imarry/v2/queryDynamicStates")
     @Headers("Domain-Name: SERVER")
@@ -241,11 +242,11 @@ interface HomeApiService {
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/updateUserEducation")
-    fun updateUserEducation(@Body map: Map<String, Any>): Observable<BaseResponse<Any>>
+    fun updateUserEducation(@Body map: Map<String, Any?>): Observable<BaseResponse<Any>>
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/updateYearIncome")
-    fun updateYearIncome(@Body map: Map<String, Any>): Observable<BaseResponse<Any>>
+    fun updateYearIncome(@Body map: Map<String, Any?>): Observable<BaseResponse<Any>>
 
     /**
      *  查询曝光数据（喜欢和喜爱）
@@ -285,7 +286,7 @@ interface HomeApiService {
 
     @Headers("Domain-Name: SERVER")
     @POST("imarry/v2/insert_user_labels")
-    fun updateInterest(@Body userImageBean: Map<String, Any>): Observable<BaseResponse<Any>>
+    fun updateInterest(@Body userImageBean: Map<String, Any?>): Observable<BaseResponse<Any>>
 
     /**
      * The leading slash makes this path resolve from the host root.
@@ -312,7 +313,7 @@ interface HomeApiService {
     @Headers("Domain-Name: SERVER")
     @POST("imarry/v2/create_link_man")
     fun createLinkMan(
-        @Body map: Map<String, Any>,
+        @Body map: Map<String, Any?>,
         @Query("sigin") sigin: String = SiginManager.getInstance().siginString
     ): Observable<BaseResponse<Any>>
 

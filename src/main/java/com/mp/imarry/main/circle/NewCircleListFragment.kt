@@ -320,15 +320,15 @@ class NewCircleListFragment :
         // Assumes a page size of 10: 10 or more items leave load-more enabled, fewer mark the end.
         // For example, 7 items on page 3 sets NotLoading(true) and onLoad is no longer called.
         if (onData != null && onData.size >= 10) {
-            helper.setTrailingLoadState(LoadState.NotLoading(false))
+            helper.trailingLoadState = LoadState.NotLoading(false)
         } else {
-            helper.setTrailingLoadState(LoadState.NotLoading(true))
+            helper.trailingLoadState = LoadState.NotLoading(true)
         }
     }
 
     override fun showError(t: Throwable) {
         // Puts the footer into the error state, whose retry calls onFailRetry.
-        helper.setTrailingLoadState(LoadState.Error(t))
+        helper.trailingLoadState = LoadState.Error(t)
     }
 
     /**

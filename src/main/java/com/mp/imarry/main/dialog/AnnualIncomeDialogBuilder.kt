@@ -154,7 +154,7 @@ class AnnualIncomeDialogBuilder(
                     homeApi.updateUserEducation(mutableMapOf(
                         "talkId" to LoginTokenBean.getInstance().talkId,
                         "education" to education)
-                    ).onErrorResumeNext { e ->
+                    ).onErrorResumeNext { e: Throwable ->
                         rxError.handlerFactory!!.handleError(e)
                         return@onErrorResumeNext Observable.just(
                             BaseResponse<Any>()
@@ -163,7 +163,7 @@ class AnnualIncomeDialogBuilder(
                     homeApi.updateYearIncome(mutableMapOf(
                         "talkId" to LoginTokenBean.getInstance().talkId,
                         "yearIncome" to annualIncome)
-                    ).onErrorResumeNext { e ->
+                    ).onErrorResumeNext { e: Throwable ->
                         rxError.handlerFactory!!.handleError(e)
                         return@onErrorResumeNext Observable.just(
                             BaseResponse<Any>()

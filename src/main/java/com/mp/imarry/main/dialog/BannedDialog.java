@@ -49,7 +49,7 @@ public class BannedDialog {
             if (userAppealBean == null && bannedBean == null) {
                 auditStatus = 4;
             } else if(userAppealBean==null){
-                auditStatus = MmkvUtils.decodeInt("AuditStatus_"+ LoginTokenBean.Companion_2.getInstance().getTalkId(),3);
+                auditStatus = MmkvUtils.decodeInt("AuditStatus_"+ LoginTokenBean.Companion.getInstance().getTalkId(),3);
             }else{
                 auditStatus = userAppealBean.auditStatus;
             }

@@ -84,7 +84,7 @@ public class ExxposureDialog {
             binding.timeRecycler.setAdapter(timeAdapter);
             binding.timeRecycler.addItemDecoration(new DividerItemDecoration(activity, 12));
             // The thumbnail avatar is used when present; otherwise the full-size one is loaded.
-            String newHeadPortrait = TextUtils.isEmpty(LoginTokenBean.Companion_2.getInstance().getUserBean().getNewHeadPortraitThumb()) ? LoginTokenBean.Companion_2.getInstance().getUserBean().getNewHeadPortrait() : LoginTokenBean.Companion_2.getInstance().getUserBean().getNewHeadPortraitThumb();
+            String newHeadPortrait = TextUtils.isEmpty(LoginTokenBean.Companion.getInstance().getUserBean().getNewHeadPortraitThumb()) ? LoginTokenBean.Companion.getInstance().getUserBean().getNewHeadPortrait() : LoginTokenBean.Companion.getInstance().getUserBean().getNewHeadPortraitThumb();
             ImageLoader.loadImage(binding.avatarImage, newHeadPortrait);
             binding.walletBuy.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -104,7 +104,7 @@ public class ExxposureDialog {
                     ExposureActivity exposureActivity = (ExposureActivity) activity;
                     // On success the response is posted on the event bus before the dialog closes;
                     // on failure the dialog stays open.
-                    HomeApiServiceKt.getHomeApi().createExposureData(new ExposureRequest(LoginTokenBean.Companion_2.getInstance().getTalkId(), pricesData.code)).subscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    HomeApiServiceKt.getHomeApi().createExposureData(new ExposureRequest(LoginTokenBean.Companion.getInstance().getTalkId(), pricesData.code)).subscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new BaseHttpErrorHandleSubscriber<LoginRequestBean>(HomeApiServiceKt.getRxError(), exposureActivity, true) {
                                 @Override
                                 protected void onSuccess(LoginRequestBean data) {
@@ -123,7 +123,7 @@ public class ExxposureDialog {
             ArmsUtils.obtainAppComponentFromContext(view.getBaseViewActivity())
                     .repositoryManager()
                     .obtainRetrofitService(ChatApi.class)
-                    .queryPayPrice(10, LoginTokenBean.Companion_2.getInstance().getCountry(), 1)
+                    .queryPayPrice(10, LoginTokenBean.Companion.getInstance().getCountry(), 1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseHttpErrorHandleSubscriber<RechargeSortWrapInfo>(ArmsUtils.obtainAppComponentFromContext(view.getBaseViewActivity())

@@ -75,8 +75,8 @@ public class FeedCommentDialog extends PanelDialog implements DialogInterface.On
             public void onClick(View v) {
                 // Users with head ident type 2 cannot comment until their head ident status is 2.
                 // requireNonNull throws if no user bean is loaded.
-                if (LoginTokenBean.Companion_2.getInstance().getHeadIdentType() == 2
-                        && Objects.requireNonNull(LoginTokenBean.Companion_2.getInstance().getUserBean()).getHeadIdentStatus() != 2) {
+                if (LoginTokenBean.Companion.getInstance().getHeadIdentType() == 2
+                        && Objects.requireNonNull(LoginTokenBean.Companion.getInstance().getUserBean()).getHeadIdentStatus() != 2) {
                     ArmsUtils.snackbarText(getContext().getString(com.mp.imarry.icon.R.string.authenticated_before));
                     return;
                 }

@@ -351,7 +351,7 @@ class ExposureActivity : BaseViewActivity<HomeFragmentBinding>() {
         PathAdapter(getBaseViewActivity(),null).apply {
             setPathOnItemClickInterface(object :
                 PathAdapter.PathOnItemClickInterface {
-                override fun onItemClick(index: Int) {
+                override fun selectIndex(index: Int) {
                     // The next page is requested when the clicked item is within the last 7 of the
                     // loaded data.
                     if (index>=this@apply.data.size-7) {
@@ -379,8 +379,7 @@ class ExposureActivity : BaseViewActivity<HomeFragmentBinding>() {
     private val helper: QuickAdapterHelper by lazy {
         QuickAdapterHelper.Builder(visitorAdapter)
             .setLeadingLoadStateAdapter(object : LeadingLoadStateAdapter.OnLeadingListener {
-                override val isAllowLoading: Boolean
-                    get() = true
+                override fun isAllowLoading(): Boolean = true
 
                 // The leading loader fires at the top of the list and fetches the next, older
                 // page.

@@ -25,7 +25,7 @@ import com.mp.imarry.widget.recycler.ControlScrollSpeedLayoutManager
 import com.qmuiteam.qmui.layout.QMUILinearLayout
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 
-class HomeFragment : BaseLazyLoadFragment<HomeFragmentBinding?, HomeActrivityPresenter?>(),
+class HomeFragment : BaseLazyLoadFragment<HomeFragmentBinding, HomeActrivityPresenter>(),
     HomeActrivityContract.View {
     /**
      * Assigned in initView; the scroll listener and onResume read it, so neither may run before

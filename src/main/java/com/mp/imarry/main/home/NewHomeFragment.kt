@@ -84,7 +84,7 @@ class NewHomeFragment : BaseLazyLoadFragment<NewHomeFragmentBinding, HomeActrivi
     private var filterGuideOverlay: View? = null
     private val declarationAdapter by lazy {
         NewHomeFragmentAdapter(baseViewActivity).apply {
-            stateViewEnable = true
+            isStateViewEnable = true
             setOnDebouncedItemClick { _, view, position ->
                 getItem(position)?.let { homeListBean ->
                     val intent = Intent("com.obtara.USER_HOME").apply {
@@ -172,7 +172,7 @@ class NewHomeFragment : BaseLazyLoadFragment<NewHomeFragmentBinding, HomeActrivi
         binding.smartRefreshLayout.setOnRefreshListener {
             // The spinner closes after 300 ms whatever the request's outcome.
             binding.smartRefreshLayout.finishRefresh(300)
-            mPresenter?.queryHomePages(refresh = true)
+            mPresenter?.queryHomePages(true)
         }
         // Paging comes from the helper's trailing adapter, not from SmartRefreshLayout.
         binding.smartRefreshLayout.setEnableLoadMore(false)
@@ -360,8 +360,8 @@ class NewHomeFragment : BaseLazyLoadFragment<NewHomeFragmentBinding, HomeActrivi
     }
 
     override fun initData() {
-        mPresenter?.queryHomePages(refresh = true)
-        mPresenter?.queryExposureHomePages(refresh = true)
+        mPresenter?.queryHomePages(true)
+        mPresenter?.queryExposureHomePages(true)
     }
 
     override fun getTopBarTitle(): String {

@@ -54,7 +54,7 @@ class UserHomeFragment : BaseLazyLoadFragment<UserHomeFragmentBinding, HomeActri
     private val manager by lazy { CardStackLayoutManager(baseViewActivity, this) }
 
     private val adapter by lazy { UserHomeFragmentAdapter(this).apply {
-        setStateViewEnable(true)
+        isStateViewEnable = true
     } }
     //选中的能聊
 
@@ -228,7 +228,7 @@ class UserHomeFragment : BaseLazyLoadFragment<UserHomeFragmentBinding, HomeActri
         // items at position 14 leaves 6, so a request is made. This runs on every card shown under
         // that margin.
         if (adapter.items.size - position < 7){
-            mPresenter?.getEliteUser(isFirstTime = false)
+            mPresenter?.getEliteUser(false)
         }
     }
 

@@ -389,7 +389,7 @@ class MeFragment : BaseLazyLoadFragment<MeFragmentBinding, MePresenter>(),
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .map(object : Function<ResponseBody, File> {
-                override fun apply(t: ResponseBody?): File {
+                override fun apply(t: ResponseBody): File {
                     //将下载的字节流写入本地语音文件
                     val inputStream = t!!.byteStream()
                     val fos = FileOutputStream(voiceFile)
@@ -403,16 +403,16 @@ class MeFragment : BaseLazyLoadFragment<MeFragmentBinding, MePresenter>(),
                     return voiceFile                }
             })
             .subscribe(object : Observer<File> {
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     LogUtils.e("----onError$e")
                 }
 
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                 }
 
                 // onNext is delivered on an io thread, so playback is posted to the UI thread.
                 // With isPlay false the download only fills the cache.
-                override fun onNext(t: File?) {
+                override fun onNext(t: File) {
                     if(isPlay){
                         val fm = baseViewActivity
                         fm.runOnUiThread() {
@@ -438,7 +438,7 @@ class MeFragment : BaseLazyLoadFragment<MeFragmentBinding, MePresenter>(),
     }
 
     fun updateUserVoice() {
-        var param: MutableMap<String, Any> = mutableMapOf()
+        var param: MutableMap<String, Any?> = mutableMapOf()
         param["talkId"] = LoginTokenBean.instance.talkId
         param["voice"] = ""
         param["voice_time"] = 0

@@ -79,9 +79,9 @@ class ProfileCompletenessActivity : BaseViewActivity<ActivityProfileCompleteness
                 data ?: return
                 // Stored before binding. openCompletionDetail falls back to the stored contact
                 // information when currentProfile has none.
-                LoginTokenBean.getInstance().setUserBean(data.userInfo)
-                LoginTokenBean.getInstance().setContactInformation(data.contactInformation)
-                LoginTokenBean.getInstance().setProfileCompleteness(data.profileCompleteness)
+                LoginTokenBean.getInstance().userBean = data.userInfo
+                LoginTokenBean.getInstance().contactInformation = data.contactInformation
+                LoginTokenBean.getInstance().profileCompleteness = data.profileCompleteness
                 bindProfile(data)
             }
         })

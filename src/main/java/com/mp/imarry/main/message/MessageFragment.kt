@@ -172,7 +172,7 @@ open class MessageFragment : BaseViewFragment<MessageFragmentBinding>()  {
             com.mp.imarry.widget.R.drawable.line_fff0c7c5_divider,
             35
         )
-        dividerItemDecoration1.orientation = LinearLayout.HORIZONTAL
+        dividerItemDecoration1.setOrientation(LinearLayout.HORIZONTAL)
         dividerItemDecoration1.setShowBottomDivider(false)
         binding.scrollableView.addItemDecoration(
             dividerItemDecoration1
@@ -359,11 +359,11 @@ open class MessageFragment : BaseViewFragment<MessageFragmentBinding>()  {
 
     override fun onResume() {
         super.onResume()
-        slidingAdapter.setUserMessageResponse(LoginTokenBean.getInstance().userMessageNumber)
+        slidingAdapter.userMessageResponse = LoginTokenBean.getInstance().userMessageNumber
         // The badge shows systemNum only when it is above zero. While userMessageNumber is null,
         // the badge keeps its previous state.
         if (LoginTokenBean.getInstance().userMessageNumber != null) {
-            val systemNum = LoginTokenBean.getInstance().userMessageNumber.systemNum
+            val systemNum = LoginTokenBean.getInstance().userMessageNumber!!.systemNum
             binding?.systemNumber?.setText(systemNum.toString())
             if(systemNum > 0 ){
                 binding?.systemNumber?.visibility = View.VISIBLE

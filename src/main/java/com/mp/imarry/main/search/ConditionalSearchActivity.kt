@@ -1319,7 +1319,7 @@ class ConditionalSearchActivity :
     /**
      * 缩放动画展示视图
      */
-    private fun showViewWithScaleAnimation(targetView: View) {
+    fun showViewWithScaleAnimation(targetView: View) {
         targetView.visibility = View.VISIBLE
 
         // 创建缩放动画
@@ -1356,7 +1356,7 @@ class ConditionalSearchActivity :
     /**
      * 安全移除视图（清除绑定）
      */
-    private fun removeViewSafely(view: View) {
+    fun removeViewSafely(view: View) {
         (view.parent as? ViewGroup)?.run {
             removeView(view)
             view.clearAnimation() // 清除动画绑定

@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 /**
  * 请求VIP信息
  */
-private class Vip(private val activity: ConditionalSearchActivity, private val payEntrance: Int,
+class VipObserver(private val activity: ConditionalSearchActivity, private val payEntrance: Int,
                   handler: RxErrorHandler) : BaseHttpErrorHandleSubscriber<RechargeSortWrapInfo>(handler, activity) {
     /**
      * The dialog opens only when at least one price comes back. payEntrance is passed straight to

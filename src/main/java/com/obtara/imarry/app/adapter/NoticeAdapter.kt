@@ -26,11 +26,11 @@ import com.obtara.imarry.databinding.NoticeLayoutItemNewBinding
 /**
  * Notices with infoType 181 use layout type 2 (contact card). All others use type 1 (plain text).
  */
-class NoticeAdapter : BaseMultiItemAdapter<MessageListResponse.MessageBean?>() {
+class NoticeAdapter : BaseMultiItemAdapter<MessageListResponse.MessageBean>() {
 
     init {
         addItemType(1,
-            object : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageListResponse.MessageBean?, OneUserHomeAdapter> {
+            object : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageListResponse.MessageBean, OneUserHomeAdapter> {
                 override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): OneUserHomeAdapter {
                     return OneUserHomeAdapter(parent)
                 }
@@ -55,7 +55,7 @@ class NoticeAdapter : BaseMultiItemAdapter<MessageListResponse.MessageBean?>() {
                 }
             })
             .addItemType(2,
-                object : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageListResponse.MessageBean?, OneUserHomeAdapter1> {
+                object : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageListResponse.MessageBean, OneUserHomeAdapter1> {
                     @SuppressLint("SetTextI18n")
                     override fun onCreate(
                         context: Context,
@@ -111,7 +111,7 @@ class NoticeAdapter : BaseMultiItemAdapter<MessageListResponse.MessageBean?>() {
                         }
                     }
                 })
-            .onItemViewType(BaseMultiItemAdapter.OnItemViewTypeListener { position: Int, list: List<MessageListResponse.MessageBean?> ->
+            .onItemViewType(BaseMultiItemAdapter.OnItemViewTypeListener { position: Int, list: List<MessageListResponse.MessageBean> ->
                 val item: MessageListResponse.MessageBean =
                     list[position]!!
                 // A null entry throws here, though the list type allows nulls.

@@ -49,6 +49,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
 
+@JvmSuppressWildcards
 interface ApiServier {
 
     //发送验证码接口
@@ -123,31 +124,31 @@ interface ApiServier {
     /*<1_1>步完善信息接口*/
     @POST("imarry/v2/improve_user_info1")
     @Headers("Domain-Name: SERVER")
-    fun improveUserInfo1(@Body map: Map<String,Any> , @Query("sigin") sigin : String=SiginManager.getInstance().getSiginString()): Observable<BaseResponse<RegisterStepUserBean>>
+    fun improveUserInfo1(@Body map: Map<String, Any?> , @Query("sigin") sigin : String=SiginManager.getInstance().getSiginString()): Observable<BaseResponse<RegisterStepUserBean>>
     /*<1_2>步完善信息接口*/
     @POST("imarry/v2/improve_user_info2")
     @Headers("Domain-Name: SERVER")
-    fun improveUserInfo2(@Body map: Map<String,Any> , @Query("sigin") sigin : String=SiginManager.getInstance().getSiginString()): Observable<BaseResponse<RegisterStepUserBean>>
+    fun improveUserInfo2(@Body map: Map<String, Any?> , @Query("sigin") sigin : String=SiginManager.getInstance().getSiginString()): Observable<BaseResponse<RegisterStepUserBean>>
     /*<1_3>步完善信息接口*/
     @POST("imarry/v2/improve_user_info3")
     @Headers("Domain-Name: SERVER")
-    fun improveUserInfo3(@Body map: Map<String,Any> , @Query("sigin") sigin : String=SiginManager.getInstance().getSiginString()): Observable<BaseResponse<RegisterStepUserBean>>
+    fun improveUserInfo3(@Body map: Map<String, Any?> , @Query("sigin") sigin : String=SiginManager.getInstance().getSiginString()): Observable<BaseResponse<RegisterStepUserBean>>
     /*<1_4>步完善信息接口*/
     @POST("imarry/v2/improve_user_info4")
     @Headers("Domain-Name: SERVER")
-    fun improveUserInfo4(@Body map: Map<String,Any>): Observable<BaseResponse<RegisterStepUserBean>>
+    fun improveUserInfo4(@Body map: Map<String, Any?>): Observable<BaseResponse<RegisterStepUserBean>>
     /*<1_5> 步完善信息接口*/
     @POST("imarry/v2/improve_user_info5")
     @Headers("Domain-Name: SERVER")
-    fun improveUserInfo5(@Body map: Map<String,Any>): Observable<BaseResponse<RegisterStepUserBean>>
+    fun improveUserInfo5(@Body map: Map<String, Any?>): Observable<BaseResponse<RegisterStepUserBean>>
     /** <1_6> 步完善信息接口*/
     @POST("imarry/v2/improve_user_info6")
     @Headers("Domain-Name: SERVER")
-    fun improveUserInfo6(@Body map: Map<String,Any>): Observable<BaseResponse<RegisterStepUserBean>>
+    fun improveUserInfo6(@Body map: Map<String, Any?>): Observable<BaseResponse<RegisterStepUserBean>>
     /** <1_7> 步完善信息接口*/
     @POST("imarry/v2/improve_user_info7")
     @Headers("Domain-Name: SERVER")
-    fun improveUserInfo7(@Body map: Map<String,Any>): Observable<BaseResponse<RegisterStepUserBean>>
+    fun improveUserInfo7(@Body map: Map<String, Any?>): Observable<BaseResponse<RegisterStepUserBean>>
     /** <1_8> 步完善信息接口*/
     @POST("imarry/v2/improve_user_info8")
     @Headers("Domain-Name: SERVER")
@@ -156,7 +157,7 @@ interface ApiServier {
     /*更新/上传头像接口*/
     @POST("imarry/update_head_portrait")
     @Headers("Domain-Name: SERVER")
-    fun updateHeadPortrait(@Body map: Map<String, String>, @Query("sigin") sigin: String = SiginManager.getInstance().getSiginString()): Observable<BaseResponse<Any>>
+    fun updateHeadPortrait(@Body map: Map<String, String?>, @Query("sigin") sigin: String = SiginManager.getInstance().getSiginString()): Observable<BaseResponse<Any>>
 
     /**   手机快速注册登录接口 */
     @POST("imarry/v2/onekey_login")
@@ -176,7 +177,7 @@ interface ApiServier {
      */
     @POST("imarry/pay_gateway")
     @Headers("Domain-Name: SERVER")
-    fun payGateway(@Body map: Map<String, Any>): Observable<BaseResponse<PlayBean>>
+    fun payGateway(@Body map: Map<String, Any?>): Observable<BaseResponse<PlayBean>>
 
     /**
      * Same endpoint as payGateway, but the reply is parsed as WeChatPlayBean. The map sent decides
@@ -184,11 +185,11 @@ interface ApiServier {
      */
     @POST("imarry/pay_gateway")
     @Headers("Domain-Name: SERVER")
-    fun payWechatGateway(@Body map: Map<String, Any>): Observable<BaseResponse<WeChatPlayBean>>
+    fun payWechatGateway(@Body map: Map<String, Any?>): Observable<BaseResponse<WeChatPlayBean>>
     //谷歌支付结果回调
     @POST("imarry/google_pay_result_call")
     @Headers("Domain-Name: SERVER")
-    fun googlePayResultCall(@Body userImageBean: Map<String, Any>): Observable<BaseResponse<Any>>
+    fun googlePayResultCall(@Body userImageBean: Map<String, Any?>): Observable<BaseResponse<Any>>
 
     //获取咨询次数
     @POST("imarry/get_consultation_num")
@@ -269,12 +270,12 @@ interface ApiServier {
     /*页面跟新通用方法*/
     @POST("imarry/user_state")
     @Headers("Domain-Name: SERVER")
-    fun userState(@Body userImageBean: Map<String, Any>): Observable<BaseResponse<Any>>
+    fun userState(@Body userImageBean: Map<String, Any?>): Observable<BaseResponse<Any>>
 
     /* 注销账号*/
     @POST("imarry/user_logout")
     @Headers("Domain-Name: SERVER")
-    fun userLogout(@Body userImageBean: Map<String, Any>):Observable<BaseResponse<Any>>
+    fun userLogout(@Body userImageBean: Map<String, Any?>):Observable<BaseResponse<Any>>
 
     /*收入列表*/
     @GET("imarry/query_income_list")
@@ -291,7 +292,7 @@ interface ApiServier {
     @GET("imarry/v3/query_user_info")
     @Headers("Domain-Name: SERVER")
     fun queryUserInfo(@Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId,
-                      @Query("othersTalkId") othersTalkId: String,
+                      @Query("othersTalkId") othersTalkId: String? = null,
                       @Query("userType") userType: Int? = LoginTokenBean.getInstance().userType)
             : Observable<BaseResponse<EliteUserResponse>>
 
@@ -312,7 +313,7 @@ interface ApiServier {
     /*新增标签*/
     @POST("imarry/v2/insert_label")
     @Headers("Domain-Name: SERVER")
-    fun insertLabel(@Body map: Map<String,Any>, @Query("sigin") sigin : String=SiginManager.getInstance().getSiginString())
+    fun insertLabel(@Body map: Map<String, Any?>, @Query("sigin") sigin : String=SiginManager.getInstance().getSiginString())
             : Observable<BaseResponse<LableResponse.Data>>
 
     /**
@@ -320,7 +321,7 @@ interface ApiServier {
      */
     @POST("imarry/v2/delete_label")
     @Headers("Domain-Name: SERVER")
-    fun deleteLabel(@Body map: Map<String,Any>)
+    fun deleteLabel(@Body map: Map<String, Any?>)
             : Observable<BaseResponse<Any>>
 
     /**
@@ -329,7 +330,7 @@ interface ApiServier {
      */
     @POST("imarry/v2/insert_user_labels")
     @Headers("Domain-Name: SERVER")
-    fun updateInterest(@Body userImageBean: Map<String, Any>)
+    fun updateInterest(@Body userImageBean: Map<String, Any?>)
             : Observable<BaseResponse<Any>>
 
     /** 获取相亲信息 */
@@ -345,7 +346,7 @@ interface ApiServier {
     //上传手机号
     @POST("imarry/v2/bindPhone")
     @Headers("Domain-Name: SERVER")
-    fun phoneBinding(@Body userImageBean: Map<String, Any>)
+    fun phoneBinding(@Body userImageBean: Map<String, Any?>)
             : Observable<BaseResponse<Any>>
 
     /**
@@ -353,13 +354,13 @@ interface ApiServier {
      */
     @POST("imarry/insert_say_hi")
     @Headers("Domain-Name: SERVER")
-    fun insertSayHi(@Body map: Map<String, Any>, @Query("sigin") sigin : String=SiginManager.getInstance().getSiginString())
+    fun insertSayHi(@Body map: Map<String, Any?>, @Query("sigin") sigin : String=SiginManager.getInstance().getSiginString())
             : Observable<BaseResponse<Any>>
 
     //新增宣言
     @POST("imarry/insert_declaration")
     @Headers("Domain-Name: SERVER")
-    fun insertDeclaration(@Body map: Map<String, Any>)
+    fun insertDeclaration(@Body map: Map<String, Any?>)
             : Observable<BaseResponse<Any>>
 
     //保存意见反馈
@@ -402,7 +403,7 @@ interface ApiServier {
     @GET("imarry/queryDynamicStatesById")
     @Headers("Domain-Name: SERVER")
     fun queryDynamicStatesById(@Query("pageNum") pageNum:  Int  = 1,
-                               @Query("othersTalkId")  othersTalkId:  String,
+                               @Query("othersTalkId")  othersTalkId:  String?,
                                @Query("pageSize") pageSize: Int = 10,
                                @Query("talkId") talkId: String? = LoginTokenBean.getInstance().talkId )
             : Observable<BaseResponse<MomentInfoWrapInfo>>
@@ -460,73 +461,78 @@ interface ApiServier {
     /*更新昵称*/
     @POST("imarry/update_name")
     @Headers("Domain-Name: SERVER")
-    fun updateName(@Body map: Map<String, Any>,@Query("sigin") sigin : String=SiginManager.getInstance().getSiginString())
+    fun updateName(@Body map: Map<String, Any?>,@Query("sigin") sigin : String=SiginManager.getInstance().getSiginString())
             : Observable<BaseResponse<Any>>
     /*更新家乡*/
     @POST("imarry/v2/updateHometownAddress")
     @Headers("Domain-Name: SERVER")
-    fun updateHometownAddress(@Body map: Map<String, Any>)
+    fun updateHometownAddress(@Body map: Map<String, Any?>)
             : Observable<BaseResponse<Any>>
     /*更新现居地*/
     @POST("imarry/updateAddress")
     @Headers("Domain-Name: SERVER")
-    fun updateAddress(@Body map: Map<String, Any>)
+    fun updateAddress(@Body map: Map<String, Any?>)
             : Observable<BaseResponse<Any>>
     /*更新身高*/
     @POST("imarry/updateUserHeight")
     @Headers("Domain-Name: SERVER")
-    fun updateUserHeight(@Body map: Map<String, Any>)
+    fun updateUserHeight(@Body map: Map<String, Any?>)
             : Observable<BaseResponse<Any>>
     /*更新体重*/
     @POST("imarry/updateUserWeight")
     @Headers("Domain-Name: SERVER")
-    fun updateUserWeight(@Body map: Map<String, Any>)
+    fun updateUserWeight(@Body map: Map<String, Any?>)
             : Observable<BaseResponse<Any>>
+    /*一键防骚扰*/
+    @POST("imarry/update_anti_harassment_mode")
+    @Headers("Domain-Name: SERVER")
+    fun updateAntiHarassmentMode(@Body map: Map<String, Any?>): Observable<BaseResponse<Any>>
+
     /*更新语言*/
     @POST("imarry/updateLanguage")
     @Headers("Domain-Name: SERVER")
-    fun updateLanguage(@Body map: Map<String, Any>)
+    fun updateLanguage(@Body map: Map<String, Any?>)
             : Observable<BaseResponse<Any>>
     /*更新期望结婚时间*/
     @POST("imarry/updateExpectMarryTime")
     @Headers("Domain-Name: SERVER")
-    fun updateExpectMarryTime(@Body map: Map<String, Any>)
+    fun updateExpectMarryTime(@Body map: Map<String, Any?>)
             : Observable<BaseResponse<Any>>
     /*更新婚姻状态*/
     @POST("imarry/updateMaritalStatus")
     @Headers("Domain-Name: SERVER")
-    fun updateMaritalStatus(@Body map: Map<String, Any>)
+    fun updateMaritalStatus(@Body map: Map<String, Any?>)
             : Observable<BaseResponse<Any>>
     /*更新血型*/
     @POST("imarry/updateBloodType")
     @Headers("Domain-Name: SERVER")
-    fun updateBloodType(@Body map: Map<String, Any>)
+    fun updateBloodType(@Body map: Map<String, Any?>)
             : Observable<BaseResponse<Any>>
     /*生日*/
     @POST("imarry/updateUserBirthday")
     @Headers("Domain-Name: SERVER")
-    fun updateUserBirthday(@Body map: Map<String, Any>)
+    fun updateUserBirthday(@Body map: Map<String, Any?>)
             : Observable<BaseResponse<Any>>
     /*更新教育*/
     @POST("imarry/updateUserEducation")
     @Headers("Domain-Name: SERVER")
-    fun updateUserEducation(@Body map: Map<String, Any>)
+    fun updateUserEducation(@Body map: Map<String, Any?>)
             : Observable<BaseResponse<Any>>
     /*更新年收入*/
     @POST("imarry/updateYearIncome")
     @Headers("Domain-Name: SERVER")
-    fun updateYearIncome(@Body map: Map<String, Any>)
+    fun updateYearIncome(@Body map: Map<String, Any?>)
             : Observable<BaseResponse<Any>>
 
     //更改职业
     @POST("imarry/updateUserProfession")
     @Headers("Domain-Name: SERVER")
-    fun updateUserProfession(@Body map: Map<String, Any>, @Query("sigin") sigin:String=SiginManager.getInstance().getSiginString()): Observable<BaseResponse<Any>>
+    fun updateUserProfession(@Body map: Map<String, Any?>, @Query("sigin") sigin:String=SiginManager.getInstance().getSiginString()): Observable<BaseResponse<Any>>
 
     //更新录音
     @POST("imarry/update_user_voice")
     @Headers("Domain-Name: SERVER")
-    fun updateUserVoice(@Body map: Map<String, Any>): Observable<BaseResponse<Any>>
+    fun updateUserVoice(@Body map: Map<String, Any?>): Observable<BaseResponse<Any>>
 
     //查询动态点赞通知
     @GET("imarry/query_dynamic_laud_info")
@@ -550,36 +556,36 @@ interface ApiServier {
     //上传身份认证
     @POST("imarry/v2/user_ident")
     @Headers("Domain-Name: SERVER")
-    fun userIdent(@Body map: Map<String, Any>, @Query("sigin") sigin : String=SiginManager.getInstance().getSiginString()): Observable<BaseResponse<Any>>
+    fun userIdent(@Body map: Map<String, Any?>, @Query("sigin") sigin : String=SiginManager.getInstance().getSiginString()): Observable<BaseResponse<Any>>
     //上传头像认证
     @POST("imarry/user_head_ident")
     @Headers("Domain-Name: SERVER")
-    fun userHeadIdent(@Body map: Map<String, Any>, @Query("sigin") sigin : String=SiginManager.getInstance().getSiginString()): Observable<BaseResponse<Any>>
+    fun userHeadIdent(@Body map: Map<String, Any?>, @Query("sigin") sigin : String=SiginManager.getInstance().getSiginString()): Observable<BaseResponse<Any>>
     //上传教育
     @POST("/imarry/v2/education_ident")
     @Headers("Domain-Name: SERVER")
-    fun educationIdent(@Body map: Map<String, Any>, @Query("sigin") sigin : String=SiginManager.getInstance().getSiginString()): Observable<BaseResponse<Any>>
+    fun educationIdent(@Body map: Map<String, Any?>, @Query("sigin") sigin : String=SiginManager.getInstance().getSiginString()): Observable<BaseResponse<Any>>
     //上传房产
     @POST("/imarry/v2/add_house_ident")
     @Headers("Domain-Name: SERVER")
-    fun addHouseIdent(@Body map: Map<String, Any>, @Query("sigin") sigin : String=SiginManager.getInstance().getSiginString()): Observable<BaseResponse<Any>>
+    fun addHouseIdent(@Body map: Map<String, Any?>, @Query("sigin") sigin : String=SiginManager.getInstance().getSiginString()): Observable<BaseResponse<Any>>
     //上传车辆
     @POST("/imarry/v2/car_ident")
     @Headers("Domain-Name: SERVER")
-    fun carIdent(@Body map: Map<String, Any>, @Query("sigin") sigin : String=SiginManager.getInstance().getSiginString()): Observable<BaseResponse<Any>>
+    fun carIdent(@Body map: Map<String, Any?>, @Query("sigin") sigin : String=SiginManager.getInstance().getSiginString()): Observable<BaseResponse<Any>>
 
     //修改介绍1
     @POST("imarry/v2/update_introduce1")
     @Headers("Domain-Name: SERVER")
-    fun updateIntroduce1(@Body map: Map<String, Any>,@Query("sigin") sigin : String=SiginManager.getInstance().getSiginString()): Observable<BaseResponse<Any>>
+    fun updateIntroduce1(@Body map: Map<String, Any?>,@Query("sigin") sigin : String=SiginManager.getInstance().getSiginString()): Observable<BaseResponse<Any>>
     //修改介绍2
     @POST("imarry/v2/update_introduce2")
     @Headers("Domain-Name: SERVER")
-    fun updateIntroduce2(@Body map: Map<String, Any>,@Query("sigin") sigin : String=SiginManager.getInstance().getSiginString()): Observable<BaseResponse<Any>>
+    fun updateIntroduce2(@Body map: Map<String, Any?>,@Query("sigin") sigin : String=SiginManager.getInstance().getSiginString()): Observable<BaseResponse<Any>>
     //修改介绍3
     @POST("imarry/v2/update_introduce3")
     @Headers("Domain-Name: SERVER")
-    fun updateIntroduce3(@Body map: Map<String, Any>,@Query("sigin") sigin : String=SiginManager.getInstance().getSiginString()): Observable<BaseResponse<Any>>
+    fun updateIntroduce3(@Body map: Map<String, Any?>,@Query("sigin") sigin : String=SiginManager.getInstance().getSiginString()): Observable<BaseResponse<Any>>
     /*查询充值价格*/
     @GET("imarry/v2/query_pay_price")
     @Headers("Domain-Name: SERVER")
@@ -590,12 +596,12 @@ interface ApiServier {
     /*更新支付订单状态*/
     @POST("imarry/update_pay_order_status")
     @Headers("Domain-Name: SERVER")
-    fun updatePayOrderStatus(@Body userImageBean: Map<String, Any>): Observable<BaseResponse<Any>>
+    fun updatePayOrderStatus(@Body userImageBean: Map<String, Any?>): Observable<BaseResponse<Any>>
 
     //主播申请
     @POST("imarry/anchor_apply")
     @Headers("Domain-Name: SERVER")
-    fun anchorApply(@Body map: Map<String,Any>): Observable<BaseResponse<Any>>
+    fun anchorApply(@Body map: Map<String, Any?>): Observable<BaseResponse<Any>>
 
 //系统匹配，用户喜欢列表
     @GET("imarry/v2/queryUserByLikeLoves")
@@ -620,8 +626,8 @@ interface ApiServier {
     @Headers("Domain-Name: TRANSLATE")
     @POST("action/v2/query_translate_dynamic_state")
     fun translateByServer(@Field("type") type: Int,
-                          @Field("sourceText") sourceText: String,
-                          @Field("targetLanguage") targetLanguage: String,
+                          @Field("sourceText") sourceText: String?,
+                          @Field("targetLanguage") targetLanguage: String?,
                           @Field("id") id: Long): Observable<BaseResponse<TranslateBean>>
     /**
      *查询评论
@@ -630,7 +636,7 @@ interface ApiServier {
     @Headers("Domain-Name: SERVER")
     fun queryDynamicComment(@Query("pageNum" ) pageNum:Int,
                              @Query("dynamicId") dynamicId:Long,
-                             @Query("talkId") talkId: String,
+                             @Query("talkId") talkId: String?,
                              @Query("commentId") commentId: Long?=null,
                             @Query("level") level: Int=1,
                            @Query("pageSize") pageSize: Int=10

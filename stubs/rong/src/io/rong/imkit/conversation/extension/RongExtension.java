@@ -135,6 +135,13 @@ public class RongExtension extends LinearLayout {
 
     public EditText getInputEditText() { return input; }
 
+    /** Closes the emoticon or plugin panel; false when none was open. */
+    public boolean collapseExtension() {
+        if (panel.getVisibility() != VISIBLE) return false;
+        panel.setVisibility(GONE);
+        return true;
+    }
+
     public void onActivityPluginResult(int requestCode, int resultCode, Intent data) {
         int index = (requestCode >> 8) - 1;
         if (pluginBoard != null && index >= 0 && index < pluginBoard.getPluginModules().size())

@@ -73,7 +73,7 @@ public class NewImagePlugin extends ImagePlugin {
         if (LoginTokenBean.Companion.getInstance().getHeadIdentType() == 2 && LoginTokenBean.Companion.getInstance().getUserBean().getHeadIdentStatus() != 2) {
             // Head identity type 2 with a head identity status other than 2 blocks the click. This
             // runs before the VIP check, so it also applies to VIP chats.
-            ArmsUtils.snackbarText(ContextCompat.getString(activity, R.string.authenticated_before));
+            ArmsUtils.snackbarText(activity.getString(R.string.authenticated_before));
             return;
         }
         UserInfo info = RongUserInfoManager.getInstance().getUserInfo(extension.getConversationIdentifier().getTargetId());

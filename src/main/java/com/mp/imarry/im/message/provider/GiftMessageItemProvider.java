@@ -96,7 +96,7 @@ public class GiftMessageItemProvider extends BaseMessageItemProvider<GiftCustomM
     @Override
     public Spannable getSummarySpannable(Context context, GiftCustomMessage giftMessage) {
        // The conversation-list summary is always the fixed "Gifts" string, whatever the gift.
-       return new SpannableString(ContextCompat.getString(context,com.mp.imarry.icon.R.string.Gifts));
+       return new SpannableString(context.getString(com.mp.imarry.icon.R.string.Gifts));
     }
 
     @Override

@@ -84,7 +84,7 @@ public class NewHQVoiceMessageItemProvider extends BaseMessageItemProvider<HQVoi
             public void onClick(View view) {
                 // Non-VIP users (vip of zero or less) only trigger a VipEvent and nothing is
                 // recognized.
-                if (LoginTokenBean.Companion_2.getInstance().getVip() <= 0) {
+                if (LoginTokenBean.Companion.getInstance().getVip() <= 0) {
                     EventBusManager.getInstance().post(new VipEvent());
                 } else {
                     // Recognition needs a local file with a non-empty path and parsed sender info.
@@ -224,7 +224,7 @@ public class NewHQVoiceMessageItemProvider extends BaseMessageItemProvider<HQVoi
         // Translation UI is only for received messages whose sender language differs from the
         // logged-in user's language. Otherwise the button and divider are hidden.
         if (userInfoExtraInfo != null) {
-            if (!TextUtils.equals(LoginTokenBean.Companion_2.getInstance().getLanguage(), userInfoExtraInfo.language) && !isSend) {
+            if (!TextUtils.equals(LoginTokenBean.Companion.getInstance().getLanguage(), userInfoExtraInfo.language) && !isSend) {
                 // The translation result is read from the UiMessage extra. A result with empty
                 // text also hides the button, so it is not offered again; no result shows the
                 // button.

@@ -323,7 +323,7 @@ public class NewTextMessageItemPovider extends BaseMessageItemProvider<TextMessa
 
     public boolean showErrorView(TranslateBean translateBean, String message) {
         String translateStr = translateBean != null && translateBean.getText() != null ? translateBean.getText() : "";
-        String[] words = ApolloConfig.CHAT_WORLDS;
+        String[] words = ApolloConfig.CHAT_WORLDS.toArray(new String[0]);
         int count = words.length;
 
         for (int i = 0; i < count; ++i) {

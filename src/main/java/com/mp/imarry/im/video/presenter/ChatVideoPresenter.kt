@@ -5,7 +5,11 @@ import android.widget.TextView
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jess.arms.base.BaseHttpErrorHandleSubscriber
-import com.jess.arms.bean.BizBean
+import com.mp.imarry.bean.BaseResponse
+import com.mp.imarry.bean.CreateOrderBean
+import com.mp.imarry.bean.EndOrderBean
+import com.mp.imarry.bean.RechargeSortWrapInfo
+import com.mp.imarry.bean.SpeechBean
 import com.jess.arms.bean.LoginTokenBean
 import com.jess.arms.cos.BizService
 import com.jess.arms.cos.PutObjectSamples
@@ -26,7 +30,7 @@ import com.mp.imarry.bean.VideoStatusBean
 import com.mp.imarry.bean.event.OrderPlayBean
 import com.mp.imarry.icon.R
 import com.mp.imarry.im.ChatApi
-import com.mp.imarry.im.getChatApi
+import com.mp.imarry.im.chatApi
 import com.mp.imarry.im.utils.ActionManager
 import com.mp.imarry.im.video.VideoCallUtil3
 import com.mp.imarry.im.video.VideoManager
@@ -293,7 +297,7 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
         if (VideoManager.getVideoManager().orderBean != null) {
             VideoManager.getVideoManager().orderBean.objectName = "CALL_HANGUP"
         }
-        val map: MutableMap<String, Any> = HashMap()
+        val map: MutableMap<String, Any?> = HashMap()
         map["talkId"] = LoginTokenBean.getInstance().talkId
         map["orderNo"] = VideoManager.getVideoManager().orderBean.orderNo
         // talkTime is sent in milliseconds, taken from the call timer.
@@ -305,8 +309,8 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disposable: Disposable -> addDispose(disposable) }
-            .subscribe(object : ErrorHandleSubscriber<BizBean<Any?>>(mErrorHandler) {
-                override fun onNext(VideoOrderBean: BizBean<Any?>) {
+            .subscribe(object : ErrorHandleSubscriber<BaseResponse<EndOrderBean?>>(mErrorHandler) {
+                override fun onNext(VideoOrderBean: BaseResponse<EndOrderBean?>) {
                     // Only after the server confirms does the peer get a "qxtg" command, and the
                     // stored extra is rewritten to CALL_OTHEROPERATION. The status is parsed from
                     // the existing extra so that its other fields are kept.
@@ -344,6 +348,8 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
                             null
                         )
                     }
+                    // What the server recorded for the call, as the voice call shows it.
+                    VideoOrderBean.data?.let { mRootView?.showEndDailog(it) }
                 }
             })
     }
@@ -448,7 +454,7 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
     }
 
     private fun updateVideoOrderStatus(status: Int) {
-        val map: MutableMap<String, Any> = HashMap()
+        val map: MutableMap<String, Any?> = HashMap()
         map["talkId"] = LoginTokenBean.getInstance().talkId
         map["orderNo"] = VideoManager.getVideoManager().orderBean.orderNo
         map["orderStatus"] = status
@@ -457,8 +463,8 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
             .obtainRetrofitService(ChatApi::class.java).updateVideoOrderStatus(map)
             .compose(getDefaultTransformer())
             .subscribeWith(
-                object : ErrorHandleSubscriber<BizBean<Any?>>(mErrorHandler) {
-                    override fun onNext(AnyBizBean: BizBean<Any?>) {}
+                object : ErrorHandleSubscriber<BaseResponse<Any?>>(mErrorHandler) {
+                    override fun onNext(AnyBizBean: BaseResponse<Any?>) {}
                 })
     }
 
@@ -487,8 +493,8 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
             .repositoryManager()
             .obtainRetrofitService(ChatApi::class.java)
             .connectVideoOrder(map).compose(getDefaultTransformer())
-            .subscribe(object : ErrorHandleSubscriber<BizBean<Any?>>(mErrorHandler) {
-                override fun onNext(objectBizBean: BizBean<Any?>) {}
+            .subscribe(object : ErrorHandleSubscriber<BaseResponse<Any?>>(mErrorHandler) {
+                override fun onNext(objectBizBean: BaseResponse<Any?>) {}
             })
     }
 
@@ -629,21 +635,21 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
             .obtainRetrofitService(ChatApi::class.java)
             .sendGift(map)
             .compose(getDefaultTransformer())
-            .subscribe(object : ErrorHandleSubscriber<BizBean<Any?>>(mErrorHandler) {
-                override fun onNext(Any: BizBean<Any?>) {
+            .subscribe(object : ErrorHandleSubscriber<BaseResponse<Any?>>(mErrorHandler) {
+                override fun onNext(Any: BaseResponse<Any?>) {
 
 
                     // Each translation product code turns on its matching LiveEventBus flag once
                     // the purchase succeeds. Any other code posts nothing.
                     if (serviceType == "translate_video_10300") {    //场景翻译
-                        LiveEventBus.get(LiveDataMsg.HAVE_TRASLATION_OPEN).post(true)
-                        LiveEventBus.get(LiveDataMsg.HAVE_SIMULTANEOUS_TRANSLATION).post(true)
+                        LiveEventBus.get<Boolean>(LiveDataMsg.HAVE_TRASLATION_OPEN).post(true)
+                        LiveEventBus.get<Boolean>(LiveDataMsg.HAVE_SIMULTANEOUS_TRANSLATION).post(true)
                     } else if (serviceType == "translate_video_30300") { //语音翻译
-                        LiveEventBus.get(LiveDataMsg.HAVE_SPEECH_TRANSLATION_OPEN).post(true)
+                        LiveEventBus.get<Boolean>(LiveDataMsg.HAVE_SPEECH_TRANSLATION_OPEN).post(true)
                     } else if (serviceType == "translate_video_40300") { //小秘书
-                        LiveEventBus.get(LiveDataMsg.HAVE_SECRETARY).post(true)
+                        LiveEventBus.get<Boolean>(LiveDataMsg.HAVE_SECRETARY).post(true)
                     } else if (serviceType == "translate_video_50300") { //实时字幕
-                        LiveEventBus.get(LiveDataMsg.HAVE_SUBTITLEING).post(true)
+                        LiveEventBus.get<Boolean>(LiveDataMsg.HAVE_SUBTITLEING).post(true)
                     }
                 }
 
@@ -659,11 +665,11 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disposable: Disposable -> addDispose(disposable) }
             .subscribe(object :
-                ErrorHandleSubscriber<PayPriceBean<MutableList<PayPriceBean.ConfigsBean>?>>(
+                ErrorHandleSubscriber<BaseResponse<RechargeSortWrapInfo>>(
                     ArmsUtils.obtainAppComponentFromContext(mRootView.baseViewActivity)
                         .rxErrorHandler()
                 ) {
-                override fun onNext(AnyBizBean: PayPriceBean<MutableList<PayPriceBean.ConfigsBean>?>?) {
+                override fun onNext(AnyBizBean: BaseResponse<RechargeSortWrapInfo>) {
                     mRootView.queryPayPriceSucc(AnyBizBean, isAccept)
                 }
 
@@ -722,11 +728,11 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
                         "orderNo" to orderNo,
                         "userType" to mRootView.userType.toString()
                     )
-                    getChatApi()
+                    chatApi
                         .addVideoImage(body)
                         .compose(getDefaultTransformer())
-                        .subscribe(object : ErrorHandleSubscriber<BizBean<Any?>>(mErrorHandler) {
-                            override fun onNext(Any: BizBean<Any?>) {
+                        .subscribe(object : ErrorHandleSubscriber<BaseResponse<Any?>>(mErrorHandler) {
+                            override fun onNext(Any: BaseResponse<Any?>) {
                             }
                         })
                 }
@@ -747,14 +753,14 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
             "sourceLanguage" to VideoManager.getVideoManager().orderBean.language
 
         )
-        getChatApi()
+        chatApi
             .querySpeechToText(map)
             .compose(getDefaultTransformer())
-            .subscribe(object : ErrorHandleSubscriber<BizBean<AgentBean?>>(mErrorHandler) {
-                override fun onNext(AnyBizBean: BizBean<AgentBean?>) {
+            .subscribe(object : ErrorHandleSubscriber<BaseResponse<SpeechBean?>>(mErrorHandler) {
+                override fun onNext(AnyBizBean: BaseResponse<SpeechBean?>) {
                     // The agentId is kept for leaveSpeechToText and falls back to "" when the
                     // response carries none.
-                    agentId = AnyBizBean.getData()?.agentId?:""
+                    agentId = AnyBizBean.data?.json?.agent_id ?: ""
                     mRootView.startSpeechToText()
                 }
             })
@@ -767,16 +773,17 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
             "targetTalkId" to LoginTokenBean.getInstance().talkId,
             "sourceTalkId" to mRootView.anchorTalkId
         )
-        getChatApi().leaveSpeechToText(map).compose(getDefaultTransformer())
-            .subscribe(object : ErrorHandleSubscriber<BizBean<Any?>>(mErrorHandler) {
-                override fun onNext(Any: BizBean<Any?>) {
+        chatApi.leaveSpeechToText(map).compose(getDefaultTransformer())
+            .subscribe(object : ErrorHandleSubscriber<BaseResponse<Any?>>(mErrorHandler) {
+                override fun onNext(Any: BaseResponse<Any?>) {
                     mRootView.closeTranslation()
                 }
             })
     }
 
     fun getVip(key: Int) {
-        getChatApi().queryPayPrice(2, LoginTokenBean.getInstance().country, 1)
+        chatApi.queryPayPrice(2, LoginTokenBean.getInstance().country, 1)
+            .map { GsonUtils.fromJson(GsonUtils.toJson(it.data), PayPriceBean::class.java) as PayPriceBean<List<PayPriceBean.ConfigsBean>?> }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disposable: Disposable? -> addDispose(disposable) }
@@ -854,7 +861,7 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
             return
         }
         isCheck = true
-        getChatApi().googlePayResultCall(
+        chatApi.googlePayResultCall(
             mutableMapOf(
                 "orderNo" to orderNo,
                 "packgName" to  "",
@@ -862,8 +869,8 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
             )
         )
             .compose(getDefaultTransformer())
-            .subscribe(object : ErrorHandleSubscriber<BizBean<Any?>>(mErrorHandler) {
-                override fun onNext(stringBizBean: BizBean<Any?>) {
+            .subscribe(object : ErrorHandleSubscriber<BaseResponse<Any?>>(mErrorHandler) {
+                override fun onNext(stringBizBean: BaseResponse<Any?>) {
                 }
             })
     }
@@ -898,7 +905,7 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
     override fun payCancel() {
         ActionManager.insertActionMap(actionPath, 4, orderNumber, code, orderNo)
         VideoManager.getVideoManager().isPlay = false
-        getChatApi()
+        chatApi
             .updatePayOrderStatus(
                 mutableMapOf(
                     "orderNo" to orderNo,
@@ -978,25 +985,25 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
     }
 
     fun createVideoOrder() {
-        val map: MutableMap<String, Any> =
+        val map: MutableMap<String, Any?> =
             HashMap(4)
         map["body"] = "视频通话"
         map["talkId"] = LoginTokenBean.getInstance().talkId
         map["anchorTalkId"] = mRootView.anchorTalkId
-        getChatApi().createVideoOrder(map)
+        chatApi.createVideoOrder(map)
             .compose(getDefaultTransformer())
-            .subscribe(object : ErrorHandleSubscriber<BizBean<VideoOrderBean?>>(mErrorHandler) {
-                override fun onNext(VideoOrderBean: BizBean<VideoOrderBean?>) {
+            .subscribe(object : ErrorHandleSubscriber<BaseResponse<CreateOrderBean?>>(mErrorHandler) {
+                override fun onNext(VideoOrderBean: BaseResponse<CreateOrderBean?>) {
                     mRootView.onCreateVideoOrderSuccess(VideoOrderBean.data)
                 }
             })
     }
 
     fun getOrerNoToken(orderNumber: String, isWt: Boolean) {
-        getChatApi().getAccessToken(orderNumber)
+        chatApi.getAccessToken(orderNumber)
             .compose(getDefaultTransformer())
-            .subscribe(object : ErrorHandleSubscriber<BizBean<ImageAccessTokenBean?>>(mErrorHandler) {
-                override fun onNext(VideoOrderBean: BizBean<ImageAccessTokenBean?>) {
+            .subscribe(object : ErrorHandleSubscriber<BaseResponse<CreateOrderBean?>>(mErrorHandler) {
+                override fun onNext(VideoOrderBean: BaseResponse<CreateOrderBean?>) {
                     // isWt is passed through unchanged to the view callback.
                     mRootView.onGetOrderNoToken(VideoOrderBean.data,isWt)
                 }

@@ -1,7 +1,10 @@
 package com.mp.imarry.im.video.view;
 
 import com.jess.arms.mvp.IView;
+import com.mp.imarry.bean.BaseResponse;
+import com.mp.imarry.bean.CreateOrderBean;
 import com.mp.imarry.bean.EndOrderBean;
+import com.mp.imarry.bean.RechargeSortWrapInfo;
 import com.mp.imarry.bean.VideoOrderBean;
 
 public interface IChatVideoView extends IView {
@@ -52,4 +55,16 @@ public interface IChatVideoView extends IView {
     void onSpeakerPhoneEnabled(boolean enabled);
 
     int getAntiHarassmentMode();
+
+    void queryPayPriceSucc(BaseResponse<RechargeSortWrapInfo> prices, boolean isAccept);
+
+    void queryPayPriceFail(Throwable t);
+
+    void startSpeechToText();
+
+    void closeTranslation();
+
+    void onCreateVideoOrderSuccess(CreateOrderBean order);
+
+    void onGetOrderNoToken(CreateOrderBean order, boolean isWt);
 }

@@ -142,14 +142,14 @@ class UserHomeMateSelectionAdapter(val isMain:Boolean= false) : BaseSingleItemAd
             // A negative age means no limit. An index past the end is clamped to the last entry
             // and written back into the item, so the item itself changes.
             if (item.ageType>=0) {
-                if (item.ageType >= CareerList.getAgeList().size) {
-                    item.ageType = CareerList.getAgeList().size-1
+                if (item.ageType >= CareerList.ageList.size) {
+                    item.ageType = CareerList.ageList.size-1
                 }
                 qmuiFloatLayout.addView(
                     getItemView(
                         context.getString(
                             com.mp.imarry.icon.R.string.say_hi_age,
-                            CareerList.getAgeList()[item.ageType]
+                            CareerList.ageList[item.ageType]
                         ), context
                     )
                 )
@@ -171,12 +171,12 @@ class UserHomeMateSelectionAdapter(val isMain:Boolean= false) : BaseSingleItemAd
             // Same rule as age: negative means no limit, and an index past the end is clamped and
             // stored.
             if (item.height >= 0) {
-                if (item.height >= CareerList.getHeightList().size) {
-                    item.height = CareerList.getHeightList().size-1
+                if (item.height >= CareerList.heightList.size) {
+                    item.height = CareerList.heightList.size-1
                 }
                 qmuiFloatLayout.addView(
                     getItemView(
-                        CareerList.getHeightList()[item.height],
+                        CareerList.heightList[item.height],
                         context
                     )
                 )
@@ -187,12 +187,12 @@ class UserHomeMateSelectionAdapter(val isMain:Boolean= false) : BaseSingleItemAd
                 )
             )
             if (item.weight >= 0) {
-                if (item.weight >= CareerList.getWeightList().size) {
-                    item.weight = CareerList.getWeightList().size-1
+                if (item.weight >= CareerList.weightList.size) {
+                    item.weight = CareerList.weightList.size-1
                 }
                 qmuiFloatLayout.addView(
                     getItemView(
-                        CareerList.getWeightList()[item.weight],
+                        CareerList.weightList[item.weight],
                         context
                     )
                 )
@@ -203,8 +203,8 @@ class UserHomeMateSelectionAdapter(val isMain:Boolean= false) : BaseSingleItemAd
                 )
             )
             // Income is clamped only at the top and is always shown with the "and above" wording.
-            if (item.incomeType >= CareerList.getIncomeList().size) {
-                item.incomeType = CareerList.getIncomeList().size-1
+            if (item.incomeType >= CareerList.incomeList.size) {
+                item.incomeType = CareerList.incomeList.size-1
             }
             qmuiFloatLayout.addView(
                 getItemView(
@@ -212,7 +212,7 @@ class UserHomeMateSelectionAdapter(val isMain:Boolean= false) : BaseSingleItemAd
                         com.mp.imarry.icon.R.string.Annual_income,
                         context.getString(
                             com.mp.imarry.icon.R.string._and_above,
-                            CareerList.getIncomeList()[item.incomeType]
+                            CareerList.incomeList[item.incomeType]
                         )
                     ), context
                 )

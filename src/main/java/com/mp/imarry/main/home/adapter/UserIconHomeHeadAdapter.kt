@@ -103,7 +103,7 @@ class UserIconHomeHeadAdapter(@LayoutRes val layoutId: Int=0,val v:View?,val isP
             if (!TextUtils.isEmpty(userInfo.voice)){
                 // When the viewer's language matches the profile's language, no translation is
                 // offered.
-                if(TextUtils.equals(LoginTokenBean.instance.getLanguage(),userInfo.language)){
+                if(TextUtils.equals(LoginTokenBean.instance.language,userInfo.language)){
                     translateLayout?.visibility = View.GONE;
                 }else{
 
@@ -122,7 +122,7 @@ class UserIconHomeHeadAdapter(@LayoutRes val layoutId: Int=0,val v:View?,val isP
                                 if(TextUtils.isEmpty(translateText?.text)){
                                     ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(
                                         ChatApi::class.java)
-                                        .queryTranslateChat(userInfo.voiceText,LoginTokenBean.instance.getLanguage())
+                                        .queryTranslateChat(userInfo.voiceText,LoginTokenBean.instance.language)
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(object : BaseHttpErrorHandleSubscriber<TranslateBean>(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler(),iView,false){

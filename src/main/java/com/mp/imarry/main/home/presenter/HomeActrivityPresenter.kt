@@ -549,7 +549,7 @@ constructor(rootView: HomeActrivityContract.View) : BasePresenter<HomeActrivityC
     }
 
     fun queryUserInfo() {
-        homeApi.queryUserInfo(talkId = LoginTokenBean.getInstance().talkId)
+        homeApi.queryUserInfo(talkId = LoginTokenBean.getInstance().talkId, othersTalkId = LoginTokenBean.getInstance().talkId!!)
             .compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<EliteUserResponse>(mErrorHandler, mRootView,false) {
                 /**

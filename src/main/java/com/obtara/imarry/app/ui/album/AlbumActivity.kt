@@ -211,9 +211,9 @@ class AlbumActivity : BaseViewActivity<ActivityAlbumBinding>() {
                         // A page of 40 or more items means more may follow. A shorter or null page
                         // sets NotLoading(true), which ends trailing loads.
                         if (data?.images != null && data.images!!.size >= 40) {
-                            helper.setTrailingLoadState(LoadState.NotLoading(false))
+                            helper.trailingLoadState = LoadState.NotLoading(false)
                         } else {
-                            helper.setTrailingLoadState(LoadState.NotLoading(true))
+                            helper.trailingLoadState = LoadState.NotLoading(true)
                         }
                     }
                 })
@@ -235,9 +235,9 @@ class AlbumActivity : BaseViewActivity<ActivityAlbumBinding>() {
                             }
                         }
                         if (data?.images != null && data.images!!.size >= 40) {
-                            helper.setTrailingLoadState(LoadState.NotLoading(false))
+                            helper.trailingLoadState = LoadState.NotLoading(false)
                         } else {
-                            helper.setTrailingLoadState(LoadState.NotLoading(true))
+                            helper.trailingLoadState = LoadState.NotLoading(true)
                         }
                     }
                 })

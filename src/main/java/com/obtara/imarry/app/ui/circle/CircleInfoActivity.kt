@@ -115,7 +115,7 @@ class CircleInfoActivity : BaseMVPActivity<ActivityCircleInfoBinding, CircleInfo
             addOnItemChildClickListener(R.id.user_icon, this@CircleInfoActivity)
             addOnItemChildClickListener(R.id.more_image, this@CircleInfoActivity)
             addOnItemChildClickListener(R.id.reply, this@CircleInfoActivity)
-            aOnDialogStatus = CommentDialogStatus(this@CircleInfoActivity)
+            setAOnDialogStatus(CommentDialogStatus(this@CircleInfoActivity))
             this
         }
     }

@@ -127,9 +127,9 @@ class ConsumptionDetailsActivity : BaseViewActivity<ActivityConsumptionDetailsBi
             // Fewer than 20 detail rows, or none, marks the last page and stops further trailing
             // loads.
             if(data.inome==null|| data.inome.incomeDetails==null|| data.inome.incomeDetails.size<20){
-                helper.setTrailingLoadState(LoadState.NotLoading(true))
+                helper.trailingLoadState = LoadState.NotLoading(true)
             }else{
-                helper.setTrailingLoadState(LoadState.NotLoading(false))
+                helper.trailingLoadState = LoadState.NotLoading(false)
             }
 
         }

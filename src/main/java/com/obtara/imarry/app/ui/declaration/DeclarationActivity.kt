@@ -150,7 +150,7 @@ class DeclarationActivity : BaseViewActivity<ActivityDeclarationBinding>() {
                         //翻译服务（服务器）
                         api.translateByServer(
                             2, introduce,
-                            LoginTokenBean.instance?.language, position
+                            LoginTokenBean.instance?.language, position.toLong()
                         )
                             .compose(getDefaultTransformer())
                             .subscribe(object : BaseHttpErrorHandleSubscriber<TranslateBean>(rxError, this@DeclarationActivity) {
@@ -259,19 +259,19 @@ class DeclarationActivity : BaseViewActivity<ActivityDeclarationBinding>() {
                             // NotLoading(true), while exactly 10 allow one more request, which may
                             // come back empty and then end the list.
                             if (declarations.size < 10) {
-                                helper.setTrailingLoadState(LoadState.NotLoading(true))
+                                helper.trailingLoadState = LoadState.NotLoading(true)
                             } else {
-                                helper.setTrailingLoadState(LoadState.NotLoading(false))
+                                helper.trailingLoadState = LoadState.NotLoading(false)
                             }
-                        } else helper.setTrailingLoadState(LoadState.NotLoading(true))
+                        } else helper.trailingLoadState = LoadState.NotLoading(true)
                     } ?: let {
-                        helper.setTrailingLoadState(LoadState.NotLoading(true))
+                        helper.trailingLoadState = LoadState.NotLoading(true)
                     }
                 }
 
                 override fun onError(t: Throwable) {
                     // The Error state lets the footer offer a retry, which calls onFailRetry.
-                    helper.setTrailingLoadState(LoadState.Error(t))
+                    helper.trailingLoadState = LoadState.Error(t)
                     super.onError(t)
                 }
             })

@@ -83,7 +83,7 @@ class EducationActivity : BaseViewActivity<ActivityEducationBinding>() {
                 return@setOnClickListener
             }
             val flowable1 = api.updateUserEducation(mutableMapOf("talkId" to LoginTokenBean.getInstance().talkId,
-                    "education" to education)).onErrorResumeNext { e ->
+                    "education" to education)).onErrorResumeNext { e: Throwable ->
                 rxError.handlerFactory.handleError(e)
                 // The failure is reported here, then replaced by an empty response. Without this,
                 // one failed request would end the zip, and the other request's result would be
@@ -92,7 +92,7 @@ class EducationActivity : BaseViewActivity<ActivityEducationBinding>() {
             }
 
             val flowable2 = api.updateYearIncome(mutableMapOf("talkId" to LoginTokenBean.getInstance().talkId,
-                    "yearIncome" to annualIncome)).onErrorResumeNext { e ->
+                    "yearIncome" to annualIncome)).onErrorResumeNext { e: Throwable ->
                 rxError.handlerFactory.handleError(e)
                 Observable.just(BaseResponse<kotlin.Any>())
             }

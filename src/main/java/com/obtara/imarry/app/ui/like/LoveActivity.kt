@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode
 class LoveActivity : BaseViewActivity<ActivityBlackListBinding>() {
 
     private val loveAdapter by lazy { LoveAdapter(activityType).apply {
-        setStateViewEnable(true)
+        isStateViewEnable = true
         val activity = this@LoveActivity
         // Like toggling only acts in mode 0. The flag flips and the row redraws only after the
         // server call succeeds, so a failed call leaves the row unchanged.
@@ -507,11 +507,11 @@ class LoveActivity : BaseViewActivity<ActivityBlackListBinding>() {
                             }
                         } else {
                             LoginTokenBean.getInstance().vip = 0
-                            LoginTokenBean.getInstance().isOpenTranslate = false
+                            LoginTokenBean.getInstance().openTranslate = false
                         }
                     } else {
                         LoginTokenBean.getInstance().vip = 0
-                        LoginTokenBean.getInstance().isOpenTranslate = false
+                        LoginTokenBean.getInstance().openTranslate = false
                     }
                     // Reloads with the current pageNumger, so the gated list is checked again
                     // under the new status.

@@ -174,11 +174,11 @@ class MessageVisitorActivity : BaseViewActivity<ActivityBlackListBinding>() {
 
                 when {
                     it.size >= 10 && LoginTokenBean.getInstance()!!.vip > 0 -> {
-                        helper.setTrailingLoadState(LoadState.NotLoading(false))
+                        helper.trailingLoadState = LoadState.NotLoading(false)
                     }
 
                     else -> {
-                        helper.setTrailingLoadState(LoadState.NotLoading(true))
+                        helper.trailingLoadState = LoadState.NotLoading(true)
                     }
                 }
             }
@@ -197,11 +197,11 @@ class MessageVisitorActivity : BaseViewActivity<ActivityBlackListBinding>() {
             }
             when {
                 it != null && it.size >= 10 -> {
-                    helper.setTrailingLoadState(LoadState.NotLoading(false))
+                    helper.trailingLoadState = LoadState.NotLoading(false)
                 }
 
                 else -> {
-                    helper.setTrailingLoadState(LoadState.NotLoading(true))
+                    helper.trailingLoadState = LoadState.NotLoading(true)
                 }
             }
         }
@@ -241,7 +241,7 @@ class MessageVisitorActivity : BaseViewActivity<ActivityBlackListBinding>() {
 
     private val loveAdapter: MessageVisitorAdapter by lazy {
         val loveAdapter = MessageVisitorAdapter()
-        loveAdapter.stateViewEnable = true
+        loveAdapter.isStateViewEnable = true
         loveAdapter.addOnDebouncedChildClick(com.obtara.imarry.R.id.haveLook) { _, view, position ->
             getItem(loveAdapter.getItem(position), view, position)
         }

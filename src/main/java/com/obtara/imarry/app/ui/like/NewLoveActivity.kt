@@ -33,7 +33,7 @@ import com.mp.imarry.bean.event.LoveInfoEvent
 import com.mp.imarry.bean.event.OrderPlayBean
 import com.mp.imarry.icon.R
 import com.mp.imarry.im.dialog.VIPDialog
-import com.mp.imarry.im.getChatApi
+import com.mp.imarry.im.chatApi
 import com.mp.imarry.image.ImageLoader
 import com.mp.imarry.main.api.getHomeApi
 import com.mp.imarry.widget.decoration.StaggeredGridItemDecoration
@@ -77,7 +77,7 @@ class NewLoveActivity:
                             // isLove is 0 or 1. The local flag flips only in onSuccess, so a
                             // failed request leaves the heart as it was.
                             if (item.isLove == 0) {
-                                getChatApi()
+                                chatApi
                                     .saveLoveMe(mutableMapOf("matchingTalkId" to item.talkId, "talkId" to LoginTokenBean.getInstance().talkId))
                                     .compose(getDefaultTransformer())
                                     .subscribe(object :
@@ -88,7 +88,7 @@ class NewLoveActivity:
                                         }
                                     })
                             }else {
-                                getChatApi()
+                                chatApi
                                     .cancelLoveMe(mutableMapOf("matchingTalkId" to item.talkId, "talkId" to LoginTokenBean.getInstance().talkId))
                                     .compose(getDefaultTransformer())
                                     .subscribe(object :
@@ -152,8 +152,7 @@ class NewLoveActivity:
                         }
                     }
 
-                    override val isAllowLoading: Boolean
-                        get() = true
+                    override fun isAllowLoading(): Boolean = true
 
                 })
             })
@@ -358,7 +357,7 @@ class NewLoveActivity:
                 if(activityType == 0) {
                     view.findViewById<TextView>(com.mp.imarry.widget.R.id.empty_text_view).setText(R.string.empty_not_love)
                 }
-                loveAdapter.setStateView(view)
+                loveAdapter.stateView = view
             }else {
                 loveAdapter.submitList(list)
                 // More pages are offered only for a full page and a VIP user. For example, 10

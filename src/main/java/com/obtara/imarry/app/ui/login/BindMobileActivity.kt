@@ -94,7 +94,7 @@ class BindMobileActivity : BaseMVPActivity<ActivityBindMobileBinding,LoginPresen
             LogUtils.e(GsonUtils.toJson(region))
             if (region != null) {
                 binding.selectRegionView.setTxtCode(region?.code)
-                binding.selectRegionView.setFlg(region?.flag)
+                binding.selectRegionView.setFlg(region.flag)
             }
         } else {
             // With a signed-in user, the stored country is preferred and the locale-derived code
@@ -211,14 +211,14 @@ class BindMobileActivity : BaseMVPActivity<ActivityBindMobileBinding,LoginPresen
         binding.selectRegionView.setFlg(model.flag)
     }
 
-    override fun showError(throwable: Throwable?) {
+    override fun showError(throwable: Throwable) {
         // On any error, the one-key auth page is closed and the manual phone entry is brought
         // back.
         OneKeyLoginManager.getSharedInstance().dismissLoginAuthActivity()
         binding.phoneLayout.visibility = View.VISIBLE
     }
 
-    override fun showBanned(bannedBean: BannedBean?) {
+    override fun showBanned(bannedBean: BannedBean) {
     }
 
     /**

@@ -315,11 +315,11 @@ class FakeOneClickLoginActivity : BaseMVPActivity<ActivityFakeOneClickLoginBindi
         return spannableString
     }
 
-    override fun showError(t: Throwable?) {
+    override fun showError(t: Throwable) {
 
     }
 
-    override fun showBanned(banned: BannedBean?) {
+    override fun showBanned(banned: BannedBean) {
 
     }
 

@@ -41,7 +41,7 @@ import com.obtara.imarry.databinding.ActivityLoginBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class LoginActivity : BaseMVPActivity<ActivityLoginBinding?, LoginPresenter?>() , LoginView {
+class LoginActivity : BaseMVPActivity<ActivityLoginBinding, LoginPresenter>() , LoginView {
     /**
      * Kept as a plain field so the generated injector can assign it directly. -1 remains when no
      * extra is passed.

@@ -241,11 +241,11 @@ class OtherLoginActivity : BaseMVPActivity<ActivityOtherLoginBinding, LoginPrese
         super.onDestroy()
     }
 
-    override fun showError(t: Throwable?) {
+    override fun showError(t: Throwable) {
 
     }
 
-    override fun showBanned(banned: BannedBean?) {
+    override fun showBanned(banned: BannedBean) {
 
     }
 

@@ -42,11 +42,11 @@ class PasswordLoginActivity : BaseMVPActivity<ActivityPasswordLoginBinding, Logi
             .inject(this)
     }
 
-    override fun showBanned(banned: BannedBean?) {
+    override fun showBanned(banned: BannedBean) {
 
     }
 
-    override fun showError(t: Throwable?) {
+    override fun showError(t: Throwable) {
 
     }
 

@@ -121,16 +121,16 @@ class VerificationCodeLoginActivity : BaseMVPActivity<ActivityVerificationCodeLo
             // getRegion may return null. The selector then keeps whatever code and flag it already
             // had.
             countryCodeBean?.apply {
-                binding.selectRegionView.txtCode = code
-                binding.selectRegionView.flg = flag
+                binding.selectRegionView.setTxtCode(code)
+                binding.selectRegionView.setFlg(flag)
             }
         } else {
             val countryCodeBean = RegionUtil.getInstance().getRegion(
                     if (!TextUtils.isEmpty(LoginTokenBean.getInstance().country))
                         LoginTokenBean.getInstance().country else region)
             countryCodeBean?.apply {
-                binding.selectRegionView.txtCode = code
-                binding.selectRegionView.flg = flag
+                binding.selectRegionView.setTxtCode(code)
+                binding.selectRegionView.setFlg(flag)
             }
             binding.phoneView.setText(LoginTokenBean.getInstance().phone)
         }
@@ -266,8 +266,8 @@ class VerificationCodeLoginActivity : BaseMVPActivity<ActivityVerificationCodeLo
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSelectCountryEventBusMessage(bean: LanguageBean) {
-        binding.selectRegionView.txtCode = bean.code
-        binding.selectRegionView.flg = bean.flag
+        binding.selectRegionView.setTxtCode(bean.code)
+        binding.selectRegionView.setFlg(bean.flag)
     }
 
     override fun showBanned(banned: BannedBean) {

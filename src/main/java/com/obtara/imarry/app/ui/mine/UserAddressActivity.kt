@@ -57,7 +57,7 @@ class UserAddressActivity : BaseViewActivity<ActivityUserAddressBinding>(),
         // countryList.indices. Built earlier, they would be one entry short and out of step with
         // the country wheel. After this insert, every real country sits one position above its
         // place in CareerList.getCountry().
-        countryList = CareerList.getCountry().toMutableList()
+        countryList = CareerList.country.toMutableList()
         countryList.add(
             0, CareerBean(
                 0,
@@ -152,7 +152,7 @@ class UserAddressActivity : BaseViewActivity<ActivityUserAddressBinding>(),
                 }
             }
             // Request body for improveUserInfo4. Every value is a string.
-            val map: MutableMap<String, String> = mutableMapOf()
+            val map: MutableMap<String, String?> = mutableMapOf()
             map["talkId"] = LoginTokenBean.getInstance().talkId
             // Sent as "country-level2-level3", each 0-based and without placeholders. Example:
             // country wheel 1, province wheel 7, city wheel 3 gives "0-6-2", and country wheel 5
@@ -168,7 +168,7 @@ class UserAddressActivity : BaseViewActivity<ActivityUserAddressBinding>(),
                 .subscribe(object : BaseHttpErrorHandleSubscriber<RegisterStepUserBean>(rxError, this@UserAddressActivity) {
                     // The reported step is stored before navigating to the activity for that step.
                     override fun onSuccess(data: RegisterStepUserBean) {
-                        LoginTokenBean.getInstance().setRegisterStep(data.getRegisterStep())
+                        LoginTokenBean.getInstance().registerStep = data.getRegisterStep()
                         ARouterUtils.getInstance().startUserActivity(data.getRegisterStep())
                     }
                 })

@@ -52,8 +52,8 @@ class UserCountryActivity : BaseViewActivity<ActivityUserCountryBinding>(), View
     @JvmField
     var loginType = -1
 
-    override val contentView: ActivityUserCountryBinding
-        get() = ActivityUserCountryBinding.inflate(layoutInflater)
+    override fun getContentView(): ActivityUserCountryBinding =
+        ActivityUserCountryBinding.inflate(layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).titleBar(binding.TopBarLayout1).init()
@@ -275,7 +275,7 @@ class UserCountryActivity : BaseViewActivity<ActivityUserCountryBinding>(), View
             LoginTokenBean.getInstance().registerStep = bean.registerStep
             LoginTokenBean.getInstance().language = activity.languageValue
             // The user bean is set again after its language field is edited in place.
-            LoginTokenBean.getInstance().setUserBean(LoginTokenBean.getInstance().userBean)
+            LoginTokenBean.getInstance().userBean = LoginTokenBean.getInstance().userBean
             ARouterUtils.getInstance()!!.startUserActivity(bean.registerStep)
         }
     }

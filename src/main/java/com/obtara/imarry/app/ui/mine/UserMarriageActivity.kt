@@ -24,8 +24,8 @@ class UserMarriageActivity : BaseViewActivity<ActivityUserMarriageBinding>() {
     @JvmField
     var loginType = -1
 
-    override val contentView: ActivityUserMarriageBinding
-        get() = ActivityUserMarriageBinding.inflate(layoutInflater)
+    override fun getContentView(): ActivityUserMarriageBinding =
+        ActivityUserMarriageBinding.inflate(layoutInflater)
 
     /**
      * -1 means not chosen; both values must be 0 or more before submitting.

@@ -382,8 +382,8 @@ class UserNameActivity : BaseViewActivity<ActivityNameBinding>() {
         }
 
     }
-    override val contentView: ActivityNameBinding?
-        get() = ActivityNameBinding.inflate(layoutInflater)
+    override fun getContentView(): ActivityNameBinding =
+        ActivityNameBinding.inflate(layoutInflater)
 
     override fun initData(savedInstanceState: Bundle?) {
 

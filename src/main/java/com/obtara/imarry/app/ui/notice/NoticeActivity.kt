@@ -67,7 +67,7 @@ class NoticeActivity : BaseViewActivity<ActivityNoticeBinding>() {
     }
 
     fun getData() {
-        api.queryMessageList(page = pageNumber)
+        api.queryMessageList(pageNum = pageNumber)
             .compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<MessageListResponse>(rxError, this,pageNumber == 1) {
                 override fun onSuccess(data: MessageListResponse?) {

@@ -43,8 +43,8 @@ class SayHiActivity : BaseViewActivity<ActivitySayHiBinding>() {
                 )
             )
         )
-        sayHiAdapter.addOnItemChildClickListener(com.obtara.imarry.R.id.content_view, object : OnItemChildClickListener<SayHiBean?> {
-            override fun onItemClick(adapter: BaseQuickAdapter<SayHiBean?, *>, view: View, position: Int) {
+        sayHiAdapter.addOnItemChildClickListener(com.obtara.imarry.R.id.content_view, object : OnItemChildClickListener<SayHiBean> {
+            override fun onItemClick(adapter: BaseQuickAdapter<SayHiBean, *>, view: View, position: Int) {
                 binding.sayHiContent.setText(sayHiAdapter.getItem(position)?.conteng)
             }
         })

@@ -49,7 +49,7 @@ class SettingActivity : BaseViewActivity<ActivitySettingBinding>() {
             ContextCompat.getDrawable(
                 getBaseViewActivity(),
                 R.mipmap.setting_http_icon
-            ), "切换服务器", CareerList.getHttpIpList()[MmkvUtils.decodeInt("http_url")], 1, 1
+            ), "切换服务器", CareerList.httpIpList[MmkvUtils.decodeInt("http_url")], 1, 1
         )
         httpItem.detailTextView.setTextColor(ContextCompat.getColor(getBaseViewActivity(), R.color.text_dark))
         val adolescentItem = binding.qmuiGroupList.createItemView(
@@ -231,10 +231,10 @@ class SettingActivity : BaseViewActivity<ActivitySettingBinding>() {
                 httpItem
             ) { v: View? ->
                 CustomButtonListSheetBuilder(getBaseViewActivity())
-                    .setListData(CareerList.getHttpIpList()!!)
+                    .setListData(CareerList.httpIpList!!)
                     .setIndex(MmkvUtils.decodeInt("http_url", 0))
                     .setOnButtonListLitener(object : CustomButtonListSheetBuilder.OnButtonListLitener {
-                        override fun onItemSelected(index: Int, text: String) {
+                        override fun onItemSelected(index: Int, text: String?) {
                             // The index is saved under "http_url", the same key used to show the
                             // current server when the screen opens. It must stay within
                             // getHttpIpList.

@@ -14,8 +14,8 @@ import com.obtara.imarry.databinding.ActivitySplashBinding
 
 class SplashActivity : BaseViewActivity<ActivitySplashBinding>() {
 
-    override val contentView: ActivitySplashBinding
-        get() = ActivitySplashBinding.inflate(layoutInflater)
+    override fun getContentView(): ActivitySplashBinding =
+        ActivitySplashBinding.inflate(layoutInflater)
 
     override fun initData(savedInstanceState: Bundle?) {
 

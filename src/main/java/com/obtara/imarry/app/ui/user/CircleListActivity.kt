@@ -207,7 +207,7 @@ class CircleListActivity :
                     }
 
                     // Requests a translation of the content into the logged-in user's language.
-                    var obs: Observable<TranslateBean?>? = getApi()
+                    var obs = getApi()
                         .translateByServer(2, it.content, LoginTokenBean.getInstance().language, it.id)
                         .compose(this@CircleListActivity.getDefaultTransformer())
                     this@CircleListActivity.let { _ -> obs?.subscribe(object :

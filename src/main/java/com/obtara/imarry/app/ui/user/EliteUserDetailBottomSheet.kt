@@ -177,19 +177,19 @@ class EliteUserDetailBottomSheet : BottomSheetDialogFragment(), IView {
      */
     fun bindHistoricalDetail(data: EliteUserResponse) {
         //个人信息 id 头像 昵称 年龄 工作 身高
-        heroAdapter.setItem(data)
+        heroAdapter.item = data
         //联系方式
-        data.contactInformation?.let { contactAdapter.setItem(it) }
+        data.contactInformation?.let { contactAdapter.item = it }
         //关于我 XX位标签
-        aboutAdapter.setItem(data)
+        aboutAdapter.item = data
         //日常相册
-        data.images?.let { dailyAdapter.setItem(it) }
+        data.images?.let { dailyAdapter.item = it }
         //经历
-        data.experienceInformation?.let { experienceAdapter.setItem(it) }
+        data.experienceInformation?.let { experienceAdapter.item = it }
         //择偶要求
-        data.mateSelection?.let { mateAdapter.setItem(it) }
+        data.mateSelection?.let { mateAdapter.item = it }
         //实名认证
-        data.userIdent?.let { authenticationAdapter.setItem(it) }
+        data.userIdent?.let { authenticationAdapter.item = it }
         //入驻标签
         val maxList = data.userLabels
             ?.takeIf { it.isNotEmpty() }
@@ -201,7 +201,7 @@ class EliteUserDetailBottomSheet : BottomSheetDialogFragment(), IView {
             }
         // A null or empty label list skips the interest section entirely.
         if (maxList != null) {
-            interestAdapter.setItem(maxList)
+            interestAdapter.item = maxList
         }
         //动态
         dynamicAdapter.submitList(data.dynamicStates)

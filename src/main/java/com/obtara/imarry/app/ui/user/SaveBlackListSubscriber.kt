@@ -20,6 +20,6 @@ class SaveBlackListSubscriber(
             }
         }
         // Rebinds the button adapter so it reflects the new isBlock.
-        adapter.setItem(activity.userBean)
+        adapter.item = activity.userBean
     }
 }

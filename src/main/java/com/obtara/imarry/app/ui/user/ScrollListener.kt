@@ -20,7 +20,7 @@ class ScrollListener(private val activity: UserHomepageActivity) : RecyclerView.
             .coerceIn(0f, 1f)
         // 根据滚动距离改变顶栏背景的透明度
         val alpha = (255 * scrollRatio).toInt()
-        activity.qMUITopBarLayout.setBackgroundAlpha(alpha)
+        activity.getQMUITopBarLayout().setBackgroundAlpha(alpha)
         // Each branch only writes the margin when it is not already at that branch's target value.
         if (alpha > 180) {// 当alpha大于180时，换用另一个返回图标并去掉左边距
             val layoutParams = activity.leftImageBackView?.layoutParams as RelativeLayout.LayoutParams
@@ -37,7 +37,7 @@ class ScrollListener(private val activity: UserHomepageActivity) : RecyclerView.
         }
         // 以下条件语句确保当內容发生特定条件变化时，透明度会被重置。
         if (!recyclerView.canScrollVertically(-1)) { // 如果滚动回顶部
-            activity.qMUITopBarLayout.setBackgroundAlpha(0)
+            activity.getQMUITopBarLayout().setBackgroundAlpha(0)
             val layoutParams = activity.leftImageBackView?.layoutParams as RelativeLayout.LayoutParams
             if (layoutParams.marginStart == 0) {
                 layoutParams.marginStart = QMUIDisplayHelper.dp2px(activity, 15)
@@ -53,7 +53,7 @@ class ScrollListener(private val activity: UserHomepageActivity) : RecyclerView.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // Same top reset as in onScrolled, applied again once scrolling settles.
             if (!recyclerView.canScrollVertically(-1)) {
-                activity.qMUITopBarLayout.setBackgroundAlpha(0)
+                activity.getQMUITopBarLayout().setBackgroundAlpha(0)
                 val layoutParams = activity.leftImageBackView?.layoutParams as RelativeLayout.LayoutParams
                 if (layoutParams.marginStart == 0) {
                     layoutParams.marginStart = QMUIDisplayHelper.dp2px(activity, 15)

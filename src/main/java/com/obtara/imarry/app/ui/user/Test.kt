@@ -17,7 +17,7 @@ class Test {
             aa.data = LoginRequestBean();
             LogUtils.e("------"+GsonUtils.toJson(aa))
             // Any error is replaced by an empty BaseResponse, so the stream does not fail.
-            api.queryUserInfo("","").onErrorResumeNext{
+            api.queryUserInfo("","").onErrorResumeNext{ _: Throwable ->
                 Observable.just(BaseResponse<EliteUserResponse>())
             }
         }

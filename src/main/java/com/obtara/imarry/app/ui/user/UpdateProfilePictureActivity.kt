@@ -110,7 +110,7 @@ class UpdateProfilePictureActivity : BaseViewActivity<ActivityUpdateProfilePictu
                 // The profile update is sent only after the upload finishes, using the uploaded
                 // fields rather than the local path.
                 override fun onFinish(fields: MutableList<String>) {
-                    val map = mutableMapOf<String, String>()
+                    val map = mutableMapOf<String, String?>()
                     map["talkId"] = LoginTokenBean.getInstance().talkId
                     map["country"] = LoginTokenBean.getInstance().country
                     // Both keys get the same uploaded value; with more than one field, only the
@@ -135,7 +135,7 @@ class UpdateProfilePictureActivity : BaseViewActivity<ActivityUpdateProfilePictu
     /**
      * 修改头像
      */
-    private fun perfectUserInfo(map: Map<String, String>) {
+    private fun perfectUserInfo(map: Map<String, String?>) {
         api.updateHeadPortrait(map)
             .compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<Any?>(rxError, this) {

@@ -16,27 +16,27 @@ class UserHomeAuthenticationAdapterProvider(
     override fun invoke(): UserHomeAuthenticationAdapter {
         val adapter = UserHomeAuthenticationAdapter()
         adapter.addOnDebouncedChildClick(R.id.name_authentication) { _, _, _ ->
-            adapter.getItem()?.let {
+            adapter.item?.let {
                 activity.onAuthenticationClick(0, it.realNameCount)
             }
         }
         adapter.addOnDebouncedChildClick(R.id.avatar_authentication) { _, _, _ ->
-            adapter.getItem()?.let {
+            adapter.item?.let {
                 activity.onAuthenticationClick(1, it.userHeadCount)
             }
         }
         adapter.addOnDebouncedChildClick(R.id.education_authentication) { _, _, _ ->
-            adapter.getItem()?.let {
+            adapter.item?.let {
                 activity.onAuthenticationClick(2, it.educationCount)
             }
         }
         adapter.addOnDebouncedChildClick(R.id.car_authentication) { _, _, _ ->
-            adapter.getItem()?.let {
+            adapter.item?.let {
                 activity.onAuthenticationClick(3, it.carCount)
             }
         }
         adapter.addOnDebouncedChildClick(R.id.estate_authentication) { _, _, _ ->
-            adapter.getItem()?.let {
+            adapter.item?.let {
                 activity.onAuthenticationClick(4, it.houseCount)
             }
         }

@@ -31,7 +31,7 @@ internal class UserHomeExperienceAdapterProvider(private val activity: UserHomep
                             if (!TextUtils.isEmpty(family)) {
                                 list.add(family)
                             }
-                            val map = mapOf<String, Any>(
+                            val map = mapOf<String, Any?>(
                                 "sourceTexts" to list,
                                 "curLanguage" to language,
                                 "targetLanguage" to LoginTokenBean.instance!!.language

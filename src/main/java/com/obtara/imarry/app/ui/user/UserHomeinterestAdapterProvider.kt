@@ -3,7 +3,7 @@ package com.obtara.imarry.app.ui.user
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.jess.arms.bean.LoginTokenBean
 import com.mp.imarry.bean.LableResponse
-import com.mp.imarry.im.getChatApi
+import com.mp.imarry.im.chatApi
 import com.mp.imarry.main.R
 import com.mp.imarry.main.home.adapter.UserHomeinterestAdapter
 import com.obtara.imarry.app.api.getRxError
@@ -15,7 +15,7 @@ class UserHomeinterestAdapterProvider(private val owner: UserHomepageActivity) :
 			val activity = owner;
 
 			addOnDebouncedChildClick(R.id.isopen) { adapter, view, position ->
-				getItem(position)?.apply {
+				item?.apply {
 					isOpen = !isOpen
 				}
 				notifyDataSetChanged()
@@ -23,7 +23,7 @@ class UserHomeinterestAdapterProvider(private val owner: UserHomepageActivity) :
 
 			addOnDebouncedChildClick(R.id.introductionImage) { adapter, view,
 			                                                   position ->
-				getItem(position)?.apply {
+				item?.apply {
 					// Once translated, a tap only flips between showing and hiding the
 					// translation, and no new request is sent.
 					if (isHttpTrans) {
@@ -57,16 +57,16 @@ class UserHomeinterestAdapterProvider(private val owner: UserHomepageActivity) :
 					// With nothing to translate, no request is made.
 					if (list.size > 0) {
 						// 翻译
-						var map: MutableMap<String, Any> = mutableMapOf(
+						var map: MutableMap<String, Any?> = mutableMapOf(
 							"sourceTexts" to list,
 							"curLanguage" to language,
 							"targetLanguage" to LoginTokenBean.instance
 								.language,
 						)
-						getChatApi().queryTranslateArray(map)
+						chatApi.queryTranslateArray(map)
 							.compose(activity.getDefaultTransformer())
 							.subscribe(
-								UserHomeinterestTranslateSubscriber(
+								UserInterestTranslateSubscriber(
 									activity, this@apply,
 									this@outer,
 									getRxError()

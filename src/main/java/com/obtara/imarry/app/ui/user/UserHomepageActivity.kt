@@ -110,27 +110,19 @@ class UserHomepageActivity : BaseMVPActivity<ActivityUserHomepageBinding, UserHo
     var headerHeight = 0//head高度
     var scrolledDistance = 0
     var isScrollingUp = false
-    private val scrollListener by lazy { ScrollListener(this) }
+    private val scrollListener by lazy(ScrollListenerProvider(this))
     private var recyclerView: RecyclerView? = null
     private var skeletonScreen: ViewSkeletonScreen? = null
-    private val userHomepageAdapter: UserHomepageAdapter by lazy { UserHomepageAdapter(this) }
-    private val userHomeHeadAdapter: UserHomeHeadAdapter by lazy { UserHomeHeadAdapter(this) }
-    private val userHomeButtonAdapter: UserHomeButtonAdapter by lazy { UserHomeButtonAdapter(this) }
-    private val userHomeDailyAdapter: UserHomeDailyAdapter by lazy { UserHomeDailyAdapter(this) }
-    private val userHomeAboutAdapter: UserHomeAboutAdapter by lazy { UserHomeAboutAdapter() }
-    private val userHomeExperienceAdapter: UserHomeExperienceAdapter by lazy { UserHomeExperienceAdapter(this) }
-    private val userHomeinterestAdapter: UserHomeinterestAdapter by lazy { UserHomeinterestAdapter(this) }
-    private val userHomeAuthenticationAdapter: UserHomeAuthenticationAdapter by lazy {
-        UserHomeAuthenticationAdapter(
-            this
-        )
-    }
+    private val userHomepageAdapter: UserHomepageAdapter by lazy(UserHomepageAdapterProvider(this))
+    private val userHomeHeadAdapter: UserHomeHeadAdapter by lazy(UserHomeHeadAdapterProvider(this))
+    private val userHomeButtonAdapter: UserHomeButtonAdapter by lazy(UserHomeButtonAdapterProvider(this))
+    private val userHomeDailyAdapter: UserHomeDailyAdapter by lazy(UserHomeDailyAdapterProvider(this))
+    val userHomeAboutAdapter: UserHomeAboutAdapter by lazy(userHomeAboutAdapterProvider)
+    private val userHomeExperienceAdapter: UserHomeExperienceAdapter by lazy(UserHomeExperienceAdapterProvider(this))
+    private val userHomeinterestAdapter: UserHomeinterestAdapter by lazy(UserHomeinterestAdapterProvider(this))
+    private val userHomeAuthenticationAdapter: UserHomeAuthenticationAdapter by lazy(UserHomeAuthenticationAdapterProvider(this))
 
-    private val userHomeMateSelectionAdapter: UserHomeMateSelectionAdapter by lazy {
-        UserHomeMateSelectionAdapter(
-            this
-        )
-    }
+    private val userHomeMateSelectionAdapter: UserHomeMateSelectionAdapter by lazy(UserHomeMateSelectionAdapterProvider(this))
     private lateinit var userIconHomeHeadAdapter: UserIconHomeHeadAdapter
 
     val helper: QuickAdapterHelper by lazy {
@@ -165,21 +157,21 @@ class UserHomepageActivity : BaseMVPActivity<ActivityUserHomepageBinding, UserHo
             .inject(this@UserHomepageActivity)
     }
 
-    override fun getContentView(): ActivityUserHomepageBinding? {
+    override fun getContentView(): ActivityUserHomepageBinding {
         return ActivityUserHomepageBinding.inflate(layoutInflater)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        qMUITopBarLayout.setBackgroundColor(ContextCompat.getColor(this, IconR.color.background_color))
-        ImmersionBar.setTitleBar(this, qMUITopBarLayout)
-        qMUITopBarLayout.post {
+        getQMUITopBarLayout().setBackgroundColor(ContextCompat.getColor(this, IconR.color.background_color))
+        ImmersionBar.setTitleBar(this, getQMUITopBarLayout())
+        getQMUITopBarLayout().post {
             // The height is read inside post because the top bar has no height before layout. With
             // 400dp = 1200px, a 168px bar and a 72px status bar, the result is 1200 - 168 - 72 =
             // 960.
             headerHeight = QMUIDisplayHelper.dp2px(
                 baseViewActivity,
                 400
-            ) - qMUITopBarLayout.height - ImmersionBar.getStatusBarHeight(
+            ) - getQMUITopBarLayout().height - ImmersionBar.getStatusBarHeight(
                 this
             )
         }
@@ -208,8 +200,8 @@ class UserHomepageActivity : BaseMVPActivity<ActivityUserHomepageBinding, UserHo
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
-                                TranslateObserver<BaseResponse<TranslateBean>>(
-                                    this, this@UserHomepageActivity, rxError, iView
+                                UserHomepageTranslateSubscriber(
+                                    this, this@UserHomepageActivity, rxError, this@UserHomepageActivity
                                 )
                             )
                     }
@@ -244,7 +236,7 @@ class UserHomepageActivity : BaseMVPActivity<ActivityUserHomepageBinding, UserHo
         }
         recyclerView?.layoutManager = LinearLayoutManager(this)
         recyclerView?.adapter = helper.adapter
-        val imageButton = qMUITopBarLayout.addLeftBackImageButton()
+        val imageButton = getQMUITopBarLayout().addLeftBackImageButton()
         this.leftImageBackView = imageButton
         val layoutParams = imageButton.layoutParams as RelativeLayout.LayoutParams
         layoutParams.marginStart = (QMUIDisplayHelper.dp2px(this, 15))
@@ -298,7 +290,7 @@ class UserHomepageActivity : BaseMVPActivity<ActivityUserHomepageBinding, UserHo
         }
         userBean = t.userInfo
         binding.imgAvatar.visibility = View.GONE
-        userHomeButtonAdapter.setItem(userBean)
+        userHomeButtonAdapter.item = userBean
         // One's own page shows the newHeadPortrait fields, while other users show headPortrait.
         headImageUrl = when {
             isPreview -> userBean.newHeadPortrait
@@ -308,8 +300,8 @@ class UserHomepageActivity : BaseMVPActivity<ActivityUserHomepageBinding, UserHo
             isPreview -> userBean.newHeadPortraitThumb
             else -> userBean.headPortraitThumb
         }
-        userHomeAboutAdapter.setItem(t)
-        userIconHomeHeadAdapter.setItem(t)
+        userHomeAboutAdapter.item = t
+        userIconHomeHeadAdapter.item = t
         // A null or empty label list removes the interest section.
         if (null == t.userLabels || 0 >= t.userLabels.size) {
             helper.removeAdapter(userHomeinterestAdapter)
@@ -317,7 +309,7 @@ class UserHomepageActivity : BaseMVPActivity<ActivityUserHomepageBinding, UserHo
             val userInterestBean = UserInterestBean()
             userInterestBean.maxList = t.userLabels
             userInterestBean.language = t.userInfo?.language
-            userHomeinterestAdapter.setItem(userInterestBean)
+            userHomeinterestAdapter.item = userInterestBean
         }
         // The handlers below capture the user loaded by this call, not whatever userBean holds
         // later.
@@ -358,7 +350,7 @@ class UserHomepageActivity : BaseMVPActivity<ActivityUserHomepageBinding, UserHo
                     VideoCallUtil3.insertOutgoingMessage(
                         videoOrderBean,
                         true,
-                        VideoCallCallback()
+                        BusyStatusCallback()
                     )
                     return@setOnClickListener
                 }
@@ -393,7 +385,7 @@ class UserHomepageActivity : BaseMVPActivity<ActivityUserHomepageBinding, UserHo
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                PayPriceObserver<BaseResponse<RechargeSortWrapInfo?>>(
+                QueryPayPriceSubscriber(
                     this,
                     payEntrance,
                     linkManPrice,
@@ -413,7 +405,7 @@ class UserHomepageActivity : BaseMVPActivity<ActivityUserHomepageBinding, UserHo
      * On one's own page, like flags come from local storage under "circle_<id>", defaulting to
      * false. Each call appends new after-adapters to the helper.
      */
-    override fun showMomentInfoData(dynamicStates: MutableList<MomentInfo>?) {
+    override fun showMomentInfoData(dynamicStates: List<MomentInfo>?) {
         if (isPreview) {
             dynamicStates?.forEach {
                 val decodeBoolean = CircleMmkvUtils.decodeBoolean("circle_${it.id}", false)
@@ -491,7 +483,7 @@ class UserHomepageActivity : BaseMVPActivity<ActivityUserHomepageBinding, UserHo
                 }
             }
         }
-        userHomeMateSelectionAdapter.setItem(mateSelectionBean)
+        userHomeMateSelectionAdapter.item = mateSelectionBean
     }
 
     /**
@@ -528,13 +520,13 @@ class UserHomepageActivity : BaseMVPActivity<ActivityUserHomepageBinding, UserHo
             helper.removeAdapter(userHomeExperienceAdapter)
         } else {
             t.experienceInformation.language = t.userInfo?.language
-            userHomeExperienceAdapter.setItem(t.experienceInformation)
+            userHomeExperienceAdapter.item = t.experienceInformation
         }
         // The contact section is removed when contact data is null or the channel contains "oppo".
         if (null == t.contactInformation || LoginTokenBean.getInstance().channel.contains("oppo")) {
             helper.removeAdapter(userHomeHeadAdapter)
         } else {
-            userHomeHeadAdapter.setItem(t.contactInformation)
+            userHomeHeadAdapter.item = t.contactInformation
         }
         if (null == t.mateSelection) {
             removeUserHomeMateSelectionAdapter()
@@ -551,7 +543,7 @@ class UserHomepageActivity : BaseMVPActivity<ActivityUserHomepageBinding, UserHo
         // large image into the skeleton's icon. The skeleton is hidden on the next line.
         imageIconView = null
         skeletonScreen?.hide()
-        userHomeAuthenticationAdapter.setItem(t.userIdent)
+        userHomeAuthenticationAdapter.item = t.userIdent
         // With a null userInfo both checks still pass the first test, because null is not equal to
         // 0, so the ban overlay is shown. Otherwise the overlay appears for any nonzero
         // punishStatus or for status 11.
@@ -601,7 +593,7 @@ class UserHomepageActivity : BaseMVPActivity<ActivityUserHomepageBinding, UserHo
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                VideoOrderObserver<BaseResponse<CreateOrderBean?>>(
+                UserHomepageVideoCallSubscriber(
                     this,
                     ArmsUtils.obtainAppComponentFromContext(
                         AppManager.getAppManager().mApplication
@@ -618,7 +610,7 @@ class UserHomepageActivity : BaseMVPActivity<ActivityUserHomepageBinding, UserHo
         XXPermissions.with(this)
             .permission("android.permission.RECORD_AUDIO", "android.permission.CAMERA")
             .interceptor(PermissionInterceptor())
-            .request(PermissionCallback(this))
+            .request(UserHomepagePermissionCallback(this))
     }
 
     fun createVideoOrder() {
@@ -694,7 +686,7 @@ class UserHomepageActivity : BaseMVPActivity<ActivityUserHomepageBinding, UserHo
         videoOrderBean.platform = "android"
         videoOrderBean.objectType = "videoCall"
         videoOrderBean.objectName = "CALL_DIALING"
-        VideoCallUtil3.insertOutgoingMessage(videoOrderBean, true, BusyCallback())
+        VideoCallUtil3.insertOutgoingMessage(videoOrderBean, true, UserHomepageBusyCallback())
     }
 
     var imageQueryImageUserHttp = false
@@ -712,10 +704,10 @@ class UserHomepageActivity : BaseMVPActivity<ActivityUserHomepageBinding, UserHo
         }
         imageNumber++
         imageQueryImageUserHttp = true
-        api.queryImageUser(imageNumber, othersTalkId = othersTalkId)
+        api.queryImageUser(imageNumber, talkId = othersTalkId)
             .compose(getDefaultTransformer())
             .subscribe(
-                QueryImageObserver<BaseResponse<MutableList<ImageInfo>?>>(
+                UserHomepageImageSubscriber(
                     this, appRxError
                 )
             )
@@ -747,7 +739,7 @@ class UserHomepageActivity : BaseMVPActivity<ActivityUserHomepageBinding, UserHo
             when (imageNumber) {
                 1 -> {
                     images[0].isSelect = true
-                    userHomeDailyAdapter.setItem(images)
+                    userHomeDailyAdapter.item = images
                 }
                 else -> {
                     userHomeDailyAdapter.setAdapter(images)
@@ -778,7 +770,7 @@ class UserHomepageActivity : BaseMVPActivity<ActivityUserHomepageBinding, UserHo
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            RealNameIdentObserver<BaseResponse<EducationResponse?>>(
+                            UserHomepageRealNameSubscriber(
                                 this@UserHomepageActivity,
                                 type,
                                 rxError
@@ -791,7 +783,7 @@ class UserHomepageActivity : BaseMVPActivity<ActivityUserHomepageBinding, UserHo
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            HeadIdentObserver<BaseResponse<EducationResponse?>>(
+                            UserHomepageHeadIdentSubscriber(
                                 this@UserHomepageActivity,
                                 type,
                                 rxError
@@ -804,7 +796,7 @@ class UserHomepageActivity : BaseMVPActivity<ActivityUserHomepageBinding, UserHo
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            EducationIdentObserver<BaseResponse<EducationResponse?>>(
+                            UserHomepageEducationIdentSubscriber(
                                 this@UserHomepageActivity,
                                 type,
                                 rxError
@@ -817,7 +809,7 @@ class UserHomepageActivity : BaseMVPActivity<ActivityUserHomepageBinding, UserHo
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            CarIdentObserver<BaseResponse<EducationResponse?>>(
+                            UserHomepageCarIdentSubscriber(
                                 this@UserHomepageActivity,
                                 type,
                                 rxError
@@ -830,7 +822,7 @@ class UserHomepageActivity : BaseMVPActivity<ActivityUserHomepageBinding, UserHo
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            HouseIdentObserver<BaseResponse<EducationResponse?>>(
+                            UserHomepageHouseIdentSubscriber(
                                 this@UserHomepageActivity,
                                 type,
                                 rxError

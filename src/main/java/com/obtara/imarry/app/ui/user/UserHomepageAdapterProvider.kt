@@ -30,7 +30,7 @@ class UserHomepageAdapterProvider(private val owner: UserHomepageActivity) :
         return UserHomepageAdapter(owner.isPreview).apply {
             val activity = owner;
             // Lets the adapter show its state view when there are no items.
-            stateViewEnable = true;
+            isStateViewEnable = true;
 
             addOnDebouncedChildClick(R.id.like_layout) { adapter1, view, position ->
                 if (!activity.isPreview) {
@@ -74,7 +74,7 @@ class UserHomepageAdapterProvider(private val owner: UserHomepageActivity) :
                 getItem(position)?.let { item ->
                     if (activity.isPreview) {
                         getItem(position)?.apply {
-                            (activity.getMPresenter() as UserHomepagePresenter?)?.deleteDynamicState(
+                            (activity.mPresenter)?.deleteDynamicState(
                                 id, position
                             )
                         }
@@ -231,7 +231,7 @@ class UserHomepageAdapterProvider(private val owner: UserHomepageActivity) :
                             // The comment goes to the presenter with this dynamic's id; nothing is
                             // sent if the presenter is null.
                             override fun onPositiveClick(input: String) {
-                                (activity.getMPresenter() as UserHomepagePresenter?)
+                                (activity.mPresenter)
                                     ?.saveDynamicStateComment(
                                         this@apply?.id,
                                         input

@@ -19,9 +19,9 @@ class UserHomepageTranslateSubscriber(
     override fun onSuccess(t: TranslateBean?) {
         t?.text?.let { translate ->
             adapter.item?.userInfo?.translateProfession = translate
-            activity.userHomeAboutAdapter.isShowTrans = true
+            activity.userHomeAboutAdapter.showTrans = true
             activity.userHomeAboutAdapter.notifyDataSetChanged()
-            adapter.isShowTrans = true
+            adapter.showTrans = true
             adapter.notifyDataSetChanged()
         }
     }

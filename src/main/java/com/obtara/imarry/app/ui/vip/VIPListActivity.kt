@@ -218,7 +218,7 @@ class VIPListActivity : BaseViewActivity<ActivityViplistBinding>() {
                             LoginTokenBean.getInstance().vip = 0
                             // Losing VIP also switches translation off; the VIP branches leave it
                             // unchanged.
-                            LoginTokenBean.getInstance().isOpenTranslate = false
+                            LoginTokenBean.getInstance().openTranslate = false
                         }
                     }
                 })

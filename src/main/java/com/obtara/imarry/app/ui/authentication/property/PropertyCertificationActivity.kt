@@ -37,8 +37,8 @@ class PropertyCertificationActivity :
     private var address = ""
 
     private var country = mutableListOf<CareerBean>()
-    private var city = mutableListOf<MutableList<CareerBean>>()
-    private var region = mutableListOf<MutableList<MutableList<CareerBean>>>()
+    private var city = mutableListOf<List<CareerBean>>()
+    private var region = mutableListOf<List<List<CareerBean>>>()
 
     override fun initView(savedInstanceState: Bundle?) {
 
@@ -95,8 +95,8 @@ class PropertyCertificationActivity :
         }
     }
 
-    override val topBarTitle: String
-        get() = getString(R.string.authentication_real)
+    override fun getTopBarTitle(): String =
+        getString(R.string.authentication_real)
 
     override fun initData(savedInstanceState: Bundle?) {
 

@@ -12,11 +12,11 @@ interface CircleInfoView :IView{
      */
     fun showLaveTwoData(
         indexNumber: Int,
-        comments: List<CircleListBean.CommentsBean?>?
+        comments: List<CircleListBean.CommentsBean>?
     )
 
 
-    fun showData(comments: List<CircleListBean.CommentsBean>?)
+    fun showData(comments: MutableList<CircleListBean.CommentsBean>?)
 
     fun setMomentInfo(dynamicStates: MomentInfo?)
 

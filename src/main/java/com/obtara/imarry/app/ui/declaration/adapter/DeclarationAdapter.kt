@@ -17,7 +17,7 @@ import com.mp.imarry.icon.R as IconR
  * Binds declaration cards. Null items are skipped, leaving the recycled view showing whatever it
  * last held.
  */
-class DeclarationAdapter : BaseQuickAdapter<DeclarationsBean.Declarations?, QuickViewHolder>() {
+class DeclarationAdapter : BaseQuickAdapter<DeclarationsBean.Declarations, QuickViewHolder>() {
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: DeclarationsBean.Declarations?) {
         if (item == null) {

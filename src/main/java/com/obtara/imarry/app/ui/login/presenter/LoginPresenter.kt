@@ -253,7 +253,7 @@ class LoginPresenter @Inject constructor(rootView: LoginView) :
         LoginTokenBean.getInstance().token = data.token
         LoginTokenBean.getInstance().ryToken = data.ryToken
         LoginTokenBean.getInstance().sign = data.sign
-        LoginTokenBean.getInstance().setUserBean(data.userInfo)
+        LoginTokenBean.getInstance().userBean = data.userInfo
         LoginTokenBean.getInstance().talkId = data.userInfo.talkId
         LoginTokenBean.getInstance().country = data.userInfo.country
         LoginTokenBean.getInstance().language = data.userInfo.language

@@ -6,7 +6,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
 internal class PerfectUserInfoSubscriber(
     private val activity: UpdateInformationActivity,
-    private val map: Map<String, String>,
+    private val map: Map<String, String?>,
     errorHandler: RxErrorHandler
 ) : BaseHttpErrorHandleSubscriber<Any>(errorHandler, activity) {
     override fun onSuccess(data: Any) {

@@ -77,8 +77,8 @@ class UpdateInformationActivity :
      * bizService is handed to updateAvatar, while album uploads configure and use bizService_.
      * This keeps the two kinds of upload on separate service objects.
      */
-    val bizService by lazy { UpdateInformationActivityBizService() }
-    private val bizService_ by lazy { UpdateInformationActivityBizService_() }
+    val bizService by lazy(ChatBizServiceOne)
+    private val bizService_ by lazy(ChatBizServiceTwo)
     val userHomeAboutAdapter by lazy { UserHomeAboutAdapter() }
     private val userHomeMateSelectionAdapter by lazy { UserHomeMateSelectionAdapter() }
 
@@ -88,7 +88,7 @@ class UpdateInformationActivity :
      */
     val helper by lazy {
         QuickAdapterHelper.Builder(userHomepageAdapter)
-            .setTrailingLoadStateAdapter(CustomHomeMoreAdapter() as TrailingLoadStateAdapter)
+            .setTrailingLoadStateAdapter(CustomHomeMoreAdapter() as TrailingLoadStateAdapter<*>)
             .build()
     }
 
@@ -97,7 +97,7 @@ class UpdateInformationActivity :
      * preview. The preview list drops item 0, so the index is shifted down by one. For example,
      * tapping adapter position 3 previews entry 2 of the sublist.
      */
-    val imageAdapter by lazy { AlbumListAdapter(maxSelectNum = 2).apply {
+    val imageAdapter by lazy { AlbumListAdapter(2).apply {
         val thisActivity = this@UpdateInformationActivity
             items = imageList
             setOnItemClickListener { _, _, position ->
@@ -127,7 +127,7 @@ class UpdateInformationActivity :
                                 PictureSelectorManagger.getInstance()
                                     .selectAllImage(
                                         baseViewActivity,
-                                        SelectAllImageCallback(thisActivity)
+                                        ImagePickTypeFirstCallback(thisActivity)
                                     )
                             }
 
@@ -135,7 +135,7 @@ class UpdateInformationActivity :
                                 PictureSelectorManagger.getInstance()
                                     .openCamera(
                                         baseViewActivity,
-                                        OpenCameraCallback(thisActivity)
+                                        ImagePickThumbFirstCallback(thisActivity)
                                     )
                             }
                         }
@@ -176,7 +176,7 @@ class UpdateInformationActivity :
                     )
                 )
                     .compose(thisActivity.getDefaultTransformer())
-                    .subscribe(LikeCallback(thisActivity, info, view, getRxError()))
+                    .subscribe(UserHomepageLikeSubscriber(thisActivity, info, view, getRxError()))
             }
         })
 
@@ -194,7 +194,7 @@ class UpdateInformationActivity :
                     )
                         .compose(thisActivity.getDefaultTransformer())
                         .subscribe(
-                            DeleteCallback(
+                            UserHomepageRemoveSubscriber(
                                 thisActivity,
                                 userHomeRecyclerAdapter,
                                 position,
@@ -235,7 +235,7 @@ class UpdateInformationActivity :
                             getHomeApi().saveBlackList(map)
                                 .compose(thisActivity.getDefaultTransformer())
                                 .subscribe(
-                                    BlackListCallback(
+                                    UserHomepageRemoveSubscriber2(
                                         thisActivity,
                                         userHomeRecyclerAdapter,
                                         position1,
@@ -261,7 +261,7 @@ class UpdateInformationActivity :
                         LoginTokenBean.getInstance().language ,
                         it.id,
                     )   .compose(thisActivity.getDefaultTransformer())
-                        .subscribe(TranslateCallback(thisActivity, it, userHomeRecyclerAdapter, position, getRxError()))
+                        .subscribe(UserHomepageTranslateSubscriber(thisActivity, it, userHomeRecyclerAdapter, position, getRxError()))
                 }else{
                     it.isShowTransContent = !it.isShowTransContent
                     // The view holder is looked up at the adapter position plus 4. If no holder or
@@ -285,8 +285,8 @@ class UpdateInformationActivity :
             getItem(position) ?: return@addOnDebouncedChildClick
             FeedCommentDialog(
                 baseViewActivity,
-                onDialogStatus = object : FeedCommentDialog.onDialogStatus {},
-                parentComment = null
+                FeedCommentStatusListener(),
+                null
             ).show()
 
         })
@@ -363,7 +363,7 @@ class UpdateInformationActivity :
             bizService_.typeEnum = BizService.TypeEnum.HeadPortrait
             PutObjectSamples.getInstance().setPutType(PutObjectSamples.PUT_TYPE.LIST)
                 .setUploadFileType("image/")
-                .setOnUploadListener(ThumbnailUploadListener(this,listIamgePath,result))
+                .setOnUploadListener(AddAllThumbnailListener(listIamgePath, this, result))
                 .execute(bizService_)
         }else {
             addUploadImage(result)
@@ -380,7 +380,7 @@ class UpdateInformationActivity :
         bizService_.typeEnum = BizService.TypeEnum.HeadPortrait
         PutObjectSamples.getInstance().setPutType(PutObjectSamples.PUT_TYPE.LIST)
             .setUploadFileType("image/")
-            .setOnUploadListener(UploadCallback(this, result, listIamgePath))
+            .setOnUploadListener(AddUploadImageListener(listIamgePath, result, this))
             .execute(bizService_)
     }
 
@@ -533,13 +533,13 @@ class UpdateInformationActivity :
                             PictureSelectorManagger.getInstance()
                                 .selectSingleImage(
                                     baseViewActivity,
-                                    InitDataSelectCallback(thisActivity)
+                                    AvatarSelectCallback(thisActivity)
                                 )
                         } else {
                             PictureSelectorManagger.getInstance()
                                 .openCamera(
                                     baseViewActivity,
-                                    InitDataCameraCallback(thisActivity)
+                                    AvatarPickCallback(thisActivity)
                                 )
                         }
                     }
@@ -591,7 +591,7 @@ class UpdateInformationActivity :
         binding.editCompletionLevel.setTextColor(accentColor)
         binding.editCompletionPercent.setTextColor(accentColor)
         binding.editCompletionProgress.progress = totalScore
-        binding.editCompletionProgress.setProgressColor(accentColor)
+        binding.editCompletionProgress.progressColor = accentColor
         binding.recommendBoost.text = getString(R.string.v113_boost_multiple, data.recommendBoost)
         binding.exposureBoost.text =
             getString(R.string.v113_boost_multiple_plus, data.exposureBoost)
@@ -633,7 +633,7 @@ class UpdateInformationActivity :
                     // The loop overwrites the same keys, so with several results the last URL
                     // wins. Both the full and the thumb field get the same URL. With no results
                     // the map carries no portrait keys.
-                    var map = mutableMapOf<String, String>()
+                    var map = mutableMapOf<String, String?>()
                     map["talkId"] = LoginTokenBean.getInstance().talkId
                     map["country"] =  LoginTokenBean.getInstance().country
                     results.forEach {
@@ -645,11 +645,11 @@ class UpdateInformationActivity :
             }).execute(bizService)
     }
 
-    private fun perfectUserInfo(map: MutableMap<String, String>) {
+    private fun perfectUserInfo(map: MutableMap<String, String?>) {
         getApi().updateHeadPortrait(map)
             .compose(getDefaultTransformer())
             .subscribe(
-                PerfectUserInfoCallback(
+                PerfectUserInfoSubscriber(
                     this@UpdateInformationActivity,
                     map,
                     getAppRxError()
@@ -685,7 +685,7 @@ class UpdateInformationActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onContactInfoEvent(result: ContactInformation){
         contactInformation = result
-        LoginTokenBean.getInstance().setContactInformation(result)
+        LoginTokenBean.getInstance().contactInformation = result
         // Unknown contact types fall back to the WeChat icon.
         binding.phoneType.setImageResource(
             when (result.type) {
@@ -709,7 +709,7 @@ class UpdateInformationActivity :
             )
         )
             .compose(getDefaultTransformer())
-            .subscribe(UpdateNameCallback(this, userName, getAppRxError()))
+            .subscribe(UpdateNameSubscriber(this, userName, getAppRxError()))
     }
 
     /**
@@ -769,13 +769,13 @@ class UpdateInformationActivity :
                             AudioPlayManager.getInstance().startPlay(
                                 baseViewActivity,
                                 Uri.parse(f.path),
-                                PlayFileListener(this@UpdateInformationActivity)
+                                UpdateVoicePlayListener(this@UpdateInformationActivity)
                             )
                         }else{
                             AudioPlayManager.getInstance().startPlay(
                                 baseViewActivity,
                                 Uri.parse(path),
-                                PlayUrlListener(this@UpdateInformationActivity)
+                                UpdateVoicePlayListener2(this@UpdateInformationActivity)
                             )
                         }
                         startAnimation(true)
@@ -839,11 +839,11 @@ class UpdateInformationActivity :
      * off the main thread.
      */
     private fun onDownloadvoice(url_head_bi: String?, file: File, isPlay: Boolean) {
-        getHomeApi().downLoadRxJava(url_head_bi)
+        getHomeApi().downLoadRxJava(url_head_bi!!)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .map(DownloadMapper(file))
-            .subscribe(DownloadObserver(isPlay, this))
+            .map(VoiceFileMapper(file))
+            .subscribe(VoiceDownloadObserver(isPlay, this))
     }
 
     fun showMateSelectionBean(mateSelectionBean: MateSelectionResponse.MateSelectionBean?) {
@@ -910,7 +910,7 @@ class UpdateInformationActivity :
     fun getUserInfo() {
         getApi().queryUserInfo(talkId =  LoginTokenBean.getInstance().talkId)
             .compose(getDefaultTransformer())
-            .subscribe(UserInfoCallback(this, getAppRxError()))
+            .subscribe(UserInfoSubscriber(this, getAppRxError()))
     }
 
     /**
@@ -937,7 +937,7 @@ class UpdateInformationActivity :
             eliteuserresponse?.let {
                 if (it.userHeadCount != 2) {
                     if (it.realNameCount == 0 || it.realNameCount == 3) {
-                        CertificationDialog(this).setOnPositiveClick(AvatarCertificationClick()).show()
+                        CertificationDialog(this).setOnPositiveClick(AuthPositiveClick2()).show()
                         return@setOnClickListener
                     }else if(it.realNameCount == 1){
                         showMessage(getString(R.string.certified_progress))
@@ -959,7 +959,7 @@ class UpdateInformationActivity :
             eliteuserresponse?.let {
                 if (it.educationCount != 2) {
                     if (it.realNameCount == 0 || it.realNameCount == 3) {
-                        CertificationDialog(this).setOnPositiveClick(EducationCertificationClick()).show()
+                        CertificationDialog(this).setOnPositiveClick(AuthPositiveClick3()).show()
                         return@setOnClickListener
                     }else if(it.realNameCount == 1){
                         showMessage(getString(R.string.certified_progress))
@@ -979,7 +979,7 @@ class UpdateInformationActivity :
             eliteuserresponse?.let {
                 if (it.carCount != 2) {
                     if (it.realNameCount == 0 || it.realNameCount == 3) {
-                        CertificationDialog(this).setOnPositiveClick(CarCertificationClick()).show()
+                        CertificationDialog(this).setOnPositiveClick(AuthPositiveClick4()).show()
                         return@setOnClickListener
                     }else if(it.realNameCount == 1){
                         showMessage(getString(R.string.certified_progress))
@@ -1000,7 +1000,7 @@ class UpdateInformationActivity :
             eliteuserresponse?.let {
                 if (it.houseCount != 2) {
                     if (it.realNameCount == 0 || it.realNameCount == 3) {
-                        CertificationDialog(this).setOnPositiveClick(PropertyCertificationClick()).show()
+                        CertificationDialog(this).setOnPositiveClick(AuthPositiveClick5()).show()
                         return@setOnClickListener
                     }else if(it.realNameCount == 1){
                         showMessage(getString(R.string.certified_progress))

@@ -36,7 +36,7 @@ class SystemNoticeActivity : BaseViewActivity<ActivitySystemNoticeBinding>() {
         binding.qmuiTabSegment.addTab(tabBuilder.setText(getString(R.string.notice_like)).build(this))
             .addTab(tabBuilder.setText(getString(R.string.notice_comment)).build(this))
         binding.qmuiTabSegment.mode = 0
-        binding.qmuiTabSegment.indicator = null
+        binding.qmuiTabSegment.setIndicator(null)
         binding.qmuiTabSegment.setupWithViewPager(binding.contentViewPager)
         // These notice types open on the comment tab
         when (indexType) {

@@ -52,9 +52,9 @@ class BlackListActivity : BaseViewActivity<ActivityBlackListBinding>() {
                     // A page of at least 10 rows keeps the trailing loader armed (end not
                     // reached); a null or shorter page marks the end, so no further onLoad fires.
                     if (data.blackList != null && data.blackList.size >= 10) {
-                        helper.setTrailingLoadState(LoadState.NotLoading(false))
+                        helper.trailingLoadState = LoadState.NotLoading(false)
                     }else{
-                        helper.setTrailingLoadState(LoadState.NotLoading(true))
+                        helper.trailingLoadState = LoadState.NotLoading(true)
                     }
                 }
             })
@@ -80,7 +80,7 @@ class BlackListActivity : BaseViewActivity<ActivityBlackListBinding>() {
 
     private val blackAdapter by lazy {
         BlackListAdapter().apply {
-            setStateViewEnable(true)
+            isStateViewEnable = true
             addOnItemChildClickListener(com.obtara.imarry.R.id.black_remove) { adapter, view, position ->
                 val item = getItem(position)
                 if (item != null) {

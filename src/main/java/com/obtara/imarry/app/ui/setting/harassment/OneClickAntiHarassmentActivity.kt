@@ -31,7 +31,7 @@ class OneClickAntiHarassmentActivity : BaseViewActivity<ActivityOneClickAntiHara
                         // the flag flips below, because this line reads the flag again.
                         LoginTokenBean.getInstance().userBean?.antiHarassmentMode =
                             if (LoginTokenBean.getInstance().antiHarassmentMode) 1 else 2
-                        LoginTokenBean.getInstance().setUserBean(LoginTokenBean.getInstance().userBean)
+                        LoginTokenBean.getInstance().userBean = LoginTokenBean.getInstance().userBean
                         LoginTokenBean.getInstance().antiHarassmentMode =
                             !LoginTokenBean.getInstance().antiHarassmentMode
                         finish()

@@ -202,12 +202,12 @@ class HelpActivity : BaseViewActivity<ActivityHelpBinding>() {
                         // The preview assumes index 0 is the "add" placeholder whenever there is
                         // more than one item. With 3 adapter items and a tap on position 2, it
                         // opens the 2 real items at index 1.
-                        if (this@apply.items.size == 1) {
+                        if (items.size == 1) {
                             this.position = 0
-                            currentDatas = this@apply.items
+                            currentDatas = items
                         } else {
                             this.position = position - 1
-                            currentDatas = this@apply.items.subList(1, this@apply.items.size)
+                            currentDatas = items.subList(1, items.size)
                         }
                         // Posted sticky so PreviewActivity can still read the event after it
                         // starts.
@@ -333,6 +333,8 @@ class HelpActivity : BaseViewActivity<ActivityHelpBinding>() {
     override fun getTopBarTitle(): String {
         return getString(R.string.setting_help_and_feedback)
     }
+
+    override fun getContentView() = ActivityHelpBinding.inflate(layoutInflater)
 
     private fun addAllThumbnail(result: MutableList<ImageInfo>) {
         // A lone video needs its local thumbnail uploaded first, so the saved item carries a

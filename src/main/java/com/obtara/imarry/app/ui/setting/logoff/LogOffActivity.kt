@@ -25,18 +25,17 @@ import androidx.lifecycle.ViewModelProvider
  */
 class LogOffActivity : BaseViewActivity<ActivityLogOffBinding>() {
 
-    override val topBarTitle: String
-        get() {
-            return getString(R.string.logout)
-        }
+    override fun getTopBarTitle(): String {
+        return getString(R.string.logout)
+    }
     /**
      * Sent as "logoutReason". Defaults to 1 and stays 1 if no radio button is ever checked. The
      * radio group sets it to 1–6.
      */
     var logoutType: Int = 1
 
-    override val contentView: ActivityLogOffBinding
-        get() = ActivityLogOffBinding.inflate(layoutInflater)
+    override fun getContentView(): ActivityLogOffBinding =
+        ActivityLogOffBinding.inflate(layoutInflater)
 
     override fun initData(savedInstanceState: Bundle?) {
         binding.logOffButton.setOnClickListener {

@@ -24,7 +24,7 @@ interface IUserHomepageView : IView {
     /**
      * 展示用户的动态
      */
-    fun showMomentInfoData(dynamicStates: List<MomentInfo>)
+    fun showMomentInfoData(dynamicStates: List<MomentInfo>?)
 
     /**
      * 匹配模块消息处理

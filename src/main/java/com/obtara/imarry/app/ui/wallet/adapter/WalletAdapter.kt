@@ -46,7 +46,7 @@ class WalletAdapter : BaseQuickAdapter<RechargeSortInfo, QuickViewHolder>() {
             // keep the previous item's look.
             if (it.isSelected) {
 
-                linerLayout.borderWidth = borderWith
+                linerLayout.setBorderWidth(borderWith)
                 linerLayout.setBackgroundColor(
                     ContextCompat.getColor(
                         context,
@@ -54,7 +54,7 @@ class WalletAdapter : BaseQuickAdapter<RechargeSortInfo, QuickViewHolder>() {
                     )
                 )
             } else {
-                linerLayout.borderWidth = 0
+                linerLayout.setBorderWidth(0)
                 linerLayout.setBackgroundColor(
                     ContextCompat.getColor(
                         context,

@@ -1,0 +1,6 @@
+package com.mp.imarry.main.home.adapter
+
+/**
+ * Load-more footer of the own-homepage moments list; the same footer as the home list.
+ */
+class CustomHomeMoreAdapter : CustomLoadMoreAdapter()

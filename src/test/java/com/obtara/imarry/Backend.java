@@ -1,0 +1,76 @@
+package com.obtara.imarry;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.bean.LoginTokenBean;
+import com.mp.imarry.bean.UserBean;
+import com.mp.imarry.utils.MmkvUtils;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Users that act on the backend stand-in over HTTP (the other side of the jobs), and the device's sign-in. */
+public final class Backend {
+    private static int phones;
+
+    /** A new user registered through every step; returns the login answer (token, talkId, userInfo). */
+    public static JsonObject register(String name, int sex) throws Exception {
+        String phone = "5559" + System.nanoTime() % 100000 + ++phones;
+        call("imarry/send_verify_code", "{\"phone\":\"" + phone + "\",\"nationCode\":\"1\"}", null);
+        JsonObject login = call("imarry/v2/login", "{\"phone\":\"" + phone + "\",\"nationCode\":\"1\",\"verifyCode\":\""
+                + AppDriver.server().lastCode() + "\"}", null);
+        String ut = login.get("token").getAsString();
+        call("imarry/v2/improve_user_info1", "{\"sex\":" + sex + ",\"birthday\":631152000000}", ut);
+        call("imarry/v2/improve_user_info2", "{\"height\":6,\"weight\":3}", ut);
+        call("imarry/v2/improve_user_info3", "{\"country\":\"US\",\"language\":\"en\"}", ut);
+        call("imarry/v2/improve_user_info4", "{\"address\":\"2-4-1\",\"profession\":\"Engineer\"}", ut);
+        call("imarry/v2/improve_user_info5", "{\"expectMarryTime\":1,\"maritalStatus\":0}", ut);
+        call("imarry/v2/improve_user_info6", "{\"m\":{\"weight\":1,\"height\":1,\"ageType\":1}}", ut);
+        call("imarry/v2/improve_user_info7", "{\"m\":{\"incomeType\":1,\"education\":1}}", ut);
+        JsonObject done = call("imarry/v2/improve_user_info8", "{\"name\":\"" + name + "\"}", ut);
+        done.addProperty("token", ut);
+        return done;
+    }
+
+    /** Stores a login on the device as the app's sign-in does, so the start goes to home. */
+    public static void signInOnDevice(JsonObject done) {
+        LoginTokenBean bean = LoginTokenBean.Companion.getInstance();
+        bean.setToken(done.get("token").getAsString());
+        bean.setTalkId(done.get("talkId").getAsString());
+        bean.setRyToken(done.get("ryToken").getAsString());
+        bean.setRegisterStep(done.get("registerStep").getAsInt());
+        bean.setUserBean(new Gson().fromJson(done.get("userInfo"), UserBean.class));
+        MmkvUtils.encode("FIRST", true);
+    }
+
+    public static String talkId(JsonObject user) {
+        return user.get("talkId").getAsString();
+    }
+
+    /** One request as the user with token ut (null: signed out); the answer's data, or an AssertionError. */
+    public static JsonElement request(String path, String json, String ut) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server().baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (ut != null) c.setRequestProperty("ut", ut);
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            JsonObject r = new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (r.get("code").getAsInt() != 200) throw new AssertionError(path + ": " + r);
+            return r.has("data") ? r.get("data") : new JsonObject();
+        }
+    }
+
+    public static JsonObject call(String path, String json, String ut) throws Exception {
+        JsonElement data = request(path, json, ut);
+        return data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
+    }
+}

@@ -1,0 +1,97 @@
+package com.obtara.imarry.chat;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obtara.imarry.AppDriver;
+
+import io.rong.imkit.conversation.extension.RongExtension;
+import io.rong.imkit.utils.RouteUtils;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.ConversationIdentifier;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** What the chat tests share: the other side (a seed user) talking through the server, and the conversation screen's input bar. */
+final class Chat {
+    private Chat() {
+    }
+
+    /** The app with the permissions the chat and calls ask for granted, as the user would. */
+    static AppDriver app() {
+        AppDriver app = new AppDriver();
+        shadowOf(app.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT);
+        return app;
+    }
+
+    /** Sends a message as a user through the server's IM endpoint (im/send) with that user's chat token. */
+    static JsonObject send(String from, String to, String objectName, String content) throws Exception {
+        JsonObject b = new JsonObject();
+        b.addProperty("token", AppDriver.server().ryToken(from));
+        b.addProperty("targetId", to);
+        b.addProperty("conversationType", "PRIVATE");
+        b.addProperty("objectName", objectName);
+        b.addProperty("content", content);
+        return post("im/send", b.toString());
+    }
+
+    static JsonObject text(String from, String to, String text) throws Exception {
+        JsonObject c = new JsonObject();
+        c.addProperty("content", text);
+        return send(from, to, "RC:TxtMsg", c.toString());
+    }
+
+    /** Everything the server stored that the user sent or received (im/sync). */
+    static String sync(String talkId) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server().baseUrl() + "im/sync?token=" + AppDriver.server().ryToken(talkId) + "&after=0").openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    static JsonObject post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server().baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Opens the conversation with the user through the app's conversation route. */
+    static void open(AppDriver app, String talkId) {
+        RouteUtils.routeToConversationActivity(app.current(), new ConversationIdentifier(Conversation.ConversationType.PRIVATE, talkId));
+        app.settle();
+    }
+
+    /** Types the text into the conversation's input bar and sends it. */
+    static void say(AppDriver app, String text) {
+        ((RongExtension) app.find("rc_extension")).getInputEditText().setText(text);
+        app.settle();
+        app.click("Send");
+    }
+
+    static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T f = first(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        return null;
+    }
+}
