@@ -721,9 +721,9 @@ final class Api {
         for (JsonObject i : u.idents.values()) if (i.get("status").getAsInt() == 2) trust += 10;
         int below = 0;
         for (User x : db.users.values()) if (x.images.size() + x.labels.size() <= u.images.size() + u.labels.size()) below++;
-        return o("totalScore", total, "remainingScore", String.valueOf(100 - total), "exposureBoost", total / 2 + "%",
-                "recommendBoost", total / 3 + "%", "replyRateBoost", total / 4 + "%", "trustBoost", trust + "%",
-                "rankPercent", 100 * below / db.users.size() + "%", "dynamicReplyRate", total / 5 + "%", "dynamicVisitRate", total / 5 + "%");
+        return o("totalScore", total, "remainingScore", String.valueOf(100 - total), "exposureBoost", String.valueOf(1 + total / 25),
+                "recommendBoost", String.valueOf(1 + total / 30), "replyRateBoost", total / 4 + "%", "trustBoost", trust + "%",
+                "rankPercent", String.valueOf(100 * below / db.users.size()), "dynamicReplyRate", total / 5 + "%", "dynamicVisitRate", total / 5 + "%");
     }
 
     private JsonArray moments(User me, List<JsonObject> l) {

@@ -104,6 +104,9 @@ public final class Server {
     /** For tests only: a call order as the server keeps it (with its "end" once ended), or null. */
     public String call(String orderNo) { synchronized (db) { JsonObject c = db.calls.get(orderNo); return c == null ? null : c.toString(); } }
 
+    /** For tests only: the reports (of users and of moments) the server received, as sent. */
+    public String reports() { synchronized (db) { return db.reports.toString(); } }
+
     /** The last verification code the server sent to any phone. */
     public String lastCode() { synchronized (db) { return db.lastSms; } }
 

@@ -85,6 +85,29 @@ final class Chat {
         app.click("Send");
     }
 
+    /** Signs the user in on the device, starts the app from its launcher, closes the start's prompts and shows the messages tab. */
+    static AppDriver messagesTab(JsonObject me) {
+        com.obtara.imarry.Backend.signInOnDevice(me);
+        AppDriver app = app();
+        app.launch();
+        for (int i = 0; i < 6 && !org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing); i++) app.back();
+        ((com.mp.imarry.main.HomeActivity) app.current()).startPageNumber(3);
+        app.settle();
+        return app;
+    }
+
+    /** Lets the app run until the view shows (the IM stand-in polls the server every 1.5 s). */
+    static View waitFor(AppDriver app, String idOrText) {
+        for (int i = 0; ; i++) {
+            try {
+                return app.find(idOrText);
+            } catch (AssertionError e) {
+                if (i == 20) throw e;
+                app.settle();
+            }
+        }
+    }
+
     static <T extends View> T first(View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);
         if (v instanceof ViewGroup)

@@ -19,6 +19,25 @@ public class MeProbeScratch {
     @BeforeClass
     public static void backend() { AppDriver.server(); }
 
+    static void tab(AppDriver app, int i) {
+        android.view.ViewGroup seg = (android.view.ViewGroup) app.find("button_tab_segment");
+        java.util.List<android.view.View> tabs = new java.util.ArrayList<>();
+        collect(seg, tabs);
+        System.out.println("tabs " + tabs.size());
+        android.view.View t = tabs.get(i);
+        long now = android.os.SystemClock.uptimeMillis();
+        t.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, t.getWidth() / 2f, t.getHeight() / 2f, 0));
+        t.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, t.getWidth() / 2f, t.getHeight() / 2f, 0));
+        app.settle();
+        androidx.fragment.app.FragmentActivity a = (androidx.fragment.app.FragmentActivity) app.current();
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) System.out.println("frag " + f + " " + f.getLifecycle().getCurrentState());
+        System.out.println("user " + com.jess.arms.bean.LoginTokenBean.Companion.getInstance().getUserBean());
+    }
+    static void collect(android.view.View v, java.util.List<android.view.View> out) {
+        if (v instanceof com.qmuiteam.qmui.widget.tab.QMUITabView) { out.add(v); return; }
+        if (v instanceof android.view.ViewGroup) for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) collect(((android.view.ViewGroup) v).getChildAt(k), out);
+    }
+
     @Test
     public void probe() throws Exception {
         JsonObject u = Backend.register("Probe", 1);
@@ -34,6 +53,9 @@ public class MeProbeScratch {
                 if (step.startsWith("click:")) app.click(step.substring(6));
                 else if (step.startsWith("type:")) { String[] a = step.substring(5).split("=", 2); app.type(a[0], a[1]); }
                 else if (step.equals("back")) app.back();
+                else if (step.startsWith("route:")) { com.alibaba.android.arouter.launcher.ARouter.getInstance().build(step.substring(6)).navigation(app.current()); app.settle(); }
+                else if (step.equals("finish")) { app.current().finish(); app.settle(); }
+                else if (step.startsWith("tab:")) { tab(app, Integer.parseInt(step.substring(4))); }
                 else app.settle();
             } catch (Throwable t) { t.printStackTrace(System.out); }
             System.out.println(app.screen());

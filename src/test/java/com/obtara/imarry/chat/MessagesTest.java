@@ -1,0 +1,54 @@
+package com.obtara.imarry.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.obtara.imarry.AppDriver;
+import com.obtara.imarry.Backend;
+import com.mp.imarry.im.message.RongMessageListActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The messages tab: conversations from the server, history, arriving messages with their unread count. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class MessagesTest {
+    @BeforeClass
+    public static void server() {
+        AppDriver.server();
+    }
+
+    @Test
+    public void conversationsHistoryAndUnread() throws Exception {
+        JsonObject me = Backend.register("Alice", 2), him = Backend.register("Bob", 1);
+        String bob = Backend.talkId(him), alice = Backend.talkId(me);
+        Chat.text(bob, alice, "hello Alice");
+        AppDriver app = Chat.messagesTab(me);
+        System.out.println("MSG1 " + app.screen());
+        assertEquals("1", ((TextView) Chat.waitFor(app, "rc_conversation_unread_count")).getText().toString());
+        app.find("hello Alice");
+
+        app.click("Bob");
+        assertTrue(app.current() instanceof RongMessageListActivity);
+        app.find("hello Alice");
+        Chat.text(bob, alice, "are you there?");
+        Chat.waitFor(app, "are you there?");
+
+        app.back();
+        System.out.println("MSG2 " + app.screen());
+        app.find("are you there?");
+        assertEquals(View.GONE, app.current().findViewById(io.rong.imkit.R.id.rc_conversation_unread).getVisibility());
+
+        Chat.text(bob, alice, "see you");
+        assertEquals("1", ((TextView) Chat.waitFor(app, "rc_conversation_unread_count")).getText().toString());
+        app.find("see you");
+    }
+}

@@ -1,0 +1,203 @@
+package com.obtara.imarry.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.jaygoo.widget.RangeSeekBar;
+import com.mp.imarry.bean.home.HomeResponse;
+import com.mp.imarry.main.HomeActivity;
+import com.mp.imarry.main.circle.NewCircleListFragment;
+import com.mp.imarry.main.home.ExposureActivity;
+import com.mp.imarry.main.home.NewHomeFragment;
+import com.mp.imarry.main.home.UserHomeFragment;
+import com.mp.imarry.main.home.adapter.NewHomeFragmentAdapter;
+import com.mp.imarry.main.home.adapter.UserHomeFragmentAdapter;
+import com.mp.imarry.main.me.MeFragment;
+import com.mp.imarry.main.message.MessageFragment;
+import com.mp.imarry.main.search.ConditionalSearchActivity;
+import com.obtara.imarry.AppDriver;
+import com.obtara.imarry.Backend;
+import com.obtara.imarry.R;
+import com.qmuiteam.qmui.widget.tab.QMUITabView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The home screen of a signed-in user: tabs, recommended users, the card stack, search, say hi, exposure. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class HomeTest {
+    @BeforeClass
+    public static void backend() {
+        AppDriver.server();
+    }
+
+    /** A new woman signed in on the device, the app started from its launcher. */
+    static AppDriver signedIn(JsonObject user) {
+        Backend.signInOnDevice(user);
+        AppDriver app = new AppDriver();
+        app.launch();
+        return app;
+    }
+
+    static Fragment page(AppDriver app, int index) {
+        return ((FragmentActivity) app.current()).getSupportFragmentManager().findFragmentByTag("f" + index);
+    }
+
+    /** Taps the tab at index in the bottom bar, as the user does. */
+    static void tab(AppDriver app, int index) {
+        tab(app, "button_tab_segment", index);
+    }
+
+    static void tab(AppDriver app, String segment, int index) {
+        List<View> tabs = new ArrayList<>();
+        collect(app.find(segment), QMUITabView.class, tabs);
+        tabs.get(index).performClick();
+        app.settle();
+    }
+
+    private static void collect(View v, Class<?> type, List<View> out) {
+        if (type.isInstance(v)) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, out);
+    }
+
+    static List<String> homeNames(AppDriver app) {
+        List<String> names = new ArrayList<>();
+        for (HomeResponse.HomeListBean b : homeAdapter(app).getItems()) names.add(b.getName());
+        return names;
+    }
+
+    static NewHomeFragmentAdapter homeAdapter(AppDriver app) {
+        RecyclerView list = page(app, 0).requireView().findViewById(R.id.recycler);
+        androidx.recyclerview.widget.ConcatAdapter concat = (androidx.recyclerview.widget.ConcatAdapter) list.getAdapter();
+        for (RecyclerView.Adapter<?> a : concat.getAdapters()) if (a instanceof NewHomeFragmentAdapter) return (NewHomeFragmentAdapter) a;
+        throw new AssertionError("no home adapter");
+    }
+
+    @Test
+    public void homeOpensWithTabsAndEachTabShowsItsScreen() throws Exception {
+        AppDriver app = signedIn(Backend.register("Tabs", 1));
+        assertTrue(app.current() instanceof HomeActivity);
+        Class<?>[] screens = {NewHomeFragment.class, UserHomeFragment.class, NewCircleListFragment.class, MessageFragment.class, MeFragment.class};
+        for (int i = screens.length - 1; i >= 0; i--) {
+            tab(app, i);
+            assertEquals(i, ((ViewPager2) app.find("view_pager")).getCurrentItem());
+            Fragment shown = page(app, i);
+            assertTrue(screens[i].isInstance(shown));
+            assertTrue(shown.isResumed());
+        }
+    }
+
+    @Test
+    public void homeListsServerUsersWithRefreshAndLoadMore() throws Exception {
+        for (int i = 0; i < 16; i++) Backend.register("Man" + i, 0);
+        AppDriver app = signedIn(Backend.register("Lister", 1));
+        assertEquals(20, homeNames(app).size());
+
+        RecyclerView list = page(app, 0).requireView().findViewById(R.id.recycler);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.settle();
+        List<String> all = homeNames(app);
+        assertTrue(all.size() > 20);
+        assertTrue(all.contains("Wei") && all.contains("Man0"));
+
+        Backend.register("Newcomer", 0);
+        ((SmartRefreshLayout) page(app, 0).requireView().findViewById(R.id.smart_refresh_layout)).autoRefresh();
+        app.settle();
+        assertEquals("Newcomer", homeNames(app).get(0));
+        assertEquals(20, homeNames(app).size());
+    }
+
+    @Test
+    public void swipingACardRightLikesThatUserAndLeftPasses() throws Exception {
+        JsonObject me = Backend.register("Swiper", 1);
+        AppDriver app = signedIn(me);
+        tab(app, 1);
+        RecyclerView cards = page(app, 1).requireView().findViewById(R.id.card_stack_view);
+        UserHomeFragmentAdapter adapter = (UserHomeFragmentAdapter) cards.getAdapter();
+        String first = adapter.getItem(0).userInfo.getTalkId();
+        String second = adapter.getItem(1).userInfo.getTalkId();
+
+        app.click("main_love_icon");
+        app.click("not_love_icon");
+
+        List<String> liked = new ArrayList<>();
+        for (JsonElement e : Backend.call("imarry/v2/queryUserByLikeLoves", "{}", me.get("token").getAsString()).getAsJsonArray("userByLikeLoves"))
+            liked.add(e.getAsJsonObject().get("talkId").getAsString());
+        assertTrue(liked.contains(first));
+        assertFalse(liked.contains(second));
+    }
+
+    @Test
+    public void enrichProfilePromptOpensAfterFiveSwipesOfAnIncompleteProfile() throws Exception {
+        AppDriver app = signedIn(Backend.register("Sparse", 1));
+        tab(app, 1);
+        FragmentActivity home = (FragmentActivity) app.current();
+        for (int i = 0; i < 4; i++) app.click("not_love_icon");
+        assertEquals(null, home.getSupportFragmentManager().findFragmentByTag("enrich-profile-dialog"));
+        app.click("not_love_icon");
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag("enrich-profile-dialog"));
+    }
+
+    @Test
+    public void conditionalSearchShowsTheUsersTheServerMatchesAndAnEmptyView() throws Exception {
+        AppDriver app = signedIn(Backend.register("Seeker", 1));
+        app.click("homeScreen");
+        assertTrue(app.current() instanceof ConditionalSearchActivity);
+        ((RangeSeekBar) app.find("sb_single2")).setProgress(31, 32);
+        ((RangeSeekBar) app.find("sb_single3")).setProgress(30, 40);
+        app.settle();
+        app.click("topbar_right_button");
+        assertTrue(app.current() instanceof HomeActivity);
+        List<String> names = homeNames(app);
+        assertEquals(2, names.size());
+        assertTrue(names.contains("Wei") && names.contains("Arjun"));
+
+        app.click("homeScreen");
+        ((RangeSeekBar) app.find("sb_single3")).setProgress(0, 30);
+        app.settle();
+        app.click("topbar_right_button");
+        assertEquals(0, homeNames(app).size());
+        assertEquals("No Data Available", ((android.widget.TextView) page(app, 0).requireView().findViewById(R.id.empty_text_view)).getText().toString());
+    }
+
+    @Test
+    public void sayHiSendsTheGreetingToTheRecommendedUsers() throws Exception {
+        JsonObject me = Backend.register("Greeter", 1);
+        AppDriver app = signedIn(me);
+        app.click("login_botton");
+        JsonObject sync = new JsonObject();
+        sync.addProperty("token", AppDriver.server().ryToken(Backend.talkId(me)));
+        sync.addProperty("after", 0);
+        String sent = Backend.request("im/sync", sync.toString(), null).toString();
+        assertTrue(sent, sent.contains("\"targetId\":\"20011\"") && sent.contains("Hello"));
+    }
+
+    @Test
+    public void exposureOpensFromTheHomeLamp() throws Exception {
+        AppDriver app = signedIn(Backend.register("Shiner", 1));
+        app.click("home_lamp");
+        assertTrue(app.current() instanceof ExposureActivity);
+    }
+}

@@ -1,0 +1,136 @@
+package com.obtara.imarry.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.jess.arms.utils.ARouterUtils;
+import com.mp.imarry.bean.UserLikeLoves;
+import com.obtara.imarry.AppDriver;
+import com.obtara.imarry.Backend;
+import com.obtara.imarry.app.adapter.MessageVisitorAdapter;
+import com.obtara.imarry.app.adapter.NewLoveAdapter;
+import com.obtara.imarry.app.ui.like.MessageVisitorActivity;
+import com.obtara.imarry.app.ui.like.NewLoveActivity;
+import com.obtara.imarry.app.ui.notice.NoticeActivity;
+import com.obtara.imarry.app.ui.notice.system.SystemNoticeActivity;
+import com.obtara.imarry.app.ui.user.UserHomepageActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Notices, who liked me and visitors, after other users acted on the server. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class NoticeTest {
+    @BeforeClass
+    public static void backend() {
+        AppDriver.server();
+    }
+
+    private static String token(JsonObject user) {
+        return user.get("token").getAsString();
+    }
+
+    /** The list's first row (inside the load-state wrapper) tapped as the user does. */
+    private static void tapFirstRow(AppDriver app) {
+        RecyclerView list = (RecyclerView) app.find("recycler_view");
+        list.getChildAt(0).performClick();
+        app.settle();
+    }
+
+    private static List<String> talkIds(List<UserLikeLoves.Data> items) {
+        List<String> ids = new ArrayList<>();
+        for (UserLikeLoves.Data d : items) ids.add(d.talkId);
+        return ids;
+    }
+
+    @Test
+    public void systemNoticesListTheServersNotices() throws Exception {
+        AppDriver app = HomeTest.signedIn(Backend.register("Reader", 1));
+        HomeTest.tab(app, 3);
+        app.click("notice_view");
+        assertTrue(app.current() instanceof NoticeActivity);
+        app.find("Welcome");
+        app.find("Welcome, Reader. Your profile is complete.");
+    }
+
+    @Test
+    public void likeAndCommentNoticesListThemAndAnEntryOpensTheMoment() throws Exception {
+        JsonObject me = Backend.register("Poster", 1), liker = Backend.register("Liker", 0), commenter = Backend.register("Commenter", 0);
+        Backend.call("imarry/insertDynamicState", "{\"content\":\"Sunny day at the lake\"}", token(me));
+        String moment = Backend.call("imarry/queryDynamicStatesById", "{}", token(me)).getAsJsonArray("dynamicStates").get(0).getAsJsonObject().get("id").getAsString();
+        Backend.call("imarry/update_dynamic_laud_num", "{\"dynamicId\":" + moment + "}", token(liker));
+        Backend.call("imarry/save_dynamic_state_comment", "{\"dynamicId\":" + moment + ",\"content\":\"Looks lovely\"}", token(commenter));
+
+        AppDriver app = HomeTest.signedIn(me);
+        ARouterUtils.Companion.getInstance().startActivity(72);
+        app.settle();
+        assertTrue(app.current() instanceof SystemNoticeActivity);
+        app.find("Commenter");
+        app.find("Looks lovely");
+
+        HomeTest.tab(app, "qmui_tab_segment", 0);
+        app.click("Liker");
+        assertEquals("com.obtara.imarry.app.ui.circle.CircleInfoActivity", app.current().getClass().getName());
+        assertEquals(moment, app.current().getIntent().getStringExtra("monitoringId"));
+    }
+
+    @Test
+    public void whoLikedMeListsThemAndANonVipTapOffersVipInstead() throws Exception {
+        JsonObject me = Backend.register("Liked", 1), fan = Backend.register("Fan", 0);
+        Backend.call("imarry/v3/saveLoveMe", "{\"matchingTalkId\":\"" + Backend.talkId(me) + "\"}", token(fan));
+
+        AppDriver app = HomeTest.signedIn(me);
+        HomeTest.tab(app, 3);
+        app.click("Who likes me");
+        assertTrue(app.current() instanceof NewLoveActivity);
+        RecyclerView list = (RecyclerView) app.find("recycler_view");
+        NewLoveAdapter adapter = null;
+        for (RecyclerView.Adapter<?> a : ((androidx.recyclerview.widget.ConcatAdapter) list.getAdapter()).getAdapters())
+            if (a instanceof NewLoveAdapter) adapter = (NewLoveAdapter) a;
+        assertEquals(List.of(Backend.talkId(fan)), talkIds(adapter.getItems()));
+        assertEquals("Unlock all likes (1)", ((android.widget.TextView) app.find("button_view")).getText().toString());
+
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        tapFirstRow(app);
+        assertTrue(app.current() instanceof NewLoveActivity);
+        assertTrue(ShadowDialog.getShownDialogs().size() > dialogs);
+    }
+
+    @Test
+    public void visitorsListThemAndAVipOpensTheVisitorsHomepage() throws Exception {
+        JsonObject me = Backend.register("Visited", 1), visitor = Backend.register("Visitor", 0);
+        Backend.call("imarry/v3/query_user_info", "{\"othersTalkId\":\"" + Backend.talkId(me) + "\"}", token(visitor));
+        String order = Backend.call("imarry/pay_gateway", "{\"productCode\":\"vip1\",\"payType\":1}", token(me)).get("orderNo").getAsString();
+        assertTrue(AppDriver.server().markOrderPaid(order));
+
+        AppDriver app = HomeTest.signedIn(me);
+        HomeTest.tab(app, 3);
+        app.click("Visitors");
+        assertTrue(app.current() instanceof MessageVisitorActivity);
+        RecyclerView list = (RecyclerView) app.find("recycler_view");
+        MessageVisitorAdapter adapter = null;
+        for (RecyclerView.Adapter<?> a : ((androidx.recyclerview.widget.ConcatAdapter) list.getAdapter()).getAdapters())
+            if (a instanceof MessageVisitorAdapter) adapter = (MessageVisitorAdapter) a;
+        assertEquals(List.of(Backend.talkId(visitor)), talkIds(adapter.getItems()));
+        assertEquals(View.GONE, ((View) app.current().findViewById(com.obtara.imarry.R.id.button_view)).getVisibility());
+
+        tapFirstRow(app);
+        assertTrue(app.current() instanceof UserHomepageActivity);
+        assertEquals(Backend.talkId(visitor), app.current().getIntent().getStringExtra("othersTalkId"));
+    }
+}

@@ -1,0 +1,138 @@
+package com.obtara.imarry.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.mp.imarry.main.home.adapter.UserHomeMoreAdapter;
+import com.obtara.imarry.AppDriver;
+import com.obtara.imarry.Backend;
+import com.obtara.imarry.app.ui.report.ReportActivity;
+import com.obtara.imarry.app.ui.user.CircleListActivity;
+import com.obtara.imarry.app.ui.user.UserHomepageActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** A user's homepage (issue 9), opened as the app opens it: the action com.obtara.USER_HOME with othersTalkId. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp-xhdpi")
+public class UserHomepageTest {
+    private JsonObject me;
+    private final AppDriver app = new AppDriver();
+
+    @BeforeClass
+    public static void backend() {
+        AppDriver.server();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        me = Backend.register("Viewer", 2);
+        Backend.signInOnDevice(me);
+    }
+
+    private Activity homepage(String talkId) {
+        Intent intent = new Intent("com.obtara.USER_HOME").setPackage(app.app().getPackageName()).putExtra("othersTalkId", talkId);
+        android.content.pm.ResolveInfo to = app.app().getPackageManager().resolveActivity(intent, 0);
+        return app.open(intent.setClassName(to.activityInfo.packageName, to.activityInfo.name));
+    }
+
+    private String text(String id) {
+        return ((TextView) app.find(id)).getText().toString();
+    }
+
+    @Test
+    public void tappingAUserOnHomeOpensTheirHomepageWithItsSections() {
+        app.launch();
+        System.out.println(app.screen());
+        app.click("Anna");
+        assertTrue(app.current() instanceof UserHomepageActivity);
+        String screen = app.screen();
+        assertEquals("Anna", text("user_name"));
+        for (String section : new String[]{"daily_recycler", "qmui_about_view", "Teacher", "Two sisters and a very loud dog.",
+                "name_authentication", "First snow of the year, hot chocolate time."}) {
+            assertTrue(section + " on " + screen, screen.contains(section));
+        }
+    }
+
+    @Test
+    public void likeAndUnlikeAreStoredOnTheServer() throws Exception {
+        homepage("20002");
+        String ut = me.get("token").getAsString();
+        app.click("user_like_image");
+        assertTrue(Backend.request("imarry/v2/queryUserByLikeLoves", "{}", ut).toString().contains("20002"));
+        app.click("user_like_image");
+        assertTrue(!Backend.request("imarry/v2/queryUserByLikeLoves", "{}", ut).toString().contains("20002"));
+    }
+
+    @Test
+    public void blockPutsTheUserOnTheBlackListAndUnblockTakesThemOff() throws Exception {
+        homepage("20003");
+        String mine = Backend.talkId(me);
+        app.click("report");
+        assertTrue(AppDriver.server().user(mine).get("blocks").toString().contains("20003"));
+        assertEquals("Remove from blacklist", text("report"));
+        String ut = me.get("token").getAsString();
+        assertTrue(!Backend.request("imarry/v3/query_home_pages", "{}", ut).toString().contains("20003"));
+        app.click("report");
+        assertTrue(!AppDriver.server().user(mine).get("blocks").toString().contains("20003"));
+    }
+
+    @Test
+    public void reportSendsTheReasonAndRefusesAnEmptyOne() {
+        homepage("20004");
+        app.click("blacklist");
+        assertTrue(app.current() instanceof ReportActivity);
+        app.click("empty_button_view");
+        assertEquals("请填写举报原因", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.current() instanceof ReportActivity);
+        app.type("report_editext", "Asked me for money");
+        app.click("empty_button_view");
+        String reports = AppDriver.server().reports();
+        assertTrue(reports, reports.contains("\"impeachTalkId\":\"20004\"") && reports.contains("Asked me for money"));
+        assertTrue(app.current() instanceof UserHomepageActivity);
+    }
+
+    @Test
+    public void translateShowsTheTranslatedIntro() {
+        homepage("20002");
+        app.click("introductionImage");
+        assertTrue(app.screen(), app.screen().contains("[en] Designer"));
+    }
+
+    @Test
+    public void chatButtonOpensTheConversationWithThatUser() {
+        homepage("20001");
+        app.click("button_layout");
+        Activity chat = app.current();
+        assertTrue(chat.getClass().getName(), chat.getClass().getName().contains("Conversation") || chat.getClass().getName().contains("MessageList"));
+        assertTrue(chat.getIntent().toUri(0), chat.getIntent().toUri(0).contains("20001"));
+    }
+
+    @Test
+    public void aUsersMomentsListOpensFromTheHomepage() {
+        homepage("20001");
+        RecyclerView list = (RecyclerView) app.find("pulltozoomRecyclerViewId");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (list.getChildViewHolder(child).getBindingAdapter() instanceof UserHomeMoreAdapter) child.performClick();
+        }
+        app.settle();
+        assertTrue(app.current() instanceof CircleListActivity);
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("First snow of the year, hot chocolate time.") && screen.contains("Finished a 12 km hike today!"));
+    }
+}
