@@ -579,6 +579,10 @@ final class Api {
     private JsonObject login(User u) {
         JsonObject o = o("token", u.token, "ryToken", u.ryToken, "sign", u.sign, "talkId", u.talkId, "registerStep", u.step);
         o.add("userInfo", db.view(u, u));
+        if (u.banned != null) {
+            o.add("banned", u.banned);
+            if (u.appeal != null) o.add("userAppeal", u.appeal);
+        }
         return o;
     }
 

@@ -17,7 +17,7 @@ final class Db {
         boolean gone;
         JsonArray labels = new JsonArray();
         final JsonArray custom = new JsonArray();
-        JsonObject mate = new JsonObject(), exp = new JsonObject(), contact, appeal, device, ipJson;
+        JsonObject mate = new JsonObject(), exp = new JsonObject(), contact, appeal, device, ipJson, banned;
         final Map<String, JsonObject> idents = new LinkedHashMap<>();
         final List<JsonObject> images = new ArrayList<>(), notices = new ArrayList<>(), lauds = new ArrayList<>(),
                 comments = new ArrayList<>(), ledger = new ArrayList<>();
@@ -328,7 +328,7 @@ final class Db {
             long now = System.currentTimeMillis();
             if (vipLevel(u) == 0) { u.vipSince = now; u.vipUntil = now; }
             u.vip = 1;
-            u.vipUntil += number * 30L * 86400000L;
+            u.vipUntil += number * 86400000L;
         } else if (type == 3) u.chatNum += number;
         else u.dia += number;
         return true;

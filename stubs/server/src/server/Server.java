@@ -84,6 +84,16 @@ public final class Server {
         }
     }
 
+    /** For tests only: bans a user for a week, as the service's moderators do; the user's sign-ins answer with the ban. */
+    public void ban(String talkId, String reason) {
+        synchronized (db) {
+            Db.User u = db.users.get(talkId);
+            long now = System.currentTimeMillis();
+            u.info.addProperty("punishStatus", 1);
+            u.banned = Api.o("banStartTime", now, "banEndTime", now + 7 * 86400000L, "translateReason", reason, "punishStatus", 1);
+        }
+    }
+
     public boolean orderPaid(String orderNo) {
         synchronized (db) { JsonObject o = db.orders.get(orderNo); return o != null && o.get("status").getAsInt() == 1; }
     }

@@ -62,6 +62,7 @@ public final class AppDriver {
     /** Opens an activity by intent, as the system does for a started one, and follows where it goes. */
     @SuppressWarnings("unchecked")
     public Activity open(Intent intent) {
+        routerOnThisApp();
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             stack.push(Robolectric.buildActivity(type, intent).setup());
@@ -70,6 +71,33 @@ public final class AppDriver {
         }
         settle();
         return current();
+    }
+
+    /**
+     * Robolectric makes a new Application for each test but keeps the statics of the last: ARouter, set up
+     * once a process, would go on starting activities from the last test's app, which this test never sees.
+     */
+    private void routerOnThisApp() {
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            if (context.get(null) != null) context.set(null, app());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Ends every activity still open (as leaving the app does), so none outlives the test on the event bus. */
+    public void close() {
+        boolean first = true;
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> c = stack.pop();
+            if (!c.get().isDestroyed()) {
+                if (first) c.pause().stop();
+                c.destroy();
+            }
+            first = false;
+        }
     }
 
     public Activity current() {

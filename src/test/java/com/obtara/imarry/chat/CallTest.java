@@ -29,6 +29,11 @@ public class CallTest {
         AppDriver.server();
     }
 
+    @org.junit.After
+    public void close() {
+        Chat.closeAll();
+    }
+
     /** The other side (in the server and the call registry) accepts: its accept command, then it joins the channel. */
     static RtcEngine answer(AppDriver app, String from, String to) throws Exception {
         JsonObject c = new JsonObject();
@@ -56,7 +61,7 @@ public class CallTest {
         AppDriver.server().setDiamonds(gina, 5000);
         Chat.text(hank, gina, "call me");
         AppDriver app = Chat.messagesTab(me);
-        app.click("Hank");
+        Chat.openConversation(app, "Hank");
         app.click("open_video");
         System.out.println("CALL1 " + app.screen());
         answer(app, hank, gina);
@@ -64,7 +69,10 @@ public class CallTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         app.settle();
         System.out.println("CALL3 " + app.screen());
+        com.mp.imarry.bean.VideoOrderBean ob = VideoManager.getVideoManager().getOrderBean();
+        System.out.println("CALL order " + (ob == null ? null : ob.getObjectName() + " " + ob.getOrderNo()));
         app.click("image_hangup");
+        if (ob != null) System.out.println("CALL server " + AppDriver.server().call(ob.getOrderNo()));
         System.out.println("CALL4 " + app.screen());
     }
 
@@ -75,21 +83,29 @@ public class CallTest {
         AppDriver.server().setDiamonds(ivy, 5000);
         Chat.text(jack, ivy, "call me");
         AppDriver app = Chat.messagesTab(me);
-        app.click("Jack");
+        Chat.openConversation(app, "Jack");
         RongExtension bar = (RongExtension) app.find("rc_extension");
         ((ViewGroup) bar.getChildAt(0)).getChildAt(4).performClick();
         app.settle();
         bar.getPluginBoard().getView().getChildAt(2).performClick();
         app.settle();
         System.out.println("VOICE0 " + app.screen());
+        app.click("audio");
+        System.out.println("VOICE1 " + app.screen());
+        answer(app, jack, ivy);
+        System.out.println("VOICE2 " + app.screen());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        app.settle();
+        System.out.println("VOICE3 " + app.screen());
     }
 
     @Test
     public void callBeyondBalance() throws Exception {
         JsonObject me = Backend.register("Kim", 1), him = Backend.register("Leo", 2);
+        AppDriver.server().setDiamonds(Backend.talkId(me), 0);
         Chat.text(Backend.talkId(him), Backend.talkId(me), "call me");
         AppDriver app = Chat.messagesTab(me);
-        app.click("Leo");
+        Chat.openConversation(app, "Leo");
         app.click("open_video");
         System.out.println("BAL " + app.screen());
     }

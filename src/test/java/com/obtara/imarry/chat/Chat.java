@@ -27,8 +27,17 @@ final class Chat {
     }
 
     /** The app with the permissions the chat and calls ask for granted, as the user would. */
+    private static final java.util.List<AppDriver> OPEN = new java.util.ArrayList<>();
+
+    /** Ends what the test left open: its activities (registered on the event bus, which outlives a test). */
+    static void closeAll() {
+        for (AppDriver a : OPEN) a.close();
+        OPEN.clear();
+    }
+
     static AppDriver app() {
         AppDriver app = new AppDriver();
+        OPEN.add(app);
         shadowOf(app.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT);
         return app;
@@ -94,6 +103,32 @@ final class Chat {
         ((com.mp.imarry.main.HomeActivity) app.current()).startPageNumber(3);
         app.settle();
         return app;
+    }
+
+    /** The conversation list's row of the user with that name. */
+    static View row(AppDriver app, String name) {
+        View name_ = text(app.find("rc_conversation_list"), name);
+        if (name_ == null) throw new AssertionError("no conversation with " + name + " on " + app.screen());
+        View v = name_;
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Opens the conversation from the messages tab's list, as the user taps it. */
+    static void openConversation(AppDriver app, String name) {
+        row(app, name).performClick();
+        app.settle();
+    }
+
+    static View text(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = text(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
     }
 
     /** Lets the app run until the view shows (the IM stand-in polls the server every 1.5 s). */

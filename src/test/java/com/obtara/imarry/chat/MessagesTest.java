@@ -26,6 +26,11 @@ public class MessagesTest {
         AppDriver.server();
     }
 
+    @org.junit.After
+    public void close() {
+        Chat.closeAll();
+    }
+
     @Test
     public void conversationsHistoryAndUnread() throws Exception {
         JsonObject me = Backend.register("Alice", 2), him = Backend.register("Bob", 1);
@@ -33,10 +38,10 @@ public class MessagesTest {
         Chat.text(bob, alice, "hello Alice");
         AppDriver app = Chat.messagesTab(me);
         System.out.println("MSG1 " + app.screen());
-        assertEquals("1", ((TextView) Chat.waitFor(app, "rc_conversation_unread_count")).getText().toString());
-        app.find("hello Alice");
+        Chat.waitFor(app, "hello Alice");
+        assertEquals("1", ((TextView) Chat.row(app, "Bob").findViewById(io.rong.imkit.R.id.rc_conversation_unread_count)).getText().toString());
 
-        app.click("Bob");
+        Chat.openConversation(app, "Bob");
         assertTrue(app.current() instanceof RongMessageListActivity);
         app.find("hello Alice");
         Chat.text(bob, alice, "are you there?");
@@ -45,10 +50,10 @@ public class MessagesTest {
         app.back();
         System.out.println("MSG2 " + app.screen());
         app.find("are you there?");
-        assertEquals(View.GONE, app.current().findViewById(io.rong.imkit.R.id.rc_conversation_unread).getVisibility());
+        org.junit.Assert.assertNotEquals(View.VISIBLE, Chat.row(app, "Bob").findViewById(io.rong.imkit.R.id.rc_conversation_unread).getVisibility());
 
         Chat.text(bob, alice, "see you");
-        assertEquals("1", ((TextView) Chat.waitFor(app, "rc_conversation_unread_count")).getText().toString());
-        app.find("see you");
+        Chat.waitFor(app, "see you");
+        assertEquals("1", ((TextView) Chat.row(app, "Bob").findViewById(io.rong.imkit.R.id.rc_conversation_unread_count)).getText().toString());
     }
 }

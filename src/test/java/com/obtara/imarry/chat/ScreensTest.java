@@ -1,16 +1,32 @@
 package com.obtara.imarry.chat;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.mp.imarry.im.message.VideoPlayerActivity;
+import com.mp.imarry.im.video.MeiYanSettingActivity;
+import com.mp.imarry.utils.MmkvUtils;
 import com.obtara.imarry.AppDriver;
 import com.obtara.imarry.Backend;
+import com.obtara.imarry.app.ui.chat.ChatRecordsActivity;
+import com.obtara.imarry.app.ui.matchmaker.MatchmakerActivity;
+import com.tencent.effect.beautykit.model.TEUIProperty;
+import com.tencent.effect.beautykit.view.panelview.TEPanelView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
+
+/** The chat's other screens: chat records, matchmaker, the beauty settings, a video message's player. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class ScreensTest {
@@ -19,33 +35,68 @@ public class ScreensTest {
         AppDriver.server();
     }
 
+    @After
+    public void close() {
+        Chat.closeAll();
+    }
+
     @Test
-    public void screens() throws Exception {
+    public void chatRecordsAndMatchmakerShowTheServersData() throws Exception {
         JsonObject me = Backend.register("Mia", 2), him = Backend.register("Ned", 1);
         Chat.text(Backend.talkId(him), Backend.talkId(me), "hi Mia");
+        AppDriver app = Chat.messagesTab(me);
+        Chat.openConversation(app, "Ned");
+        Chat.say(app, "hi Ned");
+        app.back();
+
+        ARouter.getInstance().build("/iMarry/ChatRecordsActivity").navigation();
+        app.settle();
+        assertTrue(app.current() instanceof ChatRecordsActivity);
+        app.find("Ned");
+        app.back();
+
+        ((com.mp.imarry.main.HomeActivity) app.current()).startPageNumber(4);
+        app.settle();
+        app.click("matchmaker_layout");
+        assertTrue(app.current() instanceof MatchmakerActivity);
+        app.find(app.app().getString(com.mp.imarry.icon.R.string.matchmaker_tip_server, "0"));
+    }
+
+    @Test
+    public void beautySettingsAreKept() throws Exception {
+        JsonObject me = Backend.register("Ola", 2);
+        AppDriver app = Chat.messagesTab(me);
+        ((com.mp.imarry.main.HomeActivity) app.current()).startPageNumber(4);
+        app.settle();
+        app.click("meiyan_layout");
+        assertTrue(app.current() instanceof MeiYanSettingActivity);
+        TEPanelView panel = (TEPanelView) ((ViewGroup) app.find("panel_layout")).getChildAt(0);
+        TEUIProperty.TESDKParam smooth = new TEUIProperty.TESDKParam();
+        smooth.effectName = "beauty.smooth";
+        smooth.effectValue = 60;
+        panel.apply(Collections.singletonList(smooth));
+        app.back();
+        System.out.println("BEAUTY1 " + MmkvUtils.decodeString("current_beauty_params"));
+
+        app.click("meiyan_layout");
+        app.back();
+        System.out.println("BEAUTY2 " + MmkvUtils.decodeString("current_beauty_params"));
+        assertTrue(MmkvUtils.decodeString("current_beauty_params").contains("\"effectValue\":60"));
+    }
+
+    @Test
+    public void videoMessagePlays() throws Exception {
+        JsonObject me = Backend.register("Pia", 2), him = Backend.register("Quin", 1);
         JsonObject v = new JsonObject();
         v.addProperty("sightUrl", AppDriver.server().baseUrl() + "cos/im/clip.mp4");
         v.addProperty("duration", 3);
         Chat.send(Backend.talkId(him), Backend.talkId(me), "RC:SightMsg", v.toString());
         AppDriver app = Chat.messagesTab(me);
-        for (String path : new String[]{"/iMarry/ChatRecordsActivity", "/iMarry/SayHiActivity", "/iMarry/ChatMasterActivity", "/iMarry/USChatMasterActivity", "/iMarry/MatchmakerActivity", "/iMarry/ContactDetailsActivity", "/chat/MeiYanSettingActivity"}) {
-            try {
-                ARouter.getInstance().build(path).navigation();
-                app.settle();
-                System.out.println("SCREEN " + path + " " + app.screen());
-                app.back();
-            } catch (Throwable t) {
-                System.out.println("SCREEN " + path + " FAILED " + t);
-                t.printStackTrace(System.out);
-            }
-        }
-        app.click("Ned");
-        System.out.println("SCREEN chat " + app.screen());
-        try {
-            app.click("rc_sight_thumb");
-        } catch (Throwable t) {
-            System.out.println("SCREEN sight " + t);
-        }
-        System.out.println("SCREEN player " + app.screen());
+        Chat.openConversation(app, "Quin");
+        System.out.println("SIGHT " + app.screen());
+        app.click("rc_sight_thumb");
+        System.out.println("PLAYER " + app.screen());
+        assertTrue(app.current() instanceof VideoPlayerActivity);
+        assertEquals(android.net.Uri.parse(AppDriver.server().baseUrl() + "cos/im/clip.mp4"), app.current().getIntent().getData());
     }
 }

@@ -38,6 +38,11 @@ public class SendTest {
         AppDriver.server();
     }
 
+    @org.junit.After
+    public void close() {
+        Chat.closeAll();
+    }
+
     @Test
     public void sendsEachKind() throws Exception {
         JsonObject me = Backend.register("Carol", 2), him = Backend.register("Dan", 1);
@@ -45,7 +50,7 @@ public class SendTest {
         AppDriver.server().setDiamonds(carol, 500);
         Chat.text(dan, carol, "hi Carol");
         AppDriver app = Chat.messagesTab(me);
-        app.click("Dan");
+        Chat.openConversation(app, "Dan");
 
         Chat.say(app, "hello Dan");
         app.find("hello Dan");
@@ -102,9 +107,10 @@ public class SendTest {
     @Test
     public void giftBeyondBalancePrompts() throws Exception {
         JsonObject me = Backend.register("Erin", 2), him = Backend.register("Finn", 1);
+        AppDriver.server().setDiamonds(Backend.talkId(me), 0);
         Chat.text(Backend.talkId(him), Backend.talkId(me), "hi Erin");
         AppDriver app = Chat.messagesTab(me);
-        app.click("Finn");
+        Chat.openConversation(app, "Finn");
         app.click("open_gift");
         app.click("send_gift_view");
         System.out.println("GIFT " + app.screen());

@@ -53,6 +53,32 @@ public class HomeTest {
         AppDriver.server();
     }
 
+    @org.junit.Rule
+    public org.junit.rules.TestRule watch = new org.junit.rules.TestWatcher() {
+        @Override
+        protected void starting(org.junit.runner.Description d) {
+            System.out.println("[test] start " + d.getMethodName());
+            Thread main = Thread.currentThread();
+            Thread dog = new Thread(() -> {
+                try {
+                    Thread.sleep(90_000);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                StringBuilder b = new StringBuilder("[watchdog] " + d.getMethodName() + "\n");
+                for (StackTraceElement e : main.getStackTrace()) if (!e.getClassName().startsWith("java.lang.invoke")) b.append("  ").append(e).append('\n');
+                System.out.println(b);
+            });
+            dog.setDaemon(true);
+            dog.start();
+        }
+
+        @Override
+        protected void finished(org.junit.runner.Description d) {
+            System.out.println("[test] end " + d.getMethodName());
+        }
+    };
+
     /** A new woman signed in on the device, the app started from its launcher. */
     static AppDriver signedIn(JsonObject user) {
         Backend.signInOnDevice(user);
@@ -74,6 +100,12 @@ public class HomeTest {
         List<View> tabs = new ArrayList<>();
         collect(app.find(segment), QMUITabView.class, tabs);
         tabs.get(index).performClick();
+        app.settle();
+    }
+
+    /** Taps the view with this id inside root (where the id is not unique on the screen). */
+    static void clickIn(AppDriver app, View root, String id) {
+        root.findViewById(root.getResources().getIdentifier(id, "id", root.getContext().getPackageName())).performClick();
         app.settle();
     }
 

@@ -62,8 +62,8 @@ public class NoticeTest {
     public void systemNoticesListTheServersNotices() throws Exception {
         AppDriver app = HomeTest.signedIn(Backend.register("Reader", 1));
         HomeTest.tab(app, 3);
-        app.click("notice_view");
-        assertTrue(app.current() instanceof NoticeActivity);
+        HomeTest.clickIn(app, HomeTest.page(app, 3).requireView(), "notice_view");
+        assertTrue(app.screen(), app.current() instanceof NoticeActivity);
         app.find("Welcome");
         app.find("Welcome, Reader. Your profile is complete.");
     }
@@ -79,7 +79,7 @@ public class NoticeTest {
         AppDriver app = HomeTest.signedIn(me);
         ARouterUtils.Companion.getInstance().startActivity(72);
         app.settle();
-        assertTrue(app.current() instanceof SystemNoticeActivity);
+        assertTrue(app.screen(), app.current() instanceof SystemNoticeActivity);
         app.find("Commenter");
         app.find("Looks lovely");
 
@@ -120,6 +120,8 @@ public class NoticeTest {
 
         AppDriver app = HomeTest.signedIn(me);
         HomeTest.tab(app, 3);
+        ((RecyclerView) HomeTest.page(app, 3).requireView().findViewById(com.obtara.imarry.R.id.scrollableView)).scrollToPosition(3);
+        app.settle();
         app.click("Visitors");
         assertTrue(app.current() instanceof MessageVisitorActivity);
         RecyclerView list = (RecyclerView) app.find("recycler_view");

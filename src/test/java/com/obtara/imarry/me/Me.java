@@ -46,8 +46,50 @@ final class Me {
         app.settle();
     }
 
+    /** Lets the app run until a view with this id or text shows (an SDK answering from its own thread). */
+    void await(String idOrText) {
+        for (int i = 0; ; i++) {
+            try {
+                app.find(idOrText);
+                return;
+            } catch (AssertionError notYet) {
+                if (i == 20) throw notYet;
+                app.settle();
+            }
+        }
+    }
+
+    /** Lets the app run until a dialog showing this text was shown (it may be gone again by then). */
+    void awaitDialog(String text) {
+        for (int i = 0; i < 40; i++) {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+                if (d.getWindow() != null && texts(d.getWindow().getDecorView()).contains(text + "|")) return;
+            app.settle();
+        }
+        throw new AssertionError("no dialog \"" + text + "\" shown");
+    }
+
+    private static String texts(View v) {
+        StringBuilder out = new StringBuilder();
+        texts(v, out);
+        return out.toString();
+    }
+
     String text(String id) {
         return ((TextView) app.find(id)).getText().toString();
+    }
+
+    /** The texts of the TextViews in the view with this id, in order, joined by "|". */
+    String texts(String id) {
+        StringBuilder out = new StringBuilder();
+        texts(app.find(id), out);
+        return out.toString();
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('|');
+        else if (v instanceof ViewGroup)
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) texts(((ViewGroup) v).getChildAt(k), out);
     }
 
     private static void collect(View v, List<View> out) {

@@ -54,6 +54,11 @@ public class MeProbeScratch {
                 else if (step.startsWith("type:")) { String[] a = step.substring(5).split("=", 2); app.type(a[0], a[1]); }
                 else if (step.equals("back")) app.back();
                 else if (step.startsWith("route:")) { com.alibaba.android.arouter.launcher.ARouter.getInstance().build(step.substring(6)).navigation(app.current()); app.settle(); }
+                else if (step.startsWith("rv:")) { androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) app.find(step.substring(3)); System.out.println("RV items=" + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()) + " children=" + rv.getChildCount() + " h=" + rv.getHeight()); }
+                else if (step.startsWith("rvclick:")) { String[] a = step.substring(8).split(","); androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) app.find(a[0]); rv.getChildAt(Integer.parseInt(a[1])).performClick(); app.settle(); }
+                else if (step.startsWith("srv:")) { String[] a = step.substring(4).split(" ", 2); System.out.println("SRV " + Backend.request(a[0], a[1], u.get("token").getAsString())); }
+                else if (step.equals("gallery")) Gallery.install();
+                else if (step.startsWith("tap:")) { android.view.View t = app.find(step.substring(4)); long now = android.os.SystemClock.uptimeMillis(); t.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, 0, t.getWidth() / 2f, t.getHeight() / 2f, 0)); t.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, 1, t.getWidth() / 2f, t.getHeight() / 2f, 0)); app.settle(); }
                 else if (step.equals("finish")) { app.current().finish(); app.settle(); }
                 else if (step.startsWith("tab:")) { tab(app, Integer.parseInt(step.substring(4))); }
                 else app.settle();

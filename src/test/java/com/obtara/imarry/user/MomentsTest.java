@@ -3,7 +3,22 @@ package com.obtara.imarry.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.qmuiteam.qmui.widget.tab.QMUITabView;
 import com.obtara.imarry.AppDriver;
 import com.obtara.imarry.Backend;
 import com.obtara.imarry.app.ui.circle.CircleInfoActivity;
@@ -17,6 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Moments (issue 10), from the app's start: the moments tab of home. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +57,19 @@ public class MomentsTest {
         ut = me.get("token").getAsString();
         Backend.signInOnDevice(me);
         app.launch();
-        app.click("Moments");
+        List<View> tabs = new ArrayList<>();
+        collectTabs(app.find("button_tab_segment"), tabs);
+        View moments = tabs.get(2);
+        long now = SystemClock.uptimeMillis();
+        moments.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        moments.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        app.settle();
+    }
+
+    /** The home tab bar's tabs (they answer touches, as under a finger). */
+    private static void collectTabs(View v, List<View> out) {
+        if (v instanceof QMUITabView) out.add(v);
+        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectTabs(((ViewGroup) v).getChildAt(i), out);
     }
 
     @Test
@@ -62,15 +94,33 @@ public class MomentsTest {
     }
 
     @Test
-    public void postingATextMomentAddsItAndAnEmptyPostIsRefused() throws Exception {
+    public void postingAMomentWithTextAndAnImageUploadsItAndAnEmptyPostIsRefused() throws Exception {
         app.click("push_image");
         assertTrue(app.current() instanceof PushCircleActivity);
         app.click("Post");
         assertEquals(app.current().getString(com.mp.imarry.icon.R.string.push_tip1), ShadowToast.getTextOfLatestToast());
         app.type("content_view", "My first moment here");
+        shadowOf(app.app()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.READ_EXTERNAL_STORAGE");
+        ((RecyclerView) app.find("push_recycler")).getChildAt(0).performClick();
+        app.settle();
+        app.click("Album");
+        // the picker (PictureSelector's own screen) hands back the image the user chose
+        File png = new File(app.app().getCacheDir(), "moment.png");
+        try (FileOutputStream o = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(LocalMedia.generateLocalMedia(png.getPath(), "image/png"));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        if (!(app.current() instanceof PushCircleActivity)) app.current().finish();
+        app.settle();
         app.click("Post");
-        assertTrue(Backend.request("imarry/v2/queryDynamicStates", "{}", ut).toString().contains("My first moment here"));
-        System.out.println(app.screen());
+        String moments = Backend.request("imarry/v2/queryDynamicStates", "{}", ut).toString();
+        assertTrue(moments, moments.contains("My first moment here") && moments.contains("cos/"));
+        ((SmartRefreshLayout) app.find("smart_refresh_layout")).autoRefresh();
+        app.settle();
+        assertTrue(app.screen().contains("My first moment here"));
     }
 
     @Test

@@ -61,6 +61,9 @@ public class UserHomepageTest {
         app.click("Anna");
         assertTrue(app.current() instanceof UserHomepageActivity);
         String screen = app.screen();
+        RecyclerView rv = (RecyclerView) app.find("pulltozoomRecyclerViewId");
+        System.out.println("DEBUG rv h=" + rv.getHeight() + " children=" + rv.getChildCount() + " items=" + rv.getAdapter().getItemCount());
+        for (int i = 0; i < rv.getChildCount(); i++) { View c = rv.getChildAt(i); System.out.println("DEBUG child " + i + " " + rv.getChildViewHolder(c).getBindingAdapter() + " top=" + c.getTop() + " h=" + c.getHeight()); }
         assertEquals("Anna", text("user_name"));
         for (String section : new String[]{"daily_recycler", "qmui_about_view", "Teacher", "Two sisters and a very loud dog.",
                 "name_authentication", "First snow of the year, hot chocolate time."}) {
@@ -134,5 +137,22 @@ public class UserHomepageTest {
         assertTrue(app.current() instanceof CircleListActivity);
         String screen = app.screen();
         assertTrue(screen, screen.contains("First snow of the year, hot chocolate time.") && screen.contains("Finished a 12 km hike today!"));
+    }
+
+    @Test
+    public void aContactExchangeRequestReachesTheServerAndItsStateShows() throws Exception {
+        JsonObject other = Backend.register("Holder", 1);
+        String theirs = Backend.talkId(other);
+        Backend.call("imarry/v2/create_link_man", "{\"contact\":\"holder-555\",\"type\":\"WhatsApp\"}", other.get("token").getAsString());
+        app.launch();
+        homepage(theirs);
+        app.click("phone_view");
+        app.type("contact_editext", "viewer-777");
+        app.click("next_view");
+        app.click("phone_view");
+        app.click("next_view");
+        JsonObject seen = Backend.call("imarry/v3/query_user_info", "{\"othersTalkId\":\"" + theirs + "\"}", me.get("token").getAsString());
+        assertEquals(seen.toString(), 2, seen.getAsJsonObject("contactInformation").get("status").getAsInt());
+        assertTrue(app.screen(), app.screen().contains("Waiting for the other party's consent"));
     }
 }

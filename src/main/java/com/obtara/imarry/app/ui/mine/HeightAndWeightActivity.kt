@@ -46,14 +46,14 @@ class HeightAndWeightActivity : BaseViewActivity<ActivityHeightAndWeightBinding>
             setCyclic(true)
             // Starts at 0 so the wheel first shows the placeholder.
             currentItem = heightValue
-            adapter = ArrayWheelAdapter(weightList)
+            adapter = ArrayWheelAdapter(heightList)
             setOnItemSelectedListener { heightValue = it }
         }
         binding.weightView.run {
             setItemsVisibleCount(5)
             setCyclic(true)
             currentItem = weightValue
-            adapter = ArrayWheelAdapter(heightList)
+            adapter = ArrayWheelAdapter(weightList)
             setOnItemSelectedListener { weightValue = it }
         }
         binding.nextButton.setOnClickListener {

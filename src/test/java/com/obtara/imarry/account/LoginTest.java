@@ -1,0 +1,277 @@
+package com.obtara.imarry.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.jess.arms.ui.SelectCountryActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.jess.arms.bean.LoginTokenBean;
+import com.jess.arms.integration.AppManager;
+import com.tencent.mmkv.MMKV;
+import com.mp.imarry.main.HomeActivity;
+import com.mp.imarry.utils.MmkvUtils;
+import com.obtara.imarry.AppDriver;
+import com.obtara.imarry.Backend;
+import com.obtara.imarry.app.ui.appeal.AppealActivity;
+import com.obtara.imarry.app.ui.login.ForgetThePasswordActivity;
+import com.obtara.imarry.app.ui.login.LoginActivity;
+import com.obtara.imarry.app.ui.login.SetPasswordActivity;
+import com.obtara.imarry.app.ui.login.VerificationCodeLoginActivity;
+import com.obtara.imarry.app.ui.mine.HeightAndWeightActivity;
+import com.obtara.imarry.app.ui.mine.UserAddressActivity;
+import com.obtara.imarry.app.ui.mine.UserCountryActivity;
+import com.obtara.imarry.app.ui.mine.UserMarriageActivity;
+import com.obtara.imarry.app.ui.mine.UserMateSelection1Activity;
+import com.obtara.imarry.app.ui.mine.UserMateSelectionActivity;
+import com.obtara.imarry.app.ui.mine.UserNameActivity;
+import com.obtara.imarry.app.ui.mine.UserSexActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/** The app's start, signing in (code, password, forgotten password) and the registration steps. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class LoginTest {
+    @BeforeClass
+    public static void backend() {
+        AppDriver.server();
+    }
+
+    /**
+     * A new device: Robolectric keeps statics from test to test, so what a new process would not have is
+     * dropped: the stored values (MMKV keeps its open stores in memory), the foreground activity the app
+     * remembers, and the sign-in LoginTokenBean read into memory.
+     */
+    @Before
+    public void newDevice() {
+        MMKV.defaultMMKV().clearAll();
+        AppManager.getAppManager().setCurrentActivity(null);
+        LoginTokenBean t = LoginTokenBean.Companion.getInstance();
+        t.setToken("");
+        t.setRyToken("");
+        t.setTalkId("");
+        t.setRegisterStep(-1);
+        t.setUserBean(null);
+        t.setUserType(-1);
+        t.setVip(-1);
+        t.setAppLanguage("");
+        t.setAppLanguageIndex(-3);
+        t.setCountry("");
+        t.setLanguage("");
+        t.setPhone("");
+    }
+
+    /** The start signed out, the terms agreed: the login screen. */
+    static AppDriver agreed() {
+        AppDriver app = new AppDriver();
+        app.launch();
+        app.click("text_agree");
+        return app;
+    }
+
+    /** A device in China (its network's country): the login screen signs in by SMS code. */
+    static void inChina(AppDriver app) {
+        shadowOf(app.app().getSystemService(TelephonyManager.class)).setNetworkCountryIso("cn");
+    }
+
+    /** Taps a wheel below its centre, as the user picks a row further down. */
+    static void pickBelow(AppDriver app, String wheel) {
+        View w = app.find(wheel);
+        long t = SystemClock.uptimeMillis();
+        w.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w.getWidth() / 2f, w.getHeight() - 1, 0));
+        w.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, w.getWidth() / 2f, w.getHeight() - 1, 0));
+        app.settle();
+    }
+
+    /** A photo in the app's files, as the gallery hands one back. */
+    static ArrayList<LocalMedia> photo(AppDriver app) {
+        File png = new File(app.app().getFilesDir(), "photo.png");
+        try (FileOutputStream o = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(LocalMedia.generateLocalMedia(png.getPath(), "image/png"));
+        return picked;
+    }
+
+    @Test
+    public void startSignedOutShowsTheTermsThenLogin() {
+        AppDriver app = new AppDriver();
+        app.launch();
+        assertTrue(app.current() instanceof LoginActivity);
+        app.find("text_contract_tips");
+        app.click("text_agree");
+        assertTrue(MmkvUtils.decodeBoolean("FIRST"));
+        assertTrue(app.find("bottom_text_view").isSelected());
+        // the next start asks no more
+        AppDriver again = new AppDriver();
+        again.launch();
+        assertTrue(again.current() instanceof LoginActivity);
+        assertTrue(again.find("bottom_text_view").isSelected());
+    }
+
+    @Test
+    public void startSignedInGoesHome() throws Exception {
+        Backend.signInOnDevice(Backend.register("Hana", 0));
+        AppDriver app = new AppDriver();
+        app.launch();
+        assertTrue(app.screen(), app.current() instanceof HomeActivity);
+    }
+
+    @Test
+    public void newUserSignsInByCodeAndRegisters() {
+        AppDriver app = agreed();
+        inChina(app);
+        app.click("loginButton");
+        assertTrue(app.current() instanceof VerificationCodeLoginActivity);
+        app.type("phone_view", "5551230001");
+        app.click("send_verify_code");
+        app.type("verifyCode", AppDriver.server().lastCode());
+        app.click("nextButton");
+        assertTrue(app.screen(), app.current() instanceof UserSexActivity);
+        app.click("man_image");
+        app.click("nextButton");
+        assertTrue(app.screen(), app.current() instanceof HeightAndWeightActivity);
+        pickBelow(app, "height_view");
+        pickBelow(app, "weight_view");
+        app.click("nextButton");
+        assertTrue(app.screen(), app.current() instanceof UserCountryActivity);
+        app.click("nextButton");
+        assertTrue(app.screen(), app.current() instanceof UserAddressActivity);
+        app.type("ProfessionEdit", "Engineer");
+        pickBelow(app, "options1");
+        app.click("nextButton");
+        assertTrue(app.screen(), app.current() instanceof UserMarriageActivity);
+        app.click("unmarried");
+        app.click("WithinOneYear");
+        app.click("nextButton");
+        assertTrue(app.screen(), app.current() instanceof UserMateSelectionActivity);
+        app.click("unmarried");
+        app.click("nextButton");
+        assertTrue(app.screen(), app.current() instanceof UserMateSelection1Activity);
+        app.click("College");
+        app.click("nextButton");
+        assertTrue(app.screen(), app.current() instanceof UserNameActivity);
+        app.type("userNameEditext", "Kenji");
+        app.click("nextButton");
+        assertEquals(app.current().getString(com.mp.imarry.icon.R.string.review_result_icon_nickname_not_null), ShadowToast.getTextOfLatestToast());
+        // the avatar: from the gallery, where the user picks a photo
+        shadowOf(app.app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+        app.click("avatarImage");
+        app.click("album_button");
+        Activity picker = app.current();
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(photo(app));
+        picker.finish();
+        app.settle();
+        app.click("nextButton");
+        assertTrue(app.screen(), app.current() instanceof HomeActivity);
+        assertEquals(9, LoginTokenBean.Companion.getInstance().getRegisterStep());
+        AppDriver again = new AppDriver();
+        again.launch();
+        assertTrue(again.screen(), again.current() instanceof HomeActivity);
+    }
+
+    @Test
+    public void passwordLoginAndItsErrors() throws Exception {
+        JsonObject user = withPassword("Mio", "secret12");
+        String phone = phone(user);
+        AppDriver app = agreed();
+        app.click("loginButton");
+        app.click("nextButton");
+        assertEquals(app.current().getString(com.mp.imarry.icon.R.string.login_phone_region), ShadowToast.getTextOfLatestToast());
+        app.type("phone_view", phone);
+        app.type("verifyCode", "wrong12");
+        app.click("nextButton");
+        assertEquals("Wrong phone number or password", ShadowToast.getTextOfLatestToast());
+        assertFalse(app.current() instanceof HomeActivity);
+        app.type("verifyCode", "secret12");
+        app.click("nextButton");
+        assertTrue(app.screen(), app.current() instanceof HomeActivity);
+    }
+    static String phone(JsonObject user) {
+        return user.getAsJsonObject("userInfo").get("phone").getAsString();
+    }
+
+    /** A registered user with a password, signed out on this device. */
+    static JsonObject withPassword(String name, String password) throws Exception {
+        JsonObject user = Backend.register(name, 0);
+        Backend.call("imarry/v2/set_password", "{\"password\":\"" + password + "\"}", user.get("token").getAsString());
+        return user;
+    }
+
+    static AppDriver passwordLogin(JsonObject user, String password) {
+        AppDriver app = agreed();
+        app.click("loginButton");
+        app.type("phone_view", phone(user));
+        app.type("verifyCode", password);
+        app.click("nextButton");
+        return app;
+    }
+
+    @Test
+    public void forgottenPasswordIsSetAgain() throws Exception {
+        JsonObject user = withPassword("Rin", "oldpass1");
+        AppDriver app = agreed();
+        app.click("loginButton");
+        app.click("forgetThePassword");
+        assertTrue(app.current() instanceof ForgetThePasswordActivity);
+        app.type("phone_view", phone(user));
+        app.click("send_verify_code");
+        app.type("verifyCode", AppDriver.server().lastCode());
+        app.click("nextButton");
+        assertTrue(app.screen(), app.current() instanceof SetPasswordActivity);
+        app.type("verifyCode", "newpass1");
+        app.click("nextButton");
+        newDevice();
+        assertTrue(passwordLogin(user, "newpass1").current() instanceof HomeActivity);
+    }
+
+    @Test
+    public void bannedUserGetsTheBanDialogAndAppeals() throws Exception {
+        JsonObject user = withPassword("Yui", "secret12");
+        AppDriver.server().ban(Backend.talkId(user), "Advertising in chats");
+        AppDriver app = passwordLogin(user, "secret12");
+        assertEquals("Advertising in chats", ((TextView) app.find("banned_title")).getText().toString());
+        app.click("determine_button");
+        assertTrue(app.screen(), app.current() instanceof AppealActivity);
+        app.type("reason", "It was not me");
+        app.click("btn_submit");
+        assertEquals("It was not me", AppDriver.server().user(Backend.talkId(user)).getAsJsonObject("appeal").get("reason").getAsString());
+    }
+
+    @Test
+    public void selectCountryFillsTheCode() {
+        AppDriver app = agreed();
+        app.click("loginButton");
+        app.click("select_region_view");
+        assertTrue(app.current() instanceof SelectCountryActivity);
+        app.type("search_edit_frame", "Japan");
+        app.click("Japan");
+        assertEquals("+81", ((TextView) app.find("tv_register_one_code")).getText().toString());
+    }
+}

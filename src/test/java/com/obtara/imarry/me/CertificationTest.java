@@ -1,0 +1,42 @@
+package com.obtara.imarry.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.google.gson.JsonObject;
+import com.obtara.imarry.AppDriver;
+import com.obtara.imarry.Backend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** My certifications from the me tab. */
+@RunWith(RobolectricTestRunner.class)
+public class CertificationTest {
+    @BeforeClass
+    public static void backend() {
+        AppDriver.server();
+    }
+
+    @Test
+    public void myCertificationsShowTheStatesTheServerHolds() throws Exception {
+        Me me = new Me("Vera");
+        String ut = me.user.get("token").getAsString();
+        Backend.call("imarry/v2/car_ident", "{\"carBrand\":\"Volvo\",\"carImage\":\"x.png\"}", ut);
+        me.app.click("authentication_layout");
+        assertEquals("Under review", me.text("vehicle"));
+        assertEquals("", me.text("property"));
+    }
+
+    @Test
+    public void realNameWithoutAnIdNumberIsRefused() throws Exception {
+        Me me = new Me("Wanda");
+        me.app.click("authentication_layout").click("name_authentication");
+        me.app.type("name_view", "Wanda Maximoff").click("btnSubmit");
+        assertEquals("NameAuthenticationActivity", me.app.current().getClass().getSimpleName());
+        JsonObject info = me.info();
+        assertFalse(info.has("identStatus") && info.get("identStatus").getAsInt() != 0);
+    }
+}

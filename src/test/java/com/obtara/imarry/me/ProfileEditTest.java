@@ -1,0 +1,93 @@
+package com.obtara.imarry.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.obtara.imarry.AppDriver;
+import com.obtara.imarry.Backend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Editing the profile from the me tab: each edit reaches the server and shows back. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditTest {
+    @BeforeClass
+    public static void backend() {
+        AppDriver.server();
+    }
+
+    private static Me edit(String name) throws Exception {
+        Me me = new Me(name);
+        me.app.click("avatar_image_layout");
+        return me;
+    }
+
+    @Test
+    public void newNameIsSavedAndShownOnTheMeTab() throws Exception {
+        Me me = edit("Nora");
+        me.app.click("nameLayout").type("userNameView", "Noor").click("nextButton");
+        assertEquals("Noor", me.info().get("name").getAsString());
+        me.app.back();
+        assertEquals("Noor", me.text("name_textview"));
+    }
+
+    @Test
+    public void anEmptyNameIsRefused() throws Exception {
+        Me me = edit("Olga");
+        me.app.click("nameLayout").type("userNameView", "").click("nextButton");
+        assertEquals("UpdateUserNameActivity", me.app.current().getClass().getSimpleName());
+        assertEquals("Olga", me.info().get("name").getAsString());
+    }
+
+    @Test
+    public void selfIntroductionIsSavedAndShown() throws Exception {
+        Me me = edit("Pia");
+        me.app.click("editIntroduceView").type("experience_view", "I grew up by the sea").click("next_view");
+        assertEquals("I grew up by the sea", me.info().get("introduce").getAsString());
+        assertEquals("I grew up by the sea", me.text("introductionView"));
+    }
+
+    @Test
+    public void heightIsPickedSavedAndShown() throws Exception {
+        Me me = edit("Quinn");
+        int before = me.info().get("height").getAsInt();
+        String shown = me.texts("informationFloatLayout");
+        me.app.click("informationView").click("Height");
+        tapNextRow(me.app.find("wheel_view"));
+        me.app.click("btnSubmit");
+        assertEquals(before + 1, me.info().get("height").getAsInt());
+        me.app.back();
+        assertNotEquals(shown, me.texts("informationFloatLayout"));
+    }
+
+    @Test
+    public void mateHeightIsPickedAndSaved() throws Exception {
+        Me me = edit("Rosa");
+        me.app.click("metaSelect").click("Her height");
+        tapNextRow(me.app.find("wheel_view"));
+        me.app.click("btnSubmit");
+        // the address has no value yet: the page refuses to save until one is picked
+        me.app.click("next_view");
+        assertEquals("MateSelectionActivity", me.app.current().getClass().getSimpleName());
+        me.app.click("Her current address").click("btnSubmit").click("next_view");
+        assertEquals("UpdateInformationActivity", me.app.current().getClass().getSimpleName());
+        JsonObject mate = Backend.call("imarry/get_mate_selection", "{}", me.user.get("token").getAsString()).getAsJsonObject("mateSelection");
+        assertEquals(2, mate.get("height").getAsInt());
+    }
+
+    /** A tap one row below the wheel's centre, as a finger picks the next value. */
+    static void tapNextRow(View wheel) {
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f + wheel.getHeight() / 5f;
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}
