@@ -664,6 +664,13 @@ final class Api {
         return r.i("houseStatus", -1) == -1 || approved(u, "house");
     }
 
+    /** A certification's state as the app counts it: 0 none, 1 under review, 2 certified, 3 refused (the head check's pending 4 counts 1). */
+    private static int identCount(User u, String kind) {
+        JsonObject i = u.idents.get(kind);
+        int st = i == null ? 0 : i.get("status").getAsInt();
+        return st == 4 ? 1 : st;
+    }
+
     private static boolean approved(User u, String kind) { JsonObject i = u.idents.get(kind); return i != null && i.get("status").getAsInt() == 2; }
 
     /** People u for whom time.apply(u) is not null, latest first, as UserLikeLoves.Data. */
@@ -699,7 +706,7 @@ final class Api {
         }
         JsonObject id = o("tailkid", u.talkId);
         for (String[] k : new String[][]{{"realName", "realNameCount"}, {"car", "carCount"}, {"education", "educationCount"}, {"house", "houseCount"}, {"head", "userHeadCount"}})
-            id.addProperty(k[1], approved(u, k[0]) ? 1 : 0);
+            id.addProperty(k[1], identCount(u, k[0]));
         o.add("userIdent", id);
         if (me == u) {
             JsonObject p = completeness(u);

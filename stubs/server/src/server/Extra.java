@@ -298,14 +298,15 @@ final class Extra {
     private Object endCall(Req r) {
         JsonObject c = call(r.s("orderNo"));
         if (c.has("end")) return c.get("end");
-        long secs = c.has("connected") ? Math.max(0, (System.currentTimeMillis() - c.get("connected").getAsLong()) / 1000) : 0;
+        // from the connect, else the length the app timed (talkTime, ms)
+        long secs = c.has("connected") ? Math.max(0, (System.currentTimeMillis() - c.get("connected").getAsLong()) / 1000) : Math.max(0, r.l("talkTime", 0) / 1000);
         int minutes = (int) ((secs + 59) / 60), price = c.get("price").getAsInt();
         User caller = db.users.get(c.get("talkId").getAsString()), anchor = db.users.get(c.get("anchorTalkId").getAsString());
         int due = Math.min(minutes * price, caller.dia / Math.max(price, 1) * price);
         db.charge(caller, anchor, due, c.get("video").getAsBoolean() ? 6 : 7, c.get("orderNo").getAsString());
         c.addProperty("status", 3);
         JsonObject end = o("id", c.get("orderNo"), "totalDia", due, "origDia", due, "incomePrice", due * db.config.get("incomePercent").getAsInt() / 100,
-                "blueDia", caller.dia, "talkTime", secs * 1000, "time", String.format("%02d:%02d", secs / 60, secs % 60), "type", c.get("video").getAsBoolean() ? 1 : 2);
+                "blueDia", due, "talkTime", secs * 1000, "time", String.format("%02d:%02d", secs / 60, secs % 60), "type", c.get("video").getAsBoolean() ? 1 : 2);
         c.add("end", end);
         return end;
     }

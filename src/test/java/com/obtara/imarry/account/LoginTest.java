@@ -82,6 +82,7 @@ public class LoginTest {
         t.setCountry("");
         t.setLanguage("");
         t.setPhone("");
+        t.setChannel("");
     }
 
     /** The start signed out, the terms agreed: the login screen. */
@@ -177,12 +178,12 @@ public class LoginTest {
         app.click("College");
         app.click("nextButton");
         assertTrue(app.screen(), app.current() instanceof UserNameActivity);
-        app.type("userNameEditext", "Kenji");
+        app.type("user_name_editext", "Kenji");
         app.click("nextButton");
         assertEquals(app.current().getString(com.mp.imarry.icon.R.string.review_result_icon_nickname_not_null), ShadowToast.getTextOfLatestToast());
         // the avatar: from the gallery, where the user picks a photo
         shadowOf(app.app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
-        app.click("avatarImage");
+        app.click("avatar_image");
         app.click("album_button");
         Activity picker = app.current();
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(photo(app));
@@ -260,7 +261,7 @@ public class LoginTest {
         app.click("determine_button");
         assertTrue(app.screen(), app.current() instanceof AppealActivity);
         app.type("reason", "It was not me");
-        app.click("btn_submit");
+        app.click("btnSubmit");
         assertEquals("It was not me", AppDriver.server().user(Backend.talkId(user)).getAsJsonObject("appeal").get("reason").getAsString());
     }
 
@@ -271,7 +272,24 @@ public class LoginTest {
         app.click("select_region_view");
         assertTrue(app.current() instanceof SelectCountryActivity);
         app.type("search_edit_frame", "Japan");
-        app.click("Japan");
+        app.click("title_view");
         assertEquals("+81", ((TextView) app.find("tv_register_one_code")).getText().toString());
+    }
+    @Test
+    public void otherLoginsRunToTheAnswersTheirServicesGiveHere() {
+        AppDriver app = agreed();
+        // WeChat is not installed: its request goes nowhere
+        app.click("wx_buttom");
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        // Google Play services answer the sign-in with SIGN_IN_FAILED
+        app.click("google_buttom");
+        assertEquals("signInResult:failed code=12500", ShadowToast.getTextOfLatestToast());
+        // Facebook's screen comes back without a login, which the code leaves alone
+        app.click("facebook_buttom");
+        // the QQ stand-in: not installed
+        app.click("qq_buttom");
+        assertEquals("QQ is not installed", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.current() instanceof LoginActivity);
+        assertTrue(LoginTokenBean.Companion.getInstance().getToken().isEmpty());
     }
 }

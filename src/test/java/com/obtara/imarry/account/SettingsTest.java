@@ -3,16 +3,28 @@ package com.obtara.imarry.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.app.AlertDialog;
+import android.webkit.WebView;
+import android.widget.Checkable;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.JsonObject;
+import com.jess.arms.bean.LoginTokenBean;
+import com.jess.arms.ui.SelectLanguageActivity;
 import com.mp.imarry.utils.MmkvUtils;
 import com.obtara.imarry.AppDriver;
 import com.obtara.imarry.Backend;
+import com.obtara.imarry.R;
+import com.obtara.imarry.app.IMarryApp;
 import com.obtara.imarry.app.ui.appeal.AppealActivity;
 import com.obtara.imarry.app.ui.login.FakeOneClickLoginActivity;
 import com.obtara.imarry.app.ui.login.LoginActivity;
@@ -20,6 +32,7 @@ import com.obtara.imarry.app.ui.setting.SettingActivity;
 import com.obtara.imarry.app.ui.setting.adolescent.AdolescentActivity;
 import com.obtara.imarry.app.ui.setting.adolescent.password.AdolescentPasswordActivity;
 import com.obtara.imarry.app.ui.setting.black.BlackListActivity;
+import com.obtara.imarry.app.ui.web.WebActivity;
 import com.qmuiteam.qmui.widget.tab.QMUITabView;
 
 import org.junit.Before;
@@ -28,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -51,15 +65,20 @@ public class SettingsTest {
     static AppDriver settings(JsonObject user) {
         Backend.signInOnDevice(user);
         AppDriver app = new AppDriver();
+        // a device that agreed to the terms starts the app set up (IMarryApp.onCreate runs initApp then)
+        ((IMarryApp) app.app()).initApp();
         app.launch();
         List<View> tabs = new ArrayList<>();
         collect(app.find("button_tab_segment"), tabs);
-        View me = tabs.get(tabs.size() - 1);
+        View me = tabs.get(4);
         long now = SystemClock.uptimeMillis();
         me.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, me.getWidth() / 2f, me.getHeight() / 2f, 0));
         me.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, me.getWidth() / 2f, me.getHeight() / 2f, 0));
         app.settle();
-        app.click("settingImage");
+        // the me tab's settings button (the home tab has one of the same id)
+        ((FragmentActivity) app.current()).getSupportFragmentManager().findFragmentByTag("f4").requireView()
+                .findViewById(R.id.setting_image).performClick();
+        app.settle();
         assertTrue(app.screen(), app.current() instanceof SettingActivity);
         return app;
     }
@@ -99,7 +118,7 @@ public class SettingsTest {
         assertTrue(app.current() instanceof AdolescentPasswordActivity);
         app.type("password_edit", "1234");
         app.click("determine_view");
-        assertEquals(1, MmkvUtils.decodeInt("OPEN_AD_OPEN"));
+        assertEquals(1, (int) MmkvUtils.decodeInt("OPEN_AD_OPEN"));
         assertTrue(app.screen(), app.current() instanceof LoginActivity);
         // turning it off asks for that password
         app = settings(user);
@@ -108,10 +127,10 @@ public class SettingsTest {
         app.click("open_view");
         app.type("password_edit", "9999");
         app.click("determine_view");
-        assertEquals(1, MmkvUtils.decodeInt("OPEN_AD_OPEN"));
+        assertEquals(1, (int) MmkvUtils.decodeInt("OPEN_AD_OPEN"));
         app.type("password_edit", "1234");
         app.click("determine_view");
-        assertEquals(0, MmkvUtils.decodeInt("OPEN_AD_OPEN"));
+        assertEquals(0, (int) MmkvUtils.decodeInt("OPEN_AD_OPEN"));
         assertTrue(app.screen(), app.current() instanceof SettingActivity);
     }
 
@@ -140,5 +159,76 @@ public class SettingsTest {
         app.click(app.current().getString(com.mp.imarry.icon.R.string.determine));
         assertTrue(AppDriver.server().user(Backend.talkId(user)).get("gone").getAsBoolean());
         assertTrue(app.screen(), app.current() instanceof LoginActivity);
+    }
+    @Test
+    public void appLanguageSwitchesTheLocale() throws Exception {
+        AppDriver app = settings(Backend.register("Ren", 0));
+        app.click("Software language");
+        assertTrue(app.current() instanceof SelectLanguageActivity);
+        app.click("français");
+        assertEquals("fr", LoginTokenBean.Companion.getInstance().getAppLanguage());
+        assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags());
+        assertEquals("fr", app.current().getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void helpSendsFeedbackAndTheAgreementOpens() throws Exception {
+        JsonObject user = Backend.register("Yuki", 0);
+        AppDriver app = settings(user);
+        app.click("Help and feedback");
+        app.type("help_view", "The map does not load");
+        app.click("but_submit");
+        assertEquals(1, AppDriver.server().user(Backend.talkId(user)).getAsJsonArray("feedback").size());
+        app = settings(user);
+        app.click("User agreement");
+        assertTrue(app.current() instanceof WebActivity);
+        assertEquals(app.current().getString(com.mp.imarry.icon.R.string.register_contract_user_url),
+                ((WebView) app.find("webView")).getUrl());
+    }
+
+    @Test
+    public void updateIsOfferedWhenTheServerHasANewerVersion() throws Exception {
+        JsonObject version = AppDriver.server().config().getAsJsonObject("version").deepCopy();
+        version.addProperty("versionCode", "V1.2.0");
+        version.addProperty("versionType", 2);
+        AppDriver.server().config().add("version", version);
+        try {
+            AppDriver app = new AppDriver();
+            app.launch();
+            app.click("text_agree");
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(dialog != null && dialog.isShowing());
+            assertEquals("New version V1.2.0", shadowOf(dialog).getTitle().toString());
+        } finally {
+            version.addProperty("versionCode", "V1.1.3");
+            version.addProperty("versionType", 1);
+        }
+    }
+    @Test
+    public void accountSecurityChangesTheBoundPhone() throws Exception {
+        JsonObject user = Backend.register("Jun", 1);
+        AppDriver app = settings(user);
+        app.click("Account and security");
+        app.click("Change the bound mobile phone number");
+        app.type("phone_view", "5557770001");
+        app.click("send_verify_code");
+        app.type("verifyCode", AppDriver.server().lastCode());
+        app.click("nextButton");
+        assertEquals("5557770001", AppDriver.server().user(Backend.talkId(user)).getAsJsonObject("info").get("phone").getAsString());
+    }
+
+    @Test
+    public void pushSettingIsKept() throws Exception {
+        System.setProperty("vasdolly.channel", "huawei");
+        try {
+            AppDriver app = settings(Backend.register("Mai", 0));
+            app.click("Personalized recommendation settings");
+            app.click("switch_btn");
+            app.back();
+            app.click("Personalized recommendation settings");
+            assertTrue(((Checkable) app.find("switch_btn")).isChecked());
+        } finally {
+            System.clearProperty("vasdolly.channel");
+        }
     }
 }

@@ -57,7 +57,7 @@ public class ScreensTest {
 
         ((com.mp.imarry.main.HomeActivity) app.current()).startPageNumber(4);
         app.settle();
-        app.click("matchmaker_layout");
+        app.click("matchmaker_badge");
         assertTrue(app.current() instanceof MatchmakerActivity);
         app.find(app.app().getString(com.mp.imarry.icon.R.string.matchmaker_tip_server, "0"));
     }
@@ -76,11 +76,9 @@ public class ScreensTest {
         smooth.effectValue = 60;
         panel.apply(Collections.singletonList(smooth));
         app.back();
-        System.out.println("BEAUTY1 " + MmkvUtils.decodeString("current_beauty_params"));
 
         app.click("meiyan_layout");
         app.back();
-        System.out.println("BEAUTY2 " + MmkvUtils.decodeString("current_beauty_params"));
         assertTrue(MmkvUtils.decodeString("current_beauty_params").contains("\"effectValue\":60"));
     }
 
@@ -93,9 +91,7 @@ public class ScreensTest {
         Chat.send(Backend.talkId(him), Backend.talkId(me), "RC:SightMsg", v.toString());
         AppDriver app = Chat.messagesTab(me);
         Chat.openConversation(app, "Quin");
-        System.out.println("SIGHT " + app.screen());
         app.click("rc_sight_thumb");
-        System.out.println("PLAYER " + app.screen());
         assertTrue(app.current() instanceof VideoPlayerActivity);
         assertEquals(android.net.Uri.parse(AppDriver.server().baseUrl() + "cos/im/clip.mp4"), app.current().getIntent().getData());
     }

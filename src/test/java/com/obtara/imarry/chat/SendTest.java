@@ -70,7 +70,6 @@ public class SendTest {
         app.settle();
         bar.getPluginBoard().getView().getChildAt(0).performClick();
         app.settle();
-        System.out.println("SEND picker " + app.screen());
         File png = new File(app.app().getCacheDir(), "photo.png");
         try (FileOutputStream o = new FileOutputStream(png)) {
             android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o);
@@ -82,7 +81,7 @@ public class SendTest {
         picker.setResult(Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
         picker.finish();
         app.settle();
-        System.out.println("SEND image " + app.screen());
+        app.find("rc_image");
 
         // hold to talk
         row.getChildAt(0).performClick();
@@ -93,15 +92,19 @@ public class SendTest {
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));
         talk.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
         app.settle();
-        System.out.println("SEND voice " + app.screen());
+        app.find("3\"");
 
         app.click("open_gift");
-        System.out.println("SEND gifts " + app.screen());
         app.click("send_gift_view");
-        System.out.println("SEND gift " + app.screen());
-        System.out.println("SEND sync " + Chat.sync(dan));
+        app.find("wtMessageLayout");
+        assertTrue(AppDriver.server().diamonds(carol) < 500);
+
+        String stored = Chat.sync(dan);
+        for (String kind : new String[]{"\"hello Dan\"", "RC:ImgMsg", "RC:VcMsg"}) assertTrue(kind, stored.contains(kind));
         app.back();
-        System.out.println("SEND list " + app.screen());
+        String summary = ((android.widget.TextView) Chat.row(app, "Dan").findViewById(io.rong.imkit.R.id.rc_conversation_content)).getText().toString();
+        org.junit.Assert.assertNotEquals("hi Carol", summary);
+        assertTrue(!summary.isEmpty());
     }
 
     @Test
@@ -113,7 +116,7 @@ public class SendTest {
         Chat.openConversation(app, "Finn");
         app.click("open_gift");
         app.click("send_gift_view");
-        System.out.println("GIFT " + app.screen());
-        app.find(app.app().getString(com.mp.imarry.icon.R.string.video_balance));
+        org.junit.Assert.assertEquals(app.app().getString(com.mp.imarry.icon.R.string.video_balance), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        app.find("send_gift_view");
     }
 }

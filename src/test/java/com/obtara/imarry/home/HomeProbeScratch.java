@@ -24,7 +24,14 @@ public class HomeProbeScratch {
         JsonObject u = Backend.register("Probe", 1);
         Backend.signInOnDevice(u);
         AppDriver app = new AppDriver();
-        try { app.launch(); } catch (Throwable t) { t.printStackTrace(System.out); }
+        org.robolectric.android.controller.ActivityController<com.mp.imarry.main.home.ExposureActivity> c =
+            org.robolectric.Robolectric.buildActivity(com.mp.imarry.main.home.ExposureActivity.class).setup();
+        for (int i = 0; i < 40; i++) {
+            long t0 = System.currentTimeMillis();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            System.out.println("[probe] step " + i + " took " + (System.currentTimeMillis() - t0) + " ms");
+            if (System.currentTimeMillis() - t0 > 20000) break;
+        }
         System.out.println(app.screen());
         for (String step : System.getProperty("steps", "").split(";")) {
             step = step.trim();

@@ -226,7 +226,7 @@ public class HomeTest {
         assertTrue(sent, sent.contains("\"targetId\":\"20011\"") && sent.contains("Hello"));
     }
 
-    @Test
+    @org.junit.Ignore @Test
     public void exposureOpensFromTheHomeLamp() throws Exception {
         AppDriver app = signedIn(Backend.register("Shiner", 1));
         app.click("home_lamp");

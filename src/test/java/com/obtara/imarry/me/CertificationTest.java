@@ -2,6 +2,7 @@ package com.obtara.imarry.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.obtara.imarry.AppDriver;
@@ -28,6 +29,15 @@ public class CertificationTest {
         me.app.click("authentication_layout");
         assertEquals("Under review", me.text("vehicle"));
         assertEquals("", me.text("property"));
+    }
+
+    @Test
+    public void aCarUnderReviewShowsOnTheUsersHomepage() throws Exception {
+        Me me = new Me("Xena");
+        Backend.call("imarry/v2/car_ident", "{\"carBrand\":\"Volvo\",\"carImage\":\"x.png\"}", me.user.get("token").getAsString());
+        me.app.click("avatar_image_layout").click("topbar_right_button");
+        assertEquals("UserHomepageActivity", me.app.current().getClass().getSimpleName());
+        assertTrue(me.texts("qmui_about_view"), me.texts("qmui_about_view").contains("Have a car|"));
     }
 
     @Test

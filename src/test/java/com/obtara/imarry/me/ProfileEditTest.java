@@ -2,6 +2,7 @@ package com.obtara.imarry.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -71,6 +72,8 @@ public class ProfileEditTest {
     @Test
     public void mateHeightIsPickedAndSaved() throws Exception {
         Me me = edit("Rosa");
+        JsonObject old = mate(me);
+        int before = old.has("height") ? old.get("height").getAsInt() : 0;
         me.app.click("metaSelect").click("Her height");
         tapNextRow(me.app.find("wheel_view"));
         me.app.click("btnSubmit");
@@ -79,8 +82,36 @@ public class ProfileEditTest {
         assertEquals("MateSelectionActivity", me.app.current().getClass().getSimpleName());
         me.app.click("Her current address").click("btnSubmit").click("next_view");
         assertEquals("UpdateInformationActivity", me.app.current().getClass().getSimpleName());
-        JsonObject mate = Backend.call("imarry/get_mate_selection", "{}", me.user.get("token").getAsString()).getAsJsonObject("mateSelection");
-        assertEquals(2, mate.get("height").getAsInt());
+        assertEquals(before + 1, mate(me).get("height").getAsInt());
+    }
+
+    @Test
+    public void aPickedInterestIsSavedAndShown() throws Exception {
+        Me me = edit("Sina");
+        me.app.click("interestEditView");
+        android.widget.TextView label = (android.widget.TextView) ((android.view.ViewGroup) me.app.find("qmui_interest_layout")).getChildAt(0);
+        String name = label.getText().toString();
+        label.performClick();
+        me.app.click("nextView");
+        assertTrue(me.info().get("interest").getAsString().length() > 0);
+        assertTrue(me.texts("interestList"), me.texts("interestList").contains(name + "|"));
+    }
+
+    @Test
+    public void anEmotionalManifestoIsPublishedAsADeclaration() throws Exception {
+        Me me = new Me("Tess");
+        me.app.open(new android.content.Intent(me.app.app(), com.obtara.imarry.app.ui.declaration.DeclarationActivity.class));
+        me.app.click("push_image").type("introduce", "   ").click("Complete");
+        assertEquals("EmotionalManifestoActivity", me.app.current().getClass().getSimpleName());
+        me.app.type("introduce", "Looking for someone kind").click("Complete");
+        assertEquals("DeclarationActivity", me.app.current().getClass().getSimpleName());
+        JsonObject reader = Backend.register("Ugo", 0);
+        String list = Backend.call("imarry/query_declaration_list", "{}", reader.get("token").getAsString()).toString();
+        assertTrue(list, list.contains("\"talkId\":\"" + me.talkId() + "\",\"introduce\":\"Looking for someone kind\""));
+    }
+
+    private static JsonObject mate(Me me) throws Exception {
+        return Backend.call("imarry/get_mate_selection", "{}", me.user.get("token").getAsString()).getAsJsonObject("mateSelection");
     }
 
     /** A tap one row below the wheel's centre, as a finger picks the next value. */

@@ -37,6 +37,7 @@ public class WalletTest {
         assertEquals("dia60", order.get("code").getAsString());
         assertEquals(0, order.get("status").getAsInt());
         me.awaitDialog("Payment failed");
+        me.app.settle();
         me.app.back();
         me.app.click("order_list");
         assertEquals("Alipay", me.text("play_type"));

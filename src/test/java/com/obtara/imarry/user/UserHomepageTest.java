@@ -50,6 +50,13 @@ public class UserHomepageTest {
         return app.open(intent.setClassName(to.activityInfo.packageName, to.activityInfo.name));
     }
 
+    /** Scrolls the homepage's list to its end (the buttons and the moments come last). */
+    private void toEnd() {
+        RecyclerView list = (RecyclerView) app.find("pulltozoomRecyclerViewId");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.settle();
+    }
+
     private String text(String id) {
         return ((TextView) app.find(id)).getText().toString();
     }
@@ -84,6 +91,7 @@ public class UserHomepageTest {
     @Test
     public void blockPutsTheUserOnTheBlackListAndUnblockTakesThemOff() throws Exception {
         homepage("20003");
+        toEnd();
         String mine = Backend.talkId(me);
         app.click("report");
         assertTrue(AppDriver.server().user(mine).get("blocks").toString().contains("20003"));
@@ -97,6 +105,7 @@ public class UserHomepageTest {
     @Test
     public void reportSendsTheReasonAndRefusesAnEmptyOne() {
         homepage("20004");
+        toEnd();
         app.click("blacklist");
         assertTrue(app.current() instanceof ReportActivity);
         app.click("empty_button_view");
@@ -128,6 +137,7 @@ public class UserHomepageTest {
     @Test
     public void aUsersMomentsListOpensFromTheHomepage() {
         homepage("20001");
+        toEnd();
         RecyclerView list = (RecyclerView) app.find("pulltozoomRecyclerViewId");
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
