@@ -297,7 +297,14 @@ final class Extra {
 
     private Object endCall(Req r) {
         JsonObject c = call(r.s("orderNo"));
-        if (c.has("end")) return c.get("end");
+        if (!c.has("end")) c.add("end", endOf(c, r));
+        JsonObject view = c.getAsJsonObject("end").deepCopy();
+        // the caller pays and sees the cost (type 1), the host sees her revenue (type 2)
+        view.addProperty("type", c.get("talkId").getAsString().equals(db.auth(r).talkId) ? 1 : 2);
+        return view;
+    }
+
+    private JsonObject endOf(JsonObject c, Req r) {
         // from the connect, else the length the app timed (talkTime, ms)
         long secs = c.has("connected") ? Math.max(0, (System.currentTimeMillis() - c.get("connected").getAsLong()) / 1000) : Math.max(0, r.l("talkTime", 0) / 1000);
         int minutes = (int) ((secs + 59) / 60), price = c.get("price").getAsInt();
@@ -306,8 +313,7 @@ final class Extra {
         db.charge(caller, anchor, due, c.get("video").getAsBoolean() ? 6 : 7, c.get("orderNo").getAsString());
         c.addProperty("status", 3);
         JsonObject end = o("id", c.get("orderNo"), "totalDia", due, "origDia", due, "incomePrice", due * db.config.get("incomePercent").getAsInt() / 100,
-                "blueDia", due, "talkTime", secs * 1000, "time", String.format("%02d:%02d", secs / 60, secs % 60), "type", c.get("video").getAsBoolean() ? 1 : 2);
-        c.add("end", end);
+                "blueDia", due, "talkTime", secs * 1000, "time", String.format("%02d:%02d", secs / 60, secs % 60));
         return end;
     }
 }

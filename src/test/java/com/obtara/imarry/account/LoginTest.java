@@ -14,7 +14,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.JsonObject;
+import com.jess.arms.constant.CareerList;
+import com.mp.imarry.im.dialog.AppExposureDialog;
+import com.obtara.imarry.app.ui.guide.EducationActivity;
+import com.obtara.imarry.app.ui.guide.ExposureContactActivity;
+import com.obtara.imarry.app.ui.guide.ExposureInterestActivity;
 import com.jess.arms.ui.SelectCountryActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -83,6 +90,7 @@ public class LoginTest {
         t.setLanguage("");
         t.setPhone("");
         t.setChannel("");
+        t.setUpdateVersionResponse(null);
     }
 
     /** The start signed out, the terms agreed: the login screen. */
@@ -291,5 +299,31 @@ public class LoginTest {
         assertEquals("QQ is not installed", ShadowToast.getTextOfLatestToast());
         assertTrue(app.current() instanceof LoginActivity);
         assertTrue(LoginTokenBean.Companion.getInstance().getToken().isEmpty());
+    }
+    @Test
+    public void guideSavesEducationIncomeInterestsAndContact() throws Exception {
+        JsonObject user = Backend.register("Saki", 0);
+        Backend.signInOnDevice(user);
+        AppDriver app = new AppDriver();
+        app.launch();
+        // the exposure offer, as the home screen's dialog makes it
+        new AppExposureDialog((FragmentActivity) app.current()).show();
+        app.settle();
+        app.click("receiveView");
+        assertTrue(app.screen(), app.current() instanceof EducationActivity);
+        app.click("DivorcedAndChildless");
+        app.click("incomeList2");
+        app.click("receiveView");
+        assertTrue(app.screen(), app.current() instanceof ExposureInterestActivity);
+        app.click(CareerList.INSTANCE.getLableList().get(0).getName());
+        app.click("receiveView");
+        assertTrue(app.screen(), app.current() instanceof ExposureContactActivity);
+        app.click("wx_layout");
+        app.type("contact_editext", "wx_saki_01");
+        app.click("receiveView");
+        assertTrue(app.screen(), app.current() instanceof HomeActivity);
+        JsonObject info = AppDriver.server().user(Backend.talkId(user)).getAsJsonObject("info");
+        assertEquals(1, info.get("education").getAsInt());
+        assertEquals(1, info.get("yearIncome").getAsInt());
     }
 }

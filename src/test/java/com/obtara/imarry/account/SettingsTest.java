@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.jess.arms.bean.LoginTokenBean;
+import com.jess.arms.constant.CareerList;
 import com.jess.arms.ui.SelectLanguageActivity;
 import com.mp.imarry.utils.MmkvUtils;
 import com.obtara.imarry.AppDriver;
@@ -29,6 +30,7 @@ import com.obtara.imarry.app.ui.appeal.AppealActivity;
 import com.obtara.imarry.app.ui.login.FakeOneClickLoginActivity;
 import com.obtara.imarry.app.ui.login.LoginActivity;
 import com.obtara.imarry.app.ui.setting.SettingActivity;
+import com.obtara.imarry.app.ui.setting.about.AboutActivity;
 import com.obtara.imarry.app.ui.setting.adolescent.AdolescentActivity;
 import com.obtara.imarry.app.ui.setting.adolescent.password.AdolescentPasswordActivity;
 import com.obtara.imarry.app.ui.setting.black.BlackListActivity;
@@ -172,7 +174,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void helpSendsFeedbackAndTheAgreementOpens() throws Exception {
+    public void helpAboutAndTheAgreementOpen() throws Exception {
         JsonObject user = Backend.register("Yuki", 0);
         AppDriver app = settings(user);
         app.click("Help and feedback");
@@ -180,6 +182,10 @@ public class SettingsTest {
         app.click("but_submit");
         assertEquals(1, AppDriver.server().user(Backend.talkId(user)).getAsJsonArray("feedback").size());
         app = settings(user);
+        app.click("About iMarry");
+        assertTrue(app.current() instanceof AboutActivity);
+        app.find("V1.1.3");
+        app.back();
         app.click("User agreement");
         assertTrue(app.current() instanceof WebActivity);
         assertEquals(app.current().getString(com.mp.imarry.icon.R.string.register_contract_user_url),
@@ -229,6 +235,25 @@ public class SettingsTest {
             assertTrue(((Checkable) app.find("switch_btn")).isChecked());
         } finally {
             System.clearProperty("vasdolly.channel");
+        }
+    }
+    @Test
+    public void serverSwitchUsesTheSettingList() throws Exception {
+        JsonObject user = Backend.register("Kai", 1);
+        JsonObject apollo = AppDriver.server().config().getAsJsonObject("apollo");
+        String officials = apollo.get("Official_configuration1").getAsString();
+        // the row shows for the official accounts the remote configuration names
+        apollo.addProperty("Official_configuration1", officials + "," + Backend.talkId(user));
+        try {
+            AppDriver app = settings(user);
+            app.click("切换服务器");
+            LoginTest.pickBelow(app, "wheel_view");
+            app.click("btnSubmit");
+            int chosen = MmkvUtils.decodeInt("http_url");
+            assertTrue(chosen > 0);
+            app.find(CareerList.INSTANCE.getHttpIpList().get(chosen));
+        } finally {
+            apollo.addProperty("Official_configuration1", officials);
         }
     }
 }

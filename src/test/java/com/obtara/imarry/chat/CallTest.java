@@ -120,7 +120,6 @@ public class CallTest {
         assertTrue(((TextView) app.find("video_time")).getText().toString().matches(".*00:0[1-9]"));
 
         app.click("chat_video_hangup_icon");
-        System.out.println("VOICE4 " + app.screen());
         assertEndDialog(app, orderNo);
     }
 
@@ -132,8 +131,7 @@ public class CallTest {
         AppDriver app = Chat.messagesTab(me);
         Chat.openConversation(app, "Leo");
         app.click("open_video");
-        System.out.println("BAL " + app.screen());
         assertTrue(app.current() instanceof RongMessageListActivity);
-        assertEquals("0", ((TextView) app.find("species_view")).getText().toString());
+        assertEquals("0", ((TextView) app.find("speciesView")).getText().toString());
     }
 }

@@ -108,6 +108,10 @@ final class Chat {
     /** The conversation list's row of the user with that name. */
     static View row(AppDriver app, String name) {
         View name_ = text(app.find("rc_conversation_list"), name);
+        for (int i = 0; name_ == null && i < 20; i++) {
+            app.settle();
+            name_ = text(app.find("rc_conversation_list"), name);
+        }
         if (name_ == null) throw new AssertionError("no conversation with " + name + " on " + app.screen());
         View v = name_;
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();

@@ -37,7 +37,6 @@ public class MessagesTest {
         String bob = Backend.talkId(him), alice = Backend.talkId(me);
         Chat.text(bob, alice, "hello Alice");
         AppDriver app = Chat.messagesTab(me);
-        System.out.println("MSG1 " + app.screen());
         Chat.waitFor(app, "hello Alice");
         assertEquals("1", ((TextView) Chat.row(app, "Bob").findViewById(io.rong.imkit.R.id.rc_conversation_unread_count)).getText().toString());
 
@@ -48,7 +47,6 @@ public class MessagesTest {
         Chat.waitFor(app, "are you there?");
 
         app.back();
-        System.out.println("MSG2 " + app.screen());
         app.find("are you there?");
         org.junit.Assert.assertNotEquals(View.VISIBLE, Chat.row(app, "Bob").findViewById(io.rong.imkit.R.id.rc_conversation_unread).getVisibility());
 

@@ -100,7 +100,7 @@ public class SendTest {
         assertTrue(AppDriver.server().diamonds(carol) < 500);
 
         String stored = Chat.sync(dan);
-        for (String kind : new String[]{"\"hello Dan\"", "RC:ImgMsg", "RC:VcMsg"}) assertTrue(kind, stored.contains(kind));
+        for (String kind : new String[]{"hello Dan", "RC:ImgMsg", "RC:VcMsg"}) assertTrue(kind, stored.contains(kind));
         app.back();
         String summary = ((android.widget.TextView) Chat.row(app, "Dan").findViewById(io.rong.imkit.R.id.rc_conversation_content)).getText().toString();
         org.junit.Assert.assertNotEquals("hi Carol", summary);

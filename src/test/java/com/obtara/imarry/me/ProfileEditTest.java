@@ -110,6 +110,19 @@ public class ProfileEditTest {
         assertTrue(list, list.contains("\"talkId\":\"" + me.talkId() + "\",\"introduce\":\"Looking for someone kind\""));
     }
 
+    @Test
+    public void albumPhotosAreRemovedFromTheServer() throws Exception {
+        Me me = edit("Vika");
+        String ut = me.user.get("token").getAsString();
+        Backend.call("imarry/insert_image_users", "{\"images\":[{\"url\":\"" + AppDriver.server().baseUrl() + "files/seed/20001.png\",\"type\":2}]}", ut);
+        me.app.click("album_button");
+        // the add entry, the photo and the list's end
+        assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) me.app.find("recycler_view")).getAdapter().getItemCount());
+        me.app.click("Edit").click("select_all_view").click("delete_view").click("OK");
+        JsonObject left = Backend.call("imarry/query_image_user", "{}", ut);
+        assertEquals(left.toString(), 0, left.getAsJsonArray("images").size());
+    }
+
     private static JsonObject mate(Me me) throws Exception {
         return Backend.call("imarry/get_mate_selection", "{}", me.user.get("token").getAsString()).getAsJsonObject("mateSelection");
     }

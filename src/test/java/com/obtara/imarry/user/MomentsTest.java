@@ -12,11 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.mp.imarry.bean.MomentInfo;
+import com.mp.imarry.main.circle.adapter.CircleListAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.qmuiteam.qmui.widget.tab.QMUITabView;
 import com.obtara.imarry.AppDriver;
@@ -40,7 +43,7 @@ import java.util.List;
 
 /** Moments (issue 10), from the app's start: the moments tab of home. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp-xhdpi")
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class MomentsTest {
     private JsonObject me;
     private String ut;
@@ -73,14 +76,15 @@ public class MomentsTest {
     }
 
     @Test
-    public void theMomentsTabListsTheServersMoments() {
-        String screen = app.screen();
-        assertTrue(screen, screen.contains("First snow of the year, hot chocolate time.") && screen.contains("Cherry blossoms along the river."));
+    public void theMomentsTabListsTheServersMoments() throws Exception {
+        int served = Backend.call("imarry/v2/queryDynamicStates", "{}", ut).getAsJsonArray("dynamicStates").size();
+        assertTrue(app.screen().contains("Beach run before work."));
+        assertTrue(((RecyclerView) app.find("recycler_view")).getAdapter().getItemCount() >= served);
     }
 
     @Test
     public void aMomentOpensInDetailAndTakesALikeAndAComment() throws Exception {
-        app.click("Finished a 12 km hike today!");
+        app.click("Beach run before work.");
         assertTrue(app.current() instanceof CircleInfoActivity);
         System.out.println(app.screen());
         app.click("like_layout");
@@ -88,7 +92,7 @@ public class MomentsTest {
         System.out.println(app.screen());
         app.type("chat_message_input", "Well done!");
         app.click("send_btn");
-        String moments = Backend.request("imarry/queryDynamicStatesById", "{\"othersTalkId\":\"20001\"}", ut).toString();
+        String moments = Backend.request("imarry/queryDynamicStatesById", "{\"othersTalkId\":\"20003\"}", ut).toString();
         assertTrue(moments, moments.contains("Well done!") || moments.contains("\"commentNum\":1"));
         System.out.println(app.screen());
     }
@@ -120,7 +124,10 @@ public class MomentsTest {
         assertTrue(moments, moments.contains("My first moment here") && moments.contains("cos/"));
         ((SmartRefreshLayout) app.find("smart_refresh_layout")).autoRefresh();
         app.settle();
-        assertTrue(app.screen().contains("My first moment here"));
+        ConcatAdapter list = (ConcatAdapter) ((RecyclerView) app.find("recycler_view")).getAdapter();
+        boolean listed = false;
+        for (MomentInfo m : ((CircleListAdapter) list.getAdapters().get(0)).getItems()) listed |= "My first moment here".equals(m.getContent());
+        assertTrue(listed);
     }
 
     @Test
@@ -135,8 +142,17 @@ public class MomentsTest {
 
     @Test
     public void anImageOpensInThePreview() {
-        app.click("rv_item_circle");
-        System.out.println(app.screen());
+        RecyclerView list = (RecyclerView) app.find("recycler_view");
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            app.settle();
+            try {
+                app.click("rv_item_circle");
+                break;
+            } catch (AssertionError noImageHere) {
+                // a moment without pictures: the next one
+            }
+        }
         assertTrue(app.current() instanceof PreviewActivity);
     }
 }

@@ -64,14 +64,12 @@ public class UserHomepageTest {
     @Test
     public void tappingAUserOnHomeOpensTheirHomepageWithItsSections() {
         app.launch();
-        System.out.println(app.screen());
         app.click("Anna");
         assertTrue(app.current() instanceof UserHomepageActivity);
-        String screen = app.screen();
-        RecyclerView rv = (RecyclerView) app.find("pulltozoomRecyclerViewId");
-        System.out.println("DEBUG rv h=" + rv.getHeight() + " children=" + rv.getChildCount() + " items=" + rv.getAdapter().getItemCount());
-        for (int i = 0; i < rv.getChildCount(); i++) { View c = rv.getChildAt(i); System.out.println("DEBUG child " + i + " " + rv.getChildViewHolder(c).getBindingAdapter() + " top=" + c.getTop() + " h=" + c.getHeight()); }
         assertEquals("Anna", text("user_name"));
+        String screen = app.screen();
+        toEnd();
+        screen += app.screen();
         for (String section : new String[]{"daily_recycler", "qmui_about_view", "Teacher", "Two sisters and a very loud dog.",
                 "name_authentication", "First snow of the year, hot chocolate time."}) {
             assertTrue(section + " on " + screen, screen.contains(section));
