@@ -21,6 +21,7 @@ public class PhotoScratchTest {
         Me me = new Me("Ann");
         shadowOf(me.app.app()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
                 "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        Gallery.add("beach", android.graphics.Color.BLUE);
         me.app.click("avatar_image_layout");
         System.out.println("PROBE1 " + me.app.screen());
         Thread dumper = new Thread(() -> {
@@ -36,6 +37,12 @@ public class PhotoScratchTest {
         System.out.println("PROBE2 " + me.app.screen());
         me.app.click("Album");
         System.out.println("PROBE3 " + me.app.screen());
+        androidx.recyclerview.widget.RecyclerView grid = (androidx.recyclerview.widget.RecyclerView) me.app.find("recycler");
+        System.out.println("PROBE3b " + grid.getAdapter().getItemCount() + " children " + grid.getChildCount());
+        me.app.settle();
+        me.app.click("btnCheck");
+        System.out.println("PROBE4 " + me.app.screen());
+        System.out.println("PROBE4 srv " + me.info());
         dumper.interrupt();
     }
 }

@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,15 +87,13 @@ public class MomentsTest {
     public void aMomentOpensInDetailAndTakesALikeAndAComment() throws Exception {
         app.click("Beach run before work.");
         assertTrue(app.current() instanceof CircleInfoActivity);
-        System.out.println(app.screen());
         app.click("like_layout");
         app.click("bottom_layout");
-        System.out.println(app.screen());
         app.type("chat_message_input", "Well done!");
         app.click("send_btn");
-        String moments = Backend.request("imarry/queryDynamicStatesById", "{\"othersTalkId\":\"20003\"}", ut).toString();
-        assertTrue(moments, moments.contains("Well done!") || moments.contains("\"commentNum\":1"));
-        System.out.println(app.screen());
+        String moment = Backend.request("imarry/queryDynamicStatesById", "{\"othersTalkId\":\"20003\"}", ut).toString();
+        assertTrue(moment, moment.contains("\"laudRealNum\":1") && moment.contains("\"commentNum\":1") && moment.contains("\"isLike\":true"));
+        assertEquals("1", ((TextView) app.find("laudRealNum")).getText().toString());
     }
 
     @Test

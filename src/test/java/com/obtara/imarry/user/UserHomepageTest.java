@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** A user's homepage (issue 9), opened as the app opens it: the action com.obtara.USER_HOME with othersTalkId. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp-xhdpi")
+@Config(qualifiers = "w360dp-h1500dp-xhdpi")
 public class UserHomepageTest {
     private JsonObject me;
     private final AppDriver app = new AppDriver();
@@ -67,9 +67,13 @@ public class UserHomepageTest {
         app.click("Anna");
         assertTrue(app.current() instanceof UserHomepageActivity);
         assertEquals("Anna", text("user_name"));
-        String screen = app.screen();
-        toEnd();
-        screen += app.screen();
+        RecyclerView list = (RecyclerView) app.find("pulltozoomRecyclerViewId");
+        String screen = "";
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            app.settle();
+            screen += app.screen();
+        }
         for (String section : new String[]{"daily_recycler", "qmui_about_view", "Teacher", "Two sisters and a very loud dog.",
                 "name_authentication", "First snow of the year, hot chocolate time."}) {
             assertTrue(section + " on " + screen, screen.contains(section));
