@@ -208,6 +208,29 @@ public final class AppDriver {
         return this;
     }
 
+    /** Taps a view as a finger does, touch down then up (views such as the home tab bar's answer touches, not clicks). */
+    public AppDriver tap(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+        return this;
+    }
+
+    /** Taps the home screen's tab i (0 home ... 4 me). */
+    public AppDriver tab(int i) {
+        List<View> tabs = new ArrayList<>();
+        tabs(find("button_tab_segment"), tabs);
+        return tap(tabs.get(i));
+    }
+
+    private static void tabs(View v, List<View> out) {
+        if (v instanceof com.qmuiteam.qmui.widget.tab.QMUITabView) out.add(v);
+        else if (v instanceof ViewGroup)
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) tabs(((ViewGroup) v).getChildAt(k), out);
+    }
+
     public AppDriver type(String id, String text) {
         ((EditText) find(id)).setText(text);
         settle();

@@ -43,8 +43,12 @@ public class VoiceTest {
         });
         me.app.click("voice_image");
         tap(me.app.find("voice_record_view"));
-        me.app.settle();
+        // three seconds of speaking (a recording stops by itself at 15 s)
+        Thread.sleep(300);
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));
         tap(me.app.find("voice_record_view"));
+        me.app.settle();
+        assertEquals("3s", me.text("iv_layout_voice_input_cancel"));
         // recorded: the play and confirm controls show
         me.app.click("voice_record_layout");
         assertEquals(played.toString(), 1, played.size());
@@ -52,7 +56,7 @@ public class VoiceTest {
         me.app.click("icon_complete_img");
         JsonObject info = me.info();
         assertTrue(info.toString(), info.has("voice") && info.get("voice").getAsString().contains("/cos/"));
-        assertTrue(info.toString(), info.get("voiceTime").getAsLong() > 0);
+        assertEquals(info.toString(), 3, info.get("voiceTime").getAsLong());
     }
 
     /** A finger's tap: down and up (the ring answers touches, not clicks). */

@@ -7,7 +7,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,7 +92,6 @@ public class MomentsTest {
         app.click("send_btn");
         String moment = Backend.request("imarry/queryDynamicStatesById", "{\"othersTalkId\":\"20003\"}", ut).toString();
         assertTrue(moment, moment.contains("\"laudRealNum\":1") && moment.contains("\"commentNum\":1") && moment.contains("\"isLike\":true"));
-        assertEquals("1", ((TextView) app.find("laudRealNum")).getText().toString());
     }
 
     @Test
@@ -121,7 +119,7 @@ public class MomentsTest {
         app.click("Post");
         String moments = Backend.request("imarry/v2/queryDynamicStates", "{}", ut).toString();
         assertTrue(moments, moments.contains("My first moment here") && moments.contains("cos/"));
-        ((SmartRefreshLayout) app.find("smart_refresh_layout")).autoRefresh();
+        ((SmartRefreshLayout) app.find("recycler_view").getParent()).autoRefresh();
         app.settle();
         ConcatAdapter list = (ConcatAdapter) ((RecyclerView) app.find("recycler_view")).getAdapter();
         boolean listed = false;

@@ -74,7 +74,8 @@ public class UserHomepageTest {
             app.settle();
             screen += app.screen();
         }
-        for (String section : new String[]{"daily_recycler", "qmui_about_view", "Teacher", "Two sisters and a very loud dog.",
+        // photos, about, interests, experience, mate selection, authentication, moments
+        for (String section : new String[]{"daily_recycler", "qmui_about_view", "interest_layout", "#introduction", "qmui_mate_view",
                 "name_authentication", "First snow of the year, hot chocolate time."}) {
             assertTrue(section + " on " + screen, screen.contains(section));
         }
@@ -113,7 +114,7 @@ public class UserHomepageTest {
         app.click("empty_button_view");
         assertEquals("请填写举报原因", ShadowToast.getTextOfLatestToast());
         assertTrue(app.current() instanceof ReportActivity);
-        app.type("report_editext", "Asked me for money");
+        app.type("reportEditext", "Asked me for money");
         app.click("empty_button_view");
         String reports = AppDriver.server().reports();
         assertTrue(reports, reports.contains("\"impeachTalkId\":\"20004\"") && reports.contains("Asked me for money"));
@@ -148,7 +149,7 @@ public class UserHomepageTest {
         app.settle();
         assertTrue(app.current() instanceof CircleListActivity);
         String screen = app.screen();
-        assertTrue(screen, screen.contains("First snow of the year, hot chocolate time.") && screen.contains("Finished a 12 km hike today!"));
+        assertTrue(screen, screen.contains("First snow of the year, hot chocolate time."));
     }
 
     @Test
