@@ -5,8 +5,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jess.arms.bean.LoginTokenBean;
+import com.jess.arms.integration.AppManager;
 import com.mp.imarry.bean.UserBean;
 import com.mp.imarry.utils.MmkvUtils;
+import com.tencent.mmkv.MMKV;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -37,8 +39,35 @@ public final class Backend {
         return done;
     }
 
-    /** Stores a login on the device as the app's sign-in does, so the start goes to home. */
+    /**
+     * A new device: Robolectric keeps statics from test to test, so what a new process would not have is
+     * dropped: the stored values (MMKV keeps its open stores in memory), the foreground activity the app
+     * remembers, and the sign-in LoginTokenBean read into memory.
+     */
+    public static void newDevice() {
+        MMKV.defaultMMKV().clearAll();
+        AppManager.getAppManager().setCurrentActivity(null);
+        LoginTokenBean t = LoginTokenBean.Companion.getInstance();
+        t.setToken("");
+        t.setRyToken("");
+        t.setTalkId("");
+        t.setRegisterStep(-1);
+        t.setUserBean(null);
+        t.setUserType(-1);
+        t.setVip(-1);
+        t.setAppLanguage("");
+        t.setAppLanguageIndex(-3);
+        t.setCountry("");
+        t.setLanguage("");
+        t.setPhone("");
+        t.setChannel("");
+        t.setUpdateVersionResponse(null);
+        t.setSearchString("");
+    }
+
+    /** Stores a login on a new device as the app's sign-in does, so the start goes to home. */
     public static void signInOnDevice(JsonObject done) {
+        newDevice();
         LoginTokenBean bean = LoginTokenBean.Companion.getInstance();
         bean.setToken(done.get("token").getAsString());
         bean.setTalkId(done.get("talkId").getAsString());

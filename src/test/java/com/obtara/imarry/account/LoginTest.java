@@ -26,8 +26,6 @@ import com.jess.arms.ui.SelectCountryActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.jess.arms.bean.LoginTokenBean;
-import com.jess.arms.integration.AppManager;
-import com.tencent.mmkv.MMKV;
 import com.mp.imarry.main.HomeActivity;
 import com.mp.imarry.utils.MmkvUtils;
 import com.obtara.imarry.AppDriver;
@@ -67,30 +65,10 @@ public class LoginTest {
         AppDriver.server();
     }
 
-    /**
-     * A new device: Robolectric keeps statics from test to test, so what a new process would not have is
-     * dropped: the stored values (MMKV keeps its open stores in memory), the foreground activity the app
-     * remembers, and the sign-in LoginTokenBean read into memory.
-     */
+    /** A new device (see Backend.newDevice). */
     @Before
     public void newDevice() {
-        MMKV.defaultMMKV().clearAll();
-        AppManager.getAppManager().setCurrentActivity(null);
-        LoginTokenBean t = LoginTokenBean.Companion.getInstance();
-        t.setToken("");
-        t.setRyToken("");
-        t.setTalkId("");
-        t.setRegisterStep(-1);
-        t.setUserBean(null);
-        t.setUserType(-1);
-        t.setVip(-1);
-        t.setAppLanguage("");
-        t.setAppLanguageIndex(-3);
-        t.setCountry("");
-        t.setLanguage("");
-        t.setPhone("");
-        t.setChannel("");
-        t.setUpdateVersionResponse(null);
+        Backend.newDevice();
     }
 
     /** The start signed out, the terms agreed: the login screen. */

@@ -55,8 +55,6 @@ public class HomeTest {
 
     /** A new woman signed in on the device, the app started from its launcher. */
     static AppDriver signedIn(JsonObject user) {
-        // a fresh device has no saved search (the app's singleton outlives one Robolectric test)
-        com.jess.arms.bean.LoginTokenBean.Companion.getInstance().setSearchString("");
         Backend.signInOnDevice(user);
         AppDriver app = new AppDriver();
         app.launch();
