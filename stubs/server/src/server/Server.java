@@ -69,6 +69,9 @@ public final class Server {
     /** For tests only: the billing stand-in never marks an order paid by itself. */
     public boolean markOrderPaid(String orderNo) { synchronized (db) { return db.markPaid(orderNo); } }
 
+    /** For tests only: the moderators' verdict on a user's certification (kind realName, head, education, house, car; status 2 certified, 3 refused). */
+    public void review(String talkId, String kind, int status) { synchronized (db) { db.users.get(talkId).idents.get(kind).addProperty("status", status); } }
+
     /** For tests only: the server's config (version, prices, apollo settings), to change before the app asks for it. */
     public JsonObject config() { return db.config; }
 

@@ -34,6 +34,7 @@ import com.obtara.imarry.app.ui.setting.about.AboutActivity;
 import com.obtara.imarry.app.ui.setting.adolescent.AdolescentActivity;
 import com.obtara.imarry.app.ui.setting.adolescent.password.AdolescentPasswordActivity;
 import com.obtara.imarry.app.ui.setting.black.BlackListActivity;
+import com.obtara.imarry.app.ui.setting.harassment.OneClickAntiHarassmentActivity;
 import com.obtara.imarry.app.ui.web.WebActivity;
 import com.qmuiteam.qmui.widget.tab.QMUITabView;
 
@@ -237,6 +238,29 @@ public class SettingsTest {
             System.clearProperty("vasdolly.channel");
         }
     }
+    @Test
+    public void antiHarassmentIsKeptOnTheServer() throws Exception {
+        JsonObject user = Backend.register("Rin", 0);
+        String order = Backend.call("imarry/pay_gateway", "{\"productCode\":\"vip1\",\"payType\":1}", user.get("token").getAsString()).get("orderNo").getAsString();
+        assertTrue(AppDriver.server().markOrderPaid(order));
+        AppDriver app = settings(user);
+        // the VIP screen learns the membership from the server
+        app.back();
+        app.click("vip_layout");
+        app.back();
+        ((FragmentActivity) app.current()).getSupportFragmentManager().findFragmentByTag("f4").requireView()
+                .findViewById(R.id.setting_image).performClick();
+        app.settle();
+        app.click("Prevention of harassment");
+        assertTrue(app.screen(), app.current() instanceof OneClickAntiHarassmentActivity);
+        app.click("Enable anti-harassment");
+        assertEquals(2, AppDriver.server().user(Backend.talkId(user)).getAsJsonObject("info").get("antiHarassmentMode").getAsInt());
+        assertTrue(app.screen(), app.current() instanceof SettingActivity);
+        app.find("Enabled");
+        app.click("Prevention of harassment");
+        app.find("Turn off anti harassment");
+    }
+
     @Test
     public void serverSwitchUsesTheSettingList() throws Exception {
         JsonObject user = Backend.register("Kai", 1);

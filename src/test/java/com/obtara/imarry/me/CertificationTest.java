@@ -3,6 +3,9 @@ package com.obtara.imarry.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Color;
 
 import com.google.gson.JsonObject;
 import com.obtara.imarry.AppDriver;
@@ -38,6 +41,24 @@ public class CertificationTest {
         me.app.click("avatar_image_layout").click("topbar_right_button");
         assertEquals("UserHomepageActivity", me.app.current().getClass().getSimpleName());
         assertTrue(me.texts("qmui_about_view"), me.texts("qmui_about_view").contains("Have a car|"));
+    }
+
+    @Test
+    public void aVehicleWithAPickedPhotoIsUploadedAndUnderReview() throws Exception {
+        Me me = new Me("Yara");
+        String ut = me.user.get("token").getAsString();
+        Backend.call("imarry/v2/user_ident", "{\"name\":\"Yara\",\"idCard\":\"X123\"}", ut);
+        AppDriver.server().review(me.talkId(), "realName", 2);
+        shadowOf(me.app.app()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+        Gallery.add("car", Color.RED);
+        me.app.click("authentication_layout").click("vehicle");
+        me.app.type("brandView", "Volvo").click("straight_image").click("btnCheck").click("ps_tv_complete").click("OK");
+        me.app.click("update_version_button");
+        assertEquals("MyCertificationActivity", me.app.current().getClass().getSimpleName());
+        JsonObject car = Backend.call("imarry/get_ident_info", "{}", ut).getAsJsonObject("carIdent");
+        assertEquals(1, car.get("status").getAsInt());
+        assertTrue(car.toString(), car.get("frontImage").getAsString().contains("/cos/"));
+        assertEquals("Under review", me.text("vehicle"));
     }
 
     @Test
