@@ -63,6 +63,14 @@ public final class Backend {
         t.setChannel("");
         t.setUpdateVersionResponse(null);
         t.setSearchString("");
+        // PictureSelector's double-tap guard keeps the last tap's time, a later one than a new test's clock
+        try {
+            java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -600);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Stores a login on a new device as the app's sign-in does, so the start goes to home. */
@@ -73,7 +81,11 @@ public final class Backend {
         bean.setTalkId(done.get("talkId").getAsString());
         bean.setRyToken(done.get("ryToken").getAsString());
         bean.setRegisterStep(done.get("registerStep").getAsInt());
-        bean.setUserBean(new Gson().fromJson(done.get("userInfo"), UserBean.class));
+        UserBean user = new Gson().fromJson(done.get("userInfo"), UserBean.class);
+        bean.setUserBean(user);
+        bean.setCountry(user.getCountry());
+        bean.setLanguage(user.getLanguage());
+        bean.setUserName(user.getName());
         MmkvUtils.encode("FIRST", true);
     }
 
