@@ -76,6 +76,11 @@ public final class Backend {
     /** Stores a login on a new device as the app's sign-in does, so the start goes to home. */
     public static void signInOnDevice(JsonObject done) {
         newDevice();
+        storeLogin(done);
+    }
+
+    /** Stores a login on this device as the app's sign-in does. */
+    public static void storeLogin(JsonObject done) {
         LoginTokenBean bean = LoginTokenBean.Companion.getInstance();
         bean.setToken(done.get("token").getAsString());
         bean.setTalkId(done.get("talkId").getAsString());

@@ -66,7 +66,7 @@ public class SettingsTest {
 
     /** A new user signed in, the app started, the me tab, then its settings button. */
     static AppDriver settings(JsonObject user) {
-        Backend.signInOnDevice(user);
+        Backend.storeLogin(user);
         AppDriver app = new AppDriver();
         // a device that agreed to the terms starts the app set up (IMarryApp.onCreate runs initApp then)
         ((IMarryApp) app.app()).initApp();
@@ -245,7 +245,7 @@ public class SettingsTest {
         assertTrue(AppDriver.server().markOrderPaid(order));
         AppDriver app = settings(user);
         // the VIP screen learns the membership from the server
-        app.back();
+        while (app.current() instanceof SettingActivity) app.back();
         app.click("vip_layout");
         app.back();
         ((FragmentActivity) app.current()).getSupportFragmentManager().findFragmentByTag("f4").requireView()
