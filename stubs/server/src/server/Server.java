@@ -106,6 +106,11 @@ public final class Server {
         synchronized (db) { Db.Code c = db.codes.get(nationCode + " " + phone); return c == null ? null : c.sms; }
     }
 
+    /** For tests only: the code in the picture the server last asked this phone to type. */
+    public String imageCode(String nationCode, String phone) {
+        synchronized (db) { Db.Code c = db.codes.get(nationCode + " " + phone); return c == null ? null : c.image; }
+    }
+
     /** For tests only: a user's chat (IM) token, to send messages as that user through im/send. */
     public String ryToken(String talkId) { synchronized (db) { Db.User u = db.users.get(talkId); return u == null ? null : u.ryToken; } }
 

@@ -184,6 +184,33 @@ public class LoginTest {
     }
 
     @Test
+    public void wrongCodesAskForThePictureCode() {
+        AppDriver app = agreed();
+        inChina(app);
+        app.click("loginButton");
+        app.type("phone_view", "5551230002");
+        app.click("send_verify_code");
+        app.type("verifyCode", "000000");
+        for (int i = 0; i < 3; i++) app.click("nextButton");
+        assertEquals("Wrong or expired verification code", ShadowToast.getTextOfLatestToast());
+        // asked again, the server wants the picture's code before it sends another
+        AppDriver again = new AppDriver();
+        again.launch();
+        again.click("loginButton");
+        again.type("phone_view", "5551230002");
+        again.click("send_verify_code");
+        again.type("edit_text", "0000x");
+        again.click("text_confirm");
+        assertEquals("Wrong image code", ShadowToast.getTextOfLatestToast());
+        String region = ((com.mp.imarry.widget.layout.SelectRegionCodeView) again.find("select_region_view")).getRegionCode();
+        again.type("edit_text", AppDriver.server().imageCode(region.replace("+", ""), "5551230002"));
+        again.click("text_confirm");
+        again.type("verifyCode", AppDriver.server().lastCode());
+        again.click("nextButton");
+        assertTrue(again.screen(), again.current() instanceof UserSexActivity);
+    }
+
+    @Test
     public void passwordLoginAndItsErrors() throws Exception {
         JsonObject user = withPassword("Mio", "secret12");
         String phone = phone(user);
