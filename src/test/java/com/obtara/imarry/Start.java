@@ -36,6 +36,8 @@ public class Start {
             Backend.signInOnDevice(Backend.register(user, Integer.getInteger("sex", 1)));
             ((com.obtara.imarry.app.IMarryApp) app.app()).initApp();
         }
+        // frames come as the clock moves, so screens with endless animations (exposure) go idle
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         app.launch();
         System.out.println(app.screen());
         for (String step : System.getProperty("steps", "").split(";")) {

@@ -193,20 +193,20 @@ public class HomeTest {
     }
 
     /**
-     * The lamp routes to the exposure screen. (That screen's endless float and auto-scroll animations keep
-     * Robolectric's main looper from ever going idle, so the driver does not open it here.)
+     * The lamp opens the exposure screen, where the user buys exposure with diamonds. (Its float animation never
+     * ends, so the choreographer gives frames only as the driver moves the clock.)
      */
     @Test
-    public void theHomeLampOpensExposure() throws Exception {
-        AppDriver app = signedIn(Backend.register("Shiner", 1));
-        app.find("home_lamp").performClick();
-        android.content.Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            next = org.robolectric.Shadows.shadowOf(app.app()).peekNextStartedActivity();
-            Thread.sleep(20);
-        }
-        assertNotNull(next);
-        assertEquals(ExposureActivity.class.getName(), next.getComponent().getClassName());
+    public void theHomeLampOpensExposureToBuy() throws Exception {
+        JsonObject me = Backend.register("Shiner", 1);
+        AppDriver.server().setDiamonds(Backend.talkId(me), 500);
+        AppDriver app = signedIn(me);
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        app.click("home_lamp");
+        assertTrue(app.screen(), app.current() instanceof ExposureActivity);
+        app.click("avatar_layout");
+        app.click("wallet_buy");
+        assertEquals(490, AppDriver.server().diamonds(Backend.talkId(me)));
+        assertEquals(android.view.View.GONE, app.current().findViewById(com.mp.imarry.main.R.id.avatar_layout).getVisibility());
     }
 }
