@@ -7,7 +7,6 @@ import android.os.Looper;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.UserInfo;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -42,11 +41,7 @@ public class RongUserInfoManager {
         this.cacheProvided = isCacheUserInfo;
     }
 
-    /** The listener is asked at once for the users asked for before it came and not answered yet. */
-    public void setNotUserData(NotUserData listener) {
-        this.notUserData = listener;
-        if (listener != null) for (String id : new ArrayList<>(asked)) listener.onNotUserData(id);
-    }
+    public void setNotUserData(NotUserData listener) { this.notUserData = listener; }
 
     public UserInfo getUserInfo(String userId) {
         if (userId == null) return null;
@@ -56,7 +51,7 @@ public class RongUserInfoManager {
             if (cacheProvided) cache.put(userId, info);
             return info;
         }
-        if (asked.add(userId) && notUserData != null) notUserData.onNotUserData(userId);
+        if (notUserData != null && asked.add(userId)) notUserData.onNotUserData(userId);
         return null;
     }
 
