@@ -177,19 +177,23 @@ public final class AppDriver {
         return roots;
     }
 
-    /** A visible view by id name (e.g. "login_btn") or by its exact text. */
+    /**
+     * A view a user could touch, by id name (e.g. "login_btn") or by its exact text: shown, wider and taller
+     * than zero and at least partly inside its window.
+     */
     public View find(String idOrText) {
         for (View root : roots()) {
             View found = find(root, idOrText);
             if (found != null) return found;
         }
-        throw new AssertionError("no visible view \"" + idOrText + "\" on " + screen());
+        throw new AssertionError("no touchable view \"" + idOrText + "\" on " + screen());
     }
 
     private View find(View view, String idOrText) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (idOrText.equals(idName(view))) return view;
-        if (view instanceof TextView && idOrText.contentEquals(((TextView) view).getText())) return view;
+        boolean named = idOrText.equals(idName(view))
+                || (view instanceof TextView && idOrText.contentEquals(((TextView) view).getText()));
+        if (named && touchable(view)) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
@@ -198,6 +202,10 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    private static boolean touchable(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     public AppDriver click(String idOrText) {
@@ -284,7 +292,7 @@ public final class AppDriver {
         }
     }
 
-    /** Draws the current activity with its showing dialogs into a PNG file. */
+    /** Draws the current activity, then its showing dialogs from the bottom one to the top one, into a PNG file. */
     public void screenshot(File file) throws Exception {
         View decor = current().getWindow().getDecorView();
         int w = Math.max(decor.getWidth(), 1), h = Math.max(decor.getHeight(), 1);
@@ -292,7 +300,9 @@ public final class AppDriver {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         decor.draw(canvas);
-        for (View root : roots()) {
+        List<View> bottomFirst = roots();
+        java.util.Collections.reverse(bottomFirst);
+        for (View root : bottomFirst) {
             if (root == decor) continue;
             canvas.drawColor(0x66000000);
             canvas.save();
