@@ -94,6 +94,24 @@ public class MomentsTest {
         assertTrue(moment, moment.contains("\"laudRealNum\":1") && moment.contains("\"commentNum\":1") && moment.contains("\"isLike\":true"));
     }
 
+    /** The like count shown in the first moment on screen (like_layout holds the heart and the count). */
+    private int likes() {
+        View like = app.find("like_layout");
+        return Integer.parseInt(((android.widget.TextView) like.findViewById(com.mp.imarry.main.R.id.laudRealNum)).getText().toString());
+    }
+
+    @Test
+    public void likingAMomentFromTheFeedAndFromItsDetailUpdatesTheCount() {
+        int before = likes();
+        app.click("like_layout");
+        assertEquals(before + 1, likes());
+        app.click("Marathon number four done.");
+        assertTrue(app.current() instanceof CircleInfoActivity);
+        before = likes();
+        app.click("like_layout");
+        assertEquals(before + 1, likes());
+    }
+
     @Test
     public void postingAMomentWithTextAndAnImageUploadsItAndAnEmptyPostIsRefused() throws Exception {
         app.click("push_image");
