@@ -101,6 +101,7 @@ public class UserHomepageTest {
         assertEquals("Remove from blacklist", text("report"));
         String ut = me.get("token").getAsString();
         assertTrue(!Backend.request("imarry/v3/query_home_pages", "{}", ut).toString().contains("20003"));
+        Thread.sleep(500); // the list's buttons ignore a second tap within 500 ms of the last (debounced clicks)
         app.click("report");
         assertTrue(!AppDriver.server().user(mine).get("blocks").toString().contains("20003"));
     }
