@@ -15,6 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
@@ -23,6 +24,7 @@ import java.util.List;
 
 /** The voice intro: recorded by tapping the ring (tap to start, tap to stop), played back, uploaded and saved. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class VoiceTest {
     @BeforeClass
     public static void backend() {
