@@ -189,8 +189,10 @@ public class SettingsTest {
         app.back();
         app.click("User agreement");
         assertTrue(app.current() instanceof WebActivity);
+        // under Robolectric a WebView never gets a size (WebView.setFrame goes to the web engine, a stub
+        // here), so it is looked up directly rather than as a view a user could touch
         assertEquals(app.current().getString(com.mp.imarry.icon.R.string.register_contract_user_url),
-                ((WebView) app.find("webView")).getUrl());
+                ((WebView) app.current().findViewById(R.id.webView)).getUrl());
     }
 
     @Test
