@@ -13,7 +13,7 @@ final class Db {
         final JsonObject info = new JsonObject();
         String talkId, token, ryToken, sign, password, phoneKey, platformKey;
         int step, dia, chatNum, consult, vip;
-        long vipUntil, vipSince, exposureUntil, created;
+        long vipUntil, vipSince, exposureUntil, created, synced;
         boolean gone;
         JsonArray labels = new JsonArray();
         final JsonArray custom = new JsonArray();
@@ -64,6 +64,14 @@ final class Db {
     private void seed(JsonObject d, long weight) {
         User u = newUser(d.get("talkId").getAsString());
         u.step = d.has("official") ? 0 : 9;
+        if (d.has("phone")) {
+            // a seed account one signs in to with its phone and password
+            u.phoneKey = Api.digits(d.get("phone").getAsString());
+            byPhone.put(u.phoneKey, u);
+            u.info.addProperty("phone", u.phoneKey);
+            u.info.addProperty("nationCode", d.has("nationCode") ? d.get("nationCode").getAsString() : "1");
+        }
+        if (d.has("password")) u.password = d.get("password").getAsString();
         for (String k : new String[]{"name", "sex", "height", "weight", "country", "language", "address", "hometownAddress", "profession",
                 "education", "yearIncome", "maritalStatus", "expectMarryTime", "bloodType", "introduce", "vip", "identStatus", "userType"})
             if (d.has(k)) u.info.add(k, d.get(k));
@@ -104,6 +112,14 @@ final class Db {
             post(u, req, weight - 3600000L * k);
         }
         u.created = weight;
+        if (d.has("banned")) ban(u, d.get("banned").getAsString(), d.has("banDays") ? d.get("banDays").getAsInt() : 7);
+    }
+
+    /** Bans a user for some days, as the service's moderators do: the user's sign-ins answer with the ban. */
+    void ban(User u, String reason, int days) {
+        long now = System.currentTimeMillis();
+        u.info.addProperty("punishStatus", 1);
+        u.banned = Api.o("banStartTime", now, "banEndTime", now + days * 86400000L, "translateReason", reason, "punishStatus", 1);
     }
 
     int colorOf(String name) {
@@ -164,8 +180,8 @@ final class Db {
 
     boolean blocked(User a, User b) { return a.blocks.containsKey(b.talkId) || b.blocks.containsKey(a.talkId); }
 
-    /** Whether u may appear in a list that viewer sees. */
-    boolean shown(User viewer, User u) { return u != viewer && !u.gone && u.step >= 9 && !blocked(viewer, u); }
+    /** Whether u may appear in a list that viewer sees (a banned user does not). */
+    boolean shown(User viewer, User u) { return u != viewer && !u.gone && u.banned == null && u.step >= 9 && !blocked(viewer, u); }
 
     /** The UserBean of u as viewer sees it. */
     JsonObject view(User viewer, User u) {

@@ -199,6 +199,7 @@ final class Extra {
         s.on(r -> {
             User me = im(r.s("token"));
             long after = r.l("after", 0);
+            me.synced = Math.max(me.synced, after);
             JsonArray a = new JsonArray();
             for (JsonObject m : db.messages)
                 if (m.get("id").getAsLong() > after && (m.get("senderId").getAsString().equals(me.talkId) || m.get("targetId").getAsString().equals(me.talkId))) {

@@ -88,12 +88,27 @@ public final class Server {
     }
 
     /** For tests only: bans a user for a week, as the service's moderators do; the user's sign-ins answer with the ban. */
-    public void ban(String talkId, String reason) {
+    public void ban(String talkId, String reason) { synchronized (db) { db.ban(db.users.get(talkId), reason, 7); } }
+
+    /** The talkId of the first user (seed users first) with this name, ignoring case, or null. */
+    public String talkIdOf(String name) {
         synchronized (db) {
-            Db.User u = db.users.get(talkId);
-            long now = System.currentTimeMillis();
-            u.info.addProperty("punishStatus", 1);
-            u.banned = Api.o("banStartTime", now, "banEndTime", now + 7 * 86400000L, "translateReason", reason, "punishStatus", 1);
+            for (Db.User u : db.users.values()) if (!u.gone && u.s("name").equalsIgnoreCase(name.trim())) return u.talkId;
+            return null;
+        }
+    }
+
+    /** The id of the last chat message the user's device has taken in (the "after" of its latest im/sync). */
+    public long synced(String talkId) { synchronized (db) { Db.User u = db.users.get(talkId); return u == null ? 0 : u.synced; } }
+
+    /** The latest call (as kept, see call) that the user places or receives and that has not ended, or null. */
+    public String activeCall(String talkId) {
+        synchronized (db) {
+            JsonObject last = null;
+            for (JsonObject c : db.calls.values())
+                if (c.get("status").getAsInt() < 3 && (c.get("talkId").getAsString().equals(talkId) || c.get("anchorTalkId").getAsString().equals(talkId))
+                        && (last == null || c.get("created").getAsLong() > last.get("created").getAsLong())) last = c;
+            return last == null ? null : last.toString();
         }
     }
 

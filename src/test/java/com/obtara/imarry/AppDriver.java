@@ -6,19 +6,30 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -26,8 +37,13 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 
 import server.Server;
 
@@ -39,6 +55,15 @@ import server.Server;
 public final class AppDriver {
     private static Server server;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The system's permission requests made through a (platform) fragment, not yet answered: the asking activity and its request. */
+    private final List<Object[]> asked = new ArrayList<>();
+    /** The activities' own permission requests already answered. */
+    private final Set<ShadowActivity.PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
+    private int toastsSeen;
+
+    public AppDriver() {
+        Work.install();
+    }
 
     /** The backend stand-in of this JVM, started on first use; the app reaches it through imarry.server. */
     public static synchronized Server server() {
@@ -106,20 +131,153 @@ public final class AppDriver {
 
     /**
      * Lets the app run: the main looper's clock advances while the network calls to the stand-in finish,
-     * started activities are opened and finished ones closed, until nothing has happened for a while.
+     * started activities are opened and finished ones closed. It returns once the app's calls have all been
+     * answered (none waiting on an io thread, none at the stand-in), the main looper is idle and nothing has
+     * happened for a while.
      */
     public void settle() {
+        Work.install();
         long quietSince = System.currentTimeMillis();
         long end = quietSince + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             boolean moved = follow();
-            if (moved || server().busy()) quietSince = System.currentTimeMillis();
+            if (moved || server().busy() || Work.busy() || !shadowOf(Looper.getMainLooper()).isIdle()) quietSince = System.currentTimeMillis();
             else if (System.currentTimeMillis() - quietSince > 400) return;
             try {
                 Thread.sleep(15);
             } catch (InterruptedException e) {
                 return;
+            }
+        }
+        System.out.println("[settle] still busy after 30 s: " + (server().busy() ? "the stand-in answering; " : "")
+                + (Work.busy() ? "app work on io threads; " : "") + (shadowOf(Looper.getMainLooper()).isIdle() ? "" : "main looper"));
+    }
+
+    /**
+     * The app's work off the main thread that a step waits for: the tasks it runs now on RxJava's io threads
+     * (its HTTP calls run there: BasePresenter subscribes on Schedulers.io()) and the COS stand-in's uploads.
+     * Tasks scheduled with a delay or periodically (timers, countdowns) don't count.
+     */
+    static final class Work {
+        private static final Set<Task> tasks = ConcurrentHashMap.newKeySet();
+
+        static final class Task implements Runnable {
+            final Runnable run;
+            volatile Disposable handle;
+            volatile boolean started;
+
+            Task(Runnable run) {
+                this.run = run;
+            }
+
+            @Override
+            public void run() {
+                started = true;
+                try {
+                    run.run();
+                } finally {
+                    tasks.remove(this);
+                }
+            }
+        }
+
+        static synchronized void install() {
+            if (RxJavaPlugins.getIoSchedulerHandler() != null || RxJavaPlugins.isLockdown()) return;
+            RxJavaPlugins.setIoSchedulerHandler(Counted::new);
+        }
+
+        static boolean busy() {
+            tasks.removeIf(t -> !t.started && t.handle != null && t.handle.isDisposed());
+            return !tasks.isEmpty() || uploading();
+        }
+
+        private static boolean uploading() {
+            try {
+                java.lang.reflect.Field f = Class.forName("com.tencent.cos.xml.transfer.COSXMLUploadTask").getDeclaredField("EXECUTOR");
+                f.setAccessible(true);
+                java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) f.get(null);
+                return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
+            } catch (ReflectiveOperationException | ClassCastException e) {
+                return false;
+            }
+        }
+
+        private static Disposable counted(Runnable run, long delay, java.util.function.Function<Runnable, Disposable> schedule) {
+            if (delay > 0) return schedule.apply(run);
+            Task t = new Task(run);
+            tasks.add(t);
+            try {
+                t.handle = schedule.apply(t);
+            } catch (RuntimeException e) {
+                tasks.remove(t);
+                throw e;
+            }
+            return t.handle;
+        }
+
+        /** The io scheduler, counting the tasks it runs now. */
+        static final class Counted extends Scheduler {
+            private final Scheduler io;
+
+            Counted(Scheduler io) {
+                this.io = io;
+            }
+
+            @Override
+            public Worker createWorker() {
+                Worker w = io.createWorker();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        return counted(run, delay, r -> w.schedule(r, delay, unit));
+                    }
+
+                    @Override
+                    public Disposable schedulePeriodically(Runnable run, long initialDelay, long period, TimeUnit unit) {
+                        return w.schedulePeriodically(run, initialDelay, period, unit);
+                    }
+
+                    @Override
+                    public long now(TimeUnit unit) {
+                        return w.now(unit);
+                    }
+
+                    @Override
+                    public void dispose() {
+                        w.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return w.isDisposed();
+                    }
+                };
+            }
+
+            @Override
+            public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
+                return counted(run, delay, r -> io.scheduleDirect(r, delay, unit));
+            }
+
+            @Override
+            public Disposable schedulePeriodicallyDirect(Runnable run, long initialDelay, long period, TimeUnit unit) {
+                return io.schedulePeriodicallyDirect(run, initialDelay, period, unit);
+            }
+
+            @Override
+            public long now(TimeUnit unit) {
+                return io.now(unit);
+            }
+
+            @Override
+            public void start() {
+                io.start();
+            }
+
+            @Override
+            public void shutdown() {
+                io.shutdown();
             }
         }
     }
@@ -128,6 +286,11 @@ public final class AppDriver {
         boolean moved = false;
         Intent next;
         while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+            if (PERMISSION_REQUEST.equals(next.getAction())) {
+                // the system's permission dialog, asked for by a fragment: it waits for allow()
+                asked.add(new Object[]{current(), next});
+                continue;
+            }
             android.content.pm.ResolveInfo target = next.getComponent() == null ? app().getPackageManager().resolveActivity(next, 0) : null;
             if (target != null) next.setClassName(target.activityInfo.packageName, target.activityInfo.name);
             if (next.getComponent() == null) {
@@ -163,6 +326,87 @@ public final class AppDriver {
             moved = true;
         }
         return moved;
+    }
+
+    private static final String PERMISSION_REQUEST = "android.content.pm.action.REQUEST_PERMISSIONS";
+
+    /** The permissions the app is asking the system for and no one has answered yet. */
+    public List<String> askedPermissions() {
+        List<String> names = new ArrayList<>();
+        for (Object[] a : asked) {
+            String[] p = ((Intent) a[1]).getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            if (p != null) for (String n : p) if (!names.contains(n)) names.add(n);
+        }
+        for (ActivityController<? extends Activity> c : stack) {
+            ShadowActivity.PermissionsRequest r = shadowOf(c.get()).getLastRequestedPermission();
+            if (r != null && !answered.contains(r)) for (String n : r.requestedPermissions) if (!names.contains(n)) names.add(n);
+        }
+        return names;
+    }
+
+    /**
+     * Answers the system's permission requests the app is waiting on, as a user tapping Allow does: grants
+     * the permissions and hands the answer to the activity or fragment that asked. Returns what was granted.
+     */
+    public List<String> allow() {
+        List<String> granted = new ArrayList<>();
+        for (Object[] a : new ArrayList<>(asked)) {
+            Activity activity = (Activity) a[0];
+            Intent request = (Intent) a[1];
+            String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            if (names == null) names = new String[0];
+            int[] results = grant(names, granted);
+            asked.remove(a);
+            if (activity == null || activity.isDestroyed()) continue;
+            Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+            shadowOf(activity).receiveResult(request, Activity.RESULT_OK, answer);
+        }
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            Activity activity = c.get();
+            ShadowActivity.PermissionsRequest r = shadowOf(activity).getLastRequestedPermission();
+            if (r == null || !answered.add(r) || activity.isDestroyed()) continue;
+            activity.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, grant(r.requestedPermissions, granted));
+        }
+        settle();
+        return granted;
+    }
+
+    private int[] grant(String[] names, List<String> granted) {
+        shadowOf(app()).grantPermissions(names);
+        int[] results = new int[names.length];
+        for (String n : names) if (!granted.contains(n)) granted.add(n);
+        java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        return results;
+    }
+
+    /** The texts of the toasts shown since the last call. */
+    public List<String> newToasts() {
+        List<Toast> shown = shadowOf(app()).getShownToasts();
+        List<String> texts = new ArrayList<>();
+        for (int i = toastsSeen; i < shown.size(); i++) texts.add(text(shown.get(i)));
+        toastsSeen = shown.size();
+        return texts;
+    }
+
+    private static String text(Toast toast) {
+        try {
+            java.lang.reflect.Field f = org.robolectric.shadows.ShadowToast.class.getDeclaredField("text");
+            f.setAccessible(true);
+            Object text = f.get(Shadow.extract(toast));
+            if (text != null) return text.toString();
+        } catch (ReflectiveOperationException ignored) {
+            // a custom view's texts below
+        }
+        StringBuilder out = new StringBuilder();
+        if (toast.getView() != null) texts(toast.getView(), out);
+        return out.toString().trim();
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append(' ');
+        else if (v instanceof ViewGroup)
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) texts(((ViewGroup) v).getChildAt(k), out);
     }
 
     /** The views to look in, top first: the showing dialogs, then the current activity. */
@@ -226,6 +470,39 @@ public final class AppDriver {
         return this;
     }
 
+    /**
+     * Drags a finger from the view's centre by (dx, dy) dp, as a user does: the touches go to the view's
+     * window, so the view under the finger or a parent that takes the gesture (a list, a refresh layout, a
+     * card stack) gets them. The move takes about a third of a second, the clock moving with it.
+     */
+    public AppDriver drag(View view, float dxDp, float dyDp) {
+        float density = view.getResources().getDisplayMetrics().density;
+        View root = view.getRootView();
+        int[] at = new int[2], rootAt = new int[2];
+        view.getLocationInWindow(at);
+        root.getLocationInWindow(rootAt);
+        float x = at[0] - rootAt[0] + view.getWidth() / 2f, y = at[1] - rootAt[1] + view.getHeight() / 2f;
+        float dx = dxDp * density, dy = dyDp * density;
+        int steps = 20;
+        long down = SystemClock.uptimeMillis();
+        touch(root, down, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            touch(root, down, MotionEvent.ACTION_MOVE, x + dx * i / steps, y + dy * i / steps);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        touch(root, down, MotionEvent.ACTION_UP, x + dx, y + dy);
+        settle();
+        return this;
+    }
+
+    private static void touch(View root, long down, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
     /** Taps the home screen's tab i (0 home ... 4 me). */
     public AppDriver tab(int i) {
         List<View> tabs = new ArrayList<>();
@@ -255,10 +532,15 @@ public final class AppDriver {
         return this;
     }
 
-    /** The current screen: the activity, then the ids and texts of its visible views (dialogs first). */
+    /**
+     * The current screen: the activity, then the ids and texts of its visible views (dialogs first), and the
+     * permissions the app is asking for, if any.
+     */
     public String screen() {
         StringBuilder out = new StringBuilder("== " + (current() == null ? "(no activity)" : current().getClass().getName()) + "\n");
         for (View root : roots()) dump(root, 0, out);
+        List<String> asking = askedPermissions();
+        if (!asking.isEmpty()) out.append("[asks permission] ").append(String.join(", ", asking)).append('\n');
         return out.toString();
     }
 

@@ -94,6 +94,83 @@ public final class Backend {
         MmkvUtils.encode("FIRST", true);
     }
 
+    /**
+     * The other side of a chat: the seed user with this name sends the text to the signed-in user through the
+     * stand-in's IM endpoint, as that user's device does; returns once the app has taken it in.
+     */
+    public static String say(AppDriver app, String name, String text) throws Exception {
+        String from = AppDriver.server().talkIdOf(name), to = signedIn();
+        if (from == null) throw new AssertionError("no user named " + name + " on the backend");
+        JsonObject c = new JsonObject();
+        c.addProperty("content", text);
+        awaitTakenIn(app, to, imSend(from, to, "RC:TxtMsg", c.toString()));
+        return name + " (" + from + ") sent \"" + text + "\" to " + to;
+    }
+
+    /**
+     * The other side of a call: the called user's device accepts the call the signed-in user is placing (its
+     * accept command through the IM endpoint), then joins the call's channel, and leaves it when the caller
+     * does.
+     */
+    public static String answer(AppDriver app) throws Exception {
+        app.settle();
+        String me = signedIn();
+        com.mp.imarry.bean.VideoOrderBean order = com.mp.imarry.im.video.VideoManager.getVideoManager().getOrderBean();
+        String channel = order == null ? null : order.getChannelName();
+        if (channel == null || channel.isEmpty()) throw new AssertionError("no call is being placed");
+        String callee = null;
+        String call = AppDriver.server().activeCall(me);
+        if (call != null) {
+            JsonObject c = new JsonParser().parse(call).getAsJsonObject();
+            callee = c.get("talkId").getAsString().equals(me) ? c.get("anchorTalkId").getAsString() : c.get("talkId").getAsString();
+        }
+        if (callee == null) callee = order.getAnchorTalkId();
+        JsonObject accept = new JsonObject();
+        accept.addProperty("name", "CALL_ACCEPT");
+        accept.addProperty("data", "");
+        awaitTakenIn(app, me, imSend(callee, me, "RC:CmdMsg", accept.toString()));
+        io.agora.rtc2.RtcEngineConfig config = new io.agora.rtc2.RtcEngineConfig();
+        config.mContext = app.app();
+        config.mAppId = "callee";
+        io.agora.rtc2.RtcEngine[] engine = new io.agora.rtc2.RtcEngine[1];
+        config.mEventHandler = new io.agora.rtc2.IRtcEngineEventHandler() {
+            @Override
+            public void onUserOffline(int uid, int reason) {
+                engine[0].leaveChannel();
+            }
+        };
+        engine[0] = io.agora.rtc2.RtcEngine.create(config);
+        int code = engine[0].joinChannel(null, channel, Integer.parseInt(callee), new io.agora.rtc2.ChannelMediaOptions());
+        if (code != 0) throw new AssertionError("the called user could not join channel " + channel + ": " + code);
+        app.settle();
+        return AppDriver.server().user(callee).getAsJsonObject("info").get("name").getAsString() + " (" + callee + ") accepted and joined the call " + channel;
+    }
+
+    /** The talkId of the user signed in on the device. */
+    static String signedIn() {
+        String me = LoginTokenBean.Companion.getInstance().getTalkId();
+        if (me == null || me.isEmpty()) throw new AssertionError("nobody is signed in on the device");
+        return me;
+    }
+
+    /** Sends a message as a user through the stand-in's IM endpoint (im/send) with that user's chat token; returns its id. */
+    public static long imSend(String from, String to, String objectName, String content) throws Exception {
+        JsonObject b = new JsonObject();
+        b.addProperty("token", AppDriver.server().ryToken(from));
+        b.addProperty("targetId", to);
+        b.addProperty("conversationType", "PRIVATE");
+        b.addProperty("objectName", objectName);
+        b.addProperty("content", content);
+        return call("im/send", b.toString(), null).get("id").getAsLong();
+    }
+
+    /** Lets the app run until the user's device has synced past message id (the IM stand-in polls every 1.5 s). */
+    static void awaitTakenIn(AppDriver app, String talkId, long id) {
+        for (int i = 0; i < 30 && AppDriver.server().synced(talkId) < id; i++) app.settle();
+        if (AppDriver.server().synced(talkId) < id) throw new AssertionError("the device of " + talkId + " did not take in message " + id);
+        app.settle();
+    }
+
     public static String talkId(JsonObject user) {
         return user.get("talkId").getAsString();
     }

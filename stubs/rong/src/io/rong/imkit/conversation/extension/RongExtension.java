@@ -55,6 +55,7 @@ public class RongExtension extends LinearLayout {
         bar.setGravity(Gravity.CENTER_VERTICAL);
         ImageView voiceToggle = icon(android.R.drawable.ic_btn_speak_now);
         input = new EditText(context);
+        input.setId(R.id.edit_btn);
         input.setHint(R.string.rc_input_hint);
         voiceButton = new TextView(context);
         voiceButton.setText(R.string.rc_voice_press_to_input);
