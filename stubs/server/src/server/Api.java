@@ -321,6 +321,7 @@ final class Api {
             User me = db.auth(r), u = db.user(r.s("matchingTalkId"));
             if (u.blocks.containsKey(me.talkId)) throw new Fail(205, "You have been blacklisted by the other party");
             if (u != me && me.likes.put(u.talkId, System.currentTimeMillis()) == null) {
+                Server.log(me.talkId + " (" + me.s("name") + ") likes " + u.talkId + " (" + u.s("name") + ")");
                 db.bump(u, "loveNum");
                 if (u.likes.containsKey(me.talkId)) { db.bump(u, "mutualLoveNum"); db.bump(me, "mutualLoveNum"); }
             }
@@ -613,7 +614,18 @@ final class Api {
     }
 
     private H upd(String... specs) {
-        return r -> { set(db.auth(r).info, r, specs); return new JsonObject(); };
+        return r -> {
+            User u = db.auth(r);
+            set(u.info, r, specs);
+            StringBuilder saved = new StringBuilder();
+            for (String spec : specs) {
+                String[] k = spec.split(":")[0].split(">");
+                String to = k.length > 1 ? k[1] : k[0];
+                if (r.has(k[0]) && saved.indexOf(to + "=") < 0) saved.append(saved.length() > 0 ? ", " : "").append(to).append('=').append(u.s(to));
+            }
+            if (saved.length() > 0) Server.log(u.talkId + " (" + u.s("name") + ") saved " + saved);
+            return new JsonObject();
+        };
     }
 
     private static Set<String> codes(JsonArray a) {

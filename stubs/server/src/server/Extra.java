@@ -152,7 +152,11 @@ final class Extra {
         s.on(r -> tokens(call(r.s("orderNo"))), "imarry/get_access_token");
         s.on(r -> {
             JsonObject c = call(r.s("orderNo"));
-            if (c.get("status").getAsInt() == 1) { c.addProperty("status", 2); c.addProperty("connected", System.currentTimeMillis()); }
+            if (c.get("status").getAsInt() == 1) {
+                c.addProperty("status", 2);
+                c.addProperty("connected", System.currentTimeMillis());
+                Server.log("call " + c.get("orderNo").getAsString() + " connected");
+            }
             return callView(c);
         }, "imarry/connect_video_order", "imarry/connect_voice_order");
         s.on(r -> {
@@ -270,6 +274,7 @@ final class Extra {
         JsonObject c = o("orderNo", no, "channelName", no, "token", db.hex(12), "talkId", me.talkId, "anchorTalkId", u.talkId,
                 "video", video, "price", price, "status", 1, "created", System.currentTimeMillis());
         db.calls.put(no, c);
+        Server.log((video ? "video" : "voice") + " call " + no + " from " + me.talkId + " (" + me.s("name") + ") to " + u.talkId + " (" + u.s("name") + ")");
         return tokens(c);
     }
 
@@ -298,7 +303,11 @@ final class Extra {
 
     private Object endCall(Req r) {
         JsonObject c = call(r.s("orderNo"));
-        if (!c.has("end")) c.add("end", endOf(c, r));
+        if (!c.has("end")) {
+            c.add("end", endOf(c, r));
+            JsonObject e = c.getAsJsonObject("end");
+            Server.log("call " + c.get("orderNo").getAsString() + " ended: " + e.get("time").getAsString() + ", " + e.get("totalDia").getAsInt() + " diamonds paid");
+        }
         JsonObject view = c.getAsJsonObject("end").deepCopy();
         // the caller pays and sees the cost (type 1), the host sees her revenue (type 2)
         view.addProperty("type", c.get("talkId").getAsString().equals(db.auth(r).talkId) ? 1 : 2);

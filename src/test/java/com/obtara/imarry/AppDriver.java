@@ -426,11 +426,31 @@ public final class AppDriver {
      * than zero and at least partly inside its window.
      */
     public View find(String idOrText) {
+        // the screen as a user sees it: a frame drawn first (a list that just took in new rows lays them out)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
         for (View root : roots()) {
             View found = find(root, idOrText);
             if (found != null) return found;
         }
-        throw new AssertionError("no touchable view \"" + idOrText + "\" on " + screen());
+        StringBuilder why = new StringBuilder();
+        for (View root : roots()) untouchable(root, idOrText, why);
+        throw new AssertionError("no touchable view \"" + idOrText + "\"" + (why.length() > 0 ? " (" + why + ")" : "") + " on " + screen());
+    }
+
+    /** Why the views of this id or text that show are not touchable: their size, or where they are. */
+    private static void untouchable(View view, String idOrText, StringBuilder why) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        boolean named = idOrText.equals(idName(view))
+                || (view instanceof TextView && idOrText.contentEquals(((TextView) view).getText()));
+        if (named) {
+            android.graphics.Rect r = new android.graphics.Rect();
+            boolean in = view.getGlobalVisibleRect(r);
+            if (why.length() > 0) why.append("; ");
+            why.append(view.getClass().getSimpleName()).append(' ').append(view.getWidth()).append('x').append(view.getHeight())
+                    .append(view.isShown() ? "" : ", a parent hidden").append(in ? "" : ", outside the window");
+        }
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) untouchable(((ViewGroup) view).getChildAt(i), idOrText, why);
     }
 
     private View find(View view, String idOrText) {
