@@ -423,7 +423,7 @@ public final class AppDriver {
 
     /**
      * A view a user could touch, by id name (e.g. "login_btn") or by its exact text: shown, wider and taller
-     * than zero and at least partly inside its window.
+     * than zero and at least partly inside its window (scrolled into it first where its page scrolls, as a user does).
      */
     public View find(String idOrText) {
         // the screen as a user sees it: a frame drawn first (a list that just took in new rows lays them out)
@@ -458,6 +458,11 @@ public final class AppDriver {
         boolean named = idOrText.equals(idName(view))
                 || (view instanceof TextView && idOrText.contentEquals(((TextView) view).getText()));
         if (named && touchable(view)) return view;
+        if (named && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0) {
+            // below or above the window in a scrolling page: scroll it into view, as a user does
+            view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            if (touchable(view)) return view;
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
