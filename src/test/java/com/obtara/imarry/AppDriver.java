@@ -426,8 +426,6 @@ public final class AppDriver {
      * than zero and at least partly inside its window (scrolled into it first where its page scrolls, as a user does).
      */
     public View find(String idOrText) {
-        // the screen as a user sees it: a frame drawn first (a list that just took in new rows lays them out)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
         for (View root : roots()) {
             View found = find(root, idOrText);
             if (found != null) return found;
