@@ -45,7 +45,7 @@ public class ServerTest {
         JsonObject d = ok(null, "imarry/v2/login", login(phone, srv.lastCode("1", phone)));
         assertEquals(1, d.get("registerStep").getAsInt());
         String t = d.get("token").getAsString();
-        String[] steps = {"{\"sex\":0,\"birthday\":631152000000}", "{\"Height\":6,\"Weight\":4}", "{\"country\":\"US\",\"language\":\"en\"}",
+        String[] steps = {"{\"sex\":1,\"birthday\":631152000000}", "{\"Height\":6,\"Weight\":4}", "{\"country\":\"US\",\"language\":\"en\"}",
                 "{\"address\":\"0-1-2\",\"profession\":\"Pilot\"}", "{\"expectMarryTime\":1,\"maritalStatus\":0}",
                 "{\"weight\":2,\"height\":5,\"ageType\":1}", "{\"incomeType\":2,\"education\":3}"};
         for (int i = 0; i < steps.length; i++)
@@ -57,7 +57,7 @@ public class ServerTest {
     }
 
     private static String home(String token) throws Exception {
-        return ok(token, "imarry/v3/query_home_pages?pageNum=1&pageSize=50&statisticalWeight=0&sex=0", null).toString();
+        return ok(token, "imarry/v3/query_home_pages?pageNum=1&pageSize=50&statisticalWeight=0&sex=1", null).toString();
     }
 
     @Test public void newUserSignsInWithTheSentCodeAndFinishesRegistration() throws Exception {
@@ -92,5 +92,26 @@ public class ServerTest {
         assertEquals(0, ok(t, "imarry/get_vip", null).getAsJsonObject("vip").get("vip").getAsInt());
         assertTrue(srv.markOrderPaid(no));
         assertEquals(1, ok(t, "imarry/get_vip", null).getAsJsonObject("vip").get("vip").getAsInt());
+    }
+
+    @Test public void aManIsShownWomenAndTheSearchReadsHeightsAs140PlusH() throws Exception {
+        String t = register().get("token").getAsString();
+        String all = home(t);
+        assertTrue(all.contains("\"talkId\":\"20001\"") && !all.contains("\"talkId\":\"20011\""));
+        // Anna is 165 cm (25), Mei 160 cm (20)
+        String found = ok(t, "imarry/v3/query_home_pages?pageNum=1&pageSize=50&statisticalWeight=0&sex=1&beginHeight=25&endHeight=25", null).toString();
+        assertTrue(found.contains("\"talkId\":\"20001\"") && !found.contains("\"talkId\":\"20002\""));
+    }
+
+    @Test public void aCommentTellsTheMomentsAuthorType1AndAReplyTellsTheRepliedToType2() throws Exception {
+        String author = register().get("token").getAsString(), first = register().get("token").getAsString(), second = register().get("token").getAsString();
+        ok(author, "imarry/insertDynamicState", "{\"content\":\"Lake\"}");
+        String moment = ok(author, "imarry/queryDynamicStatesById", "{}").getAsJsonArray("dynamicStates").get(0).getAsJsonObject().get("id").getAsString();
+        ok(first, "imarry/save_dynamic_state_comment", "{\"dynamicId\":" + moment + ",\"content\":\"Nice\"}");
+        String comment = ok(first, "imarry/queryDynamicComment?dynamicId=" + moment, null).getAsJsonArray("comments").get(0).getAsJsonObject().get("id").getAsString();
+        ok(second, "imarry/save_dynamic_state_comment", "{\"dynamicId\":" + moment + ",\"receiveCommentId\":" + comment + ",\"content\":\"Agreed\"}");
+        String toAuthor = ok(author, "imarry/query_dynamic_commment_info", null).toString(), toFirst = ok(first, "imarry/query_dynamic_commment_info", null).toString();
+        assertTrue(toAuthor, toAuthor.contains("\"type\":1,\"dynamicType\":1,\"content\":\"Nice\"") && toAuthor.contains("\"type\":1,\"dynamicType\":1,\"content\":\"Agreed\""));
+        assertTrue(toFirst, toFirst.contains("\"type\":2,\"dynamicType\":1,\"content\":\"Agreed\""));
     }
 }

@@ -152,7 +152,9 @@ final class Api {
             if (u.step < 9) {
                 u.step = 9;
                 u.info.addProperty("statisticalWeight", System.currentTimeMillis());
-                db.notice(u, "Welcome", "Welcome, " + name + ". Your profile is complete.");
+                // infoType: the page the app opens for a notice (141 the profile editor, 111 the emotional manifesto)
+                db.notice(u, "Emotional manifesto", "Tell others what you are looking for: write your emotional manifesto.", 111);
+                db.notice(u, "Welcome", "Welcome, " + name + ". Complete your profile so others get to know you.", 141);
             }
             return login(u);
         }, "imarry/v2/improve_user_info8");
@@ -449,10 +451,13 @@ final class Api {
                 c.addProperty("receiveCommentId", to);
                 c.addProperty("receiveTalkId", p.talkId);
                 c.add("receiveContent", parent.get("content"));
-                if (p != me && p != a) { p.comments.add(0, notice(me, m, 2, content)); db.bump(p, "commentNum"); }
+                // the app shows type 2 as "Replied to your comment"
+                if (p != me) { p.comments.add(0, notice(me, m, 2, content)); db.bump(p, "commentNum"); }
             }
             all.add(c);
-            if (a != me) { a.comments.add(0, notice(me, m, 2, content)); db.bump(a, "commentNum"); }
+            // type 1, "Commented on your moment", unless the author was just told of a reply to their own comment
+            boolean toldAuthor = parent != null && parent.get("talkId").getAsString().equals(a.talkId);
+            if (a != me && !toldAuthor) { a.comments.add(0, notice(me, m, 1, content)); db.bump(a, "commentNum"); }
             return new JsonObject();
         }, "imarry/save_dynamic_state_comment");
         s.on(r -> {
@@ -661,9 +666,9 @@ final class Api {
     private boolean matches(Req r, User u) {
         long b = r.l("beginBirthday", 0), e = r.l("endBirthday", 0), born = u.info.has("birthday") ? u.info.get("birthday").getAsLong() : 0;
         if (b != 0 && e != 0 && (born < Math.min(b, e) || born > Math.max(b, e))) return false;
-        int cm = 142 + 5 * u.i("height");
-        // the search sends its height slider's values: centimetres above 140
-        if (r.has("beginHeight") && cm < 140 + r.i("beginHeight", 0) || r.has("endHeight") && cm > 140 + r.i("endHeight", 0)) return false;
+        // a height value h is 140 + h cm, as the app shows it; the search sends its slider's values the same way
+        int h = u.i("height");
+        if (r.has("beginHeight") && h < r.i("beginHeight", 0) || r.has("endHeight") && h > r.i("endHeight", 0)) return false;
         for (String k : new String[]{"education", "maritalStatus", "expectMarryTime", "yearIncome"})
             if (r.i(k, -1) != -1 && u.i(k) != r.i(k, -1)) return false;
         String country = r.s("country", "");

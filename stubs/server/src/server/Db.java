@@ -286,13 +286,16 @@ final class Db {
         declarations.add(0, d);
     }
 
-    void notice(User u, String title, String info) {
+    void notice(User u, String title, String info) { notice(u, title, info, 1); }
+
+    /** A system notice; infoType names the page the app opens when it is tapped (1 none). */
+    void notice(User u, String title, String info, int infoType) {
         JsonObject n = new JsonObject();
         n.addProperty("id", ++seq);
         n.addProperty("title", title);
         n.addProperty("info", info);
         n.addProperty("type", 1);
-        n.addProperty("infoType", 1);
+        n.addProperty("infoType", infoType);
         n.addProperty("createTime", System.currentTimeMillis());
         u.notices.add(0, n);
         bump(u, "systemNum");

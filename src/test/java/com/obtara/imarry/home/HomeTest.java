@@ -96,7 +96,7 @@ public class HomeTest {
 
     @Test
     public void homeOpensWithTabsAndEachTabShowsItsScreen() throws Exception {
-        AppDriver app = signedIn(Backend.register("Tabs", 1));
+        AppDriver app = signedIn(Backend.register("Tabs", 0));
         assertTrue(app.current() instanceof HomeActivity);
         Class<?>[] screens = {NewHomeFragment.class, UserHomeFragment.class, NewCircleListFragment.class, MessageFragment.class, MeFragment.class};
         for (int i = screens.length - 1; i >= 0; i--) {
@@ -110,8 +110,8 @@ public class HomeTest {
 
     @Test
     public void homeListsServerUsersWithRefreshAndLoadMore() throws Exception {
-        for (int i = 0; i < 16; i++) Backend.register("Man" + i, 0);
-        AppDriver app = signedIn(Backend.register("Lister", 1));
+        for (int i = 0; i < 16; i++) Backend.register("Man" + i, 1);
+        AppDriver app = signedIn(Backend.register("Lister", 0));
         assertEquals(20, homeNames(app).size());
 
         RecyclerView list = page(app, 0).requireView().findViewById(R.id.recycler);
@@ -121,7 +121,7 @@ public class HomeTest {
         assertTrue(all.size() > 20);
         assertTrue(all.contains("Wei") && all.contains("Man0"));
 
-        Backend.register("Newcomer", 0);
+        Backend.register("Newcomer", 1);
         ((SmartRefreshLayout) page(app, 0).requireView().findViewById(R.id.smart_refresh_layout)).autoRefresh();
         app.settle();
         assertEquals("Newcomer", homeNames(app).get(0));
@@ -129,7 +129,7 @@ public class HomeTest {
 
     @Test
     public void swipingACardRightLikesThatUserAndLeftPasses() throws Exception {
-        JsonObject me = Backend.register("Swiper", 1);
+        JsonObject me = Backend.register("Swiper", 0);
         AppDriver app = signedIn(me);
         tab(app, 1);
         RecyclerView cards = page(app, 1).requireView().findViewById(R.id.card_stack_view);
@@ -149,7 +149,7 @@ public class HomeTest {
 
     @Test
     public void enrichProfilePromptOpensAfterFiveSwipesOfAnIncompleteProfile() throws Exception {
-        AppDriver app = signedIn(Backend.register("Sparse", 1));
+        AppDriver app = signedIn(Backend.register("Sparse", 0));
         tab(app, 1);
         FragmentActivity home = (FragmentActivity) app.current();
         for (int i = 0; i < 4; i++) app.click("not_love_icon");
@@ -160,7 +160,7 @@ public class HomeTest {
 
     @Test
     public void conditionalSearchShowsTheUsersTheServerMatchesAndAnEmptyView() throws Exception {
-        AppDriver app = signedIn(Backend.register("Seeker", 1));
+        AppDriver app = signedIn(Backend.register("Seeker", 0));
         app.click("homeScreen");
         assertTrue(app.current() instanceof ConditionalSearchActivity);
         ((RangeSeekBar) app.find("sb_single2")).setProgress(31, 32);
@@ -182,7 +182,7 @@ public class HomeTest {
 
     @Test
     public void sayHiSendsTheGreetingToTheRecommendedUsers() throws Exception {
-        JsonObject me = Backend.register("Greeter", 1);
+        JsonObject me = Backend.register("Greeter", 0);
         AppDriver app = signedIn(me);
         app.click("login_botton");
         JsonObject sync = new JsonObject();
@@ -198,7 +198,7 @@ public class HomeTest {
      */
     @Test
     public void theHomeLampOpensExposureToBuy() throws Exception {
-        JsonObject me = Backend.register("Shiner", 1);
+        JsonObject me = Backend.register("Shiner", 0);
         AppDriver.server().setDiamonds(Backend.talkId(me), 500);
         AppDriver app = signedIn(me);
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);

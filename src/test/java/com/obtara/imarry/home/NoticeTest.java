@@ -65,7 +65,23 @@ public class NoticeTest {
         HomeTest.clickIn(app, HomeTest.page(app, 3).requireView(), "notice_view");
         assertTrue(app.screen(), app.current() instanceof NoticeActivity);
         app.find("Welcome");
-        app.find("Welcome, Reader. Your profile is complete.");
+        app.find("Welcome, Reader. Complete your profile so others get to know you.");
+    }
+
+    @Test
+    public void theRegistrationNoticesOpenTheManifestoAndTheProfileEditor() throws Exception {
+        JsonObject me = Backend.register("Nora", 0), reader = Backend.register("Olaf", 1);
+        AppDriver app = HomeTest.signedIn(me);
+        HomeTest.tab(app, 3);
+        HomeTest.clickIn(app, HomeTest.page(app, 3).requireView(), "notice_view");
+        app.click("Emotional manifesto");
+        assertEquals("EmotionalManifestoActivity", app.current().getClass().getSimpleName());
+        app.type("introduce", "Looking for a kind heart").click("Complete");
+        assertTrue(app.screen(), app.current() instanceof NoticeActivity);
+        String list = Backend.call("imarry/query_declaration_list", "{\"sex\":1}", token(reader)).toString();
+        assertTrue(list, list.contains("\"talkId\":\"" + Backend.talkId(me) + "\",\"introduce\":\"Looking for a kind heart\""));
+        app.click("Welcome");
+        assertEquals("UpdateInformationActivity", app.current().getClass().getSimpleName());
     }
 
     @Test
@@ -82,6 +98,7 @@ public class NoticeTest {
         assertTrue(app.screen(), app.current() instanceof SystemNoticeActivity);
         app.find("Commenter");
         app.find("Looks lovely");
+        app.find("Commented on your moment: Looks lovely");
 
         HomeTest.tab(app, "qmui_tab_segment", 0);
         app.click("Liker");
