@@ -92,9 +92,10 @@ public class RegionUtil {
         return Resources.getSystem().getConfiguration().getLocales().get(0);
     }
 
-    /** The language chosen for the app, null when it follows the device. */
+    /** The language chosen for the app, the device's when none is chosen. */
     public Locale getDefaultLanaguage() {
-        return AppCompatDelegate.getApplicationLocales().get(0);
+        Locale chosen = AppCompatDelegate.getApplicationLocales().get(0);
+        return chosen != null ? chosen : getDefaultLocale();
     }
 
     /** The country of a language code ("ja" gives "JP"); a country code is returned as it is. */

@@ -14,6 +14,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
@@ -134,6 +136,8 @@ public class LoginTest {
     public void newUserSignsInByCodeAndRegisters() {
         AppDriver app = agreed();
         inChina(app);
+        // no per-app language, as on a new install (an earlier test's screens may have set one)
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
         app.click("loginButton");
         assertTrue(app.current() instanceof VerificationCodeLoginActivity);
         app.type("phone_view", "5551230001");
@@ -154,6 +158,9 @@ public class LoginTest {
         pickBelow(app, "options1");
         app.click("nextButton");
         assertTrue(app.screen(), app.current() instanceof UserMarriageActivity);
+        // the device's language (Robolectric's en-US), sent at the country and the address steps
+        String talkId = LoginTokenBean.Companion.getInstance().getTalkId();
+        assertEquals("en", AppDriver.server().user(talkId).getAsJsonObject("info").get("language").getAsString());
         app.click("unmarried");
         app.click("WithinOneYear");
         app.click("nextButton");
