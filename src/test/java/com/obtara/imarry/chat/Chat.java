@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obtara.imarry.AppDriver;
+import com.obtara.imarry.Backend;
 
 import io.rong.imkit.conversation.extension.RongExtension;
 import io.rong.imkit.utils.RouteUtils;
@@ -16,7 +16,6 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.ConversationIdentifier;
 
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -44,20 +43,14 @@ final class Chat {
     }
 
     /** Sends a message as a user through the server's IM endpoint (im/send) with that user's chat token. */
-    static JsonObject send(String from, String to, String objectName, String content) throws Exception {
-        JsonObject b = new JsonObject();
-        b.addProperty("token", AppDriver.server().ryToken(from));
-        b.addProperty("targetId", to);
-        b.addProperty("conversationType", "PRIVATE");
-        b.addProperty("objectName", objectName);
-        b.addProperty("content", content);
-        return post("im/send", b.toString());
+    static void send(String from, String to, String objectName, String content) throws Exception {
+        Backend.imSend(from, to, objectName, content);
     }
 
-    static JsonObject text(String from, String to, String text) throws Exception {
+    static void text(String from, String to, String text) throws Exception {
         JsonObject c = new JsonObject();
         c.addProperty("content", text);
-        return send(from, to, "RC:TxtMsg", c.toString());
+        send(from, to, "RC:TxtMsg", c.toString());
     }
 
     /** Everything the server stored that the user sent or received (im/sync). */
@@ -65,19 +58,6 @@ final class Chat {
         HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server().baseUrl() + "im/sync?token=" + AppDriver.server().ryToken(talkId) + "&after=0").openConnection();
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    static JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server().baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
     }
 
