@@ -189,7 +189,20 @@ public final class AppDriver {
 
         static boolean busy() {
             tasks.removeIf(t -> !t.started && t.handle != null && t.handle.isDisposed());
-            return !tasks.isEmpty() || uploading();
+            return !tasks.isEmpty() || uploading() || decoding();
+        }
+
+        /**
+         * A picture being loaded or written off the main thread: Glide's pools (the crop loads its picture
+         * through the app's image engine), the picker's own pools and AsyncTasks. Their idle threads wait.
+         */
+        private static boolean decoding() {
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                String name = t.getName();
+                if (t.getState() == Thread.State.RUNNABLE && (name.startsWith("glide-") || name.startsWith("AsyncTask #")
+                        || name.matches("(io|cpu|single|cached|fixed\\(\\d+\\))-pool-\\d+-thread-\\d+"))) return true;
+            }
+            return false;
         }
 
         private static boolean uploading() {
