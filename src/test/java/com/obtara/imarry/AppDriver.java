@@ -451,8 +451,7 @@ public final class AppDriver {
     /** Why the views of this id or text that show are not touchable: their size, or where they are. */
     private static void untouchable(View view, String idOrText, StringBuilder why) {
         if (view.getVisibility() != View.VISIBLE) return;
-        boolean named = idOrText.equals(idName(view))
-                || (view instanceof TextView && idOrText.contentEquals(((TextView) view).getText()));
+        boolean named = named(view, idOrText);
         if (named) {
             android.graphics.Rect r = new android.graphics.Rect();
             boolean in = view.getGlobalVisibleRect(r);
@@ -466,8 +465,7 @@ public final class AppDriver {
 
     private View find(View view, String idOrText) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        boolean named = idOrText.equals(idName(view))
-                || (view instanceof TextView && idOrText.contentEquals(((TextView) view).getText()));
+        boolean named = named(view, idOrText);
         if (named && touchable(view)) return view;
         if (named && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0) {
             // below or above the window in a scrolling page: scroll it into view, as a user does
@@ -482,6 +480,11 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** Whether the view has this id name or, a text view, exactly this text. */
+    private static boolean named(View view, String idOrText) {
+        return idOrText.equals(idName(view)) || (view instanceof TextView && idOrText.contentEquals(((TextView) view).getText()));
     }
 
     private static boolean touchable(View view) {
