@@ -148,17 +148,22 @@ public class AndroidBuild {
         try (Stream<Path> s = Files.walk(rgen)) {
             for (Path r : s.filter(p -> p.getFileName().toString().equals("R.java")).toList()) {
                 String text = Files.readString(r);
+                // the fields of each R class, inserted at once (one insertion a field took minutes)
+                Map<String, StringBuilder> fields = new LinkedHashMap<>();
                 for (Map.Entry<String, String> e : missing.entrySet()) {
                     String[] key = e.getKey().split(" ");
-                    String decl = "public static final class " + key[1] + " {";
-                    String field = "        public static " + (key[0].equals("int[]") ? "final int[] " : "final int ") + key[2] + " = " + e.getValue() + ";\n";
+                    fields.computeIfAbsent(key[1], k -> new StringBuilder()).append("        public static ")
+                            .append(key[0].equals("int[]") ? "final int[] " : "final int ").append(key[2]).append(" = ").append(e.getValue()).append(";\n");
+                }
+                for (Map.Entry<String, StringBuilder> c : fields.entrySet()) {
+                    String decl = "public static final class " + c.getKey() + " {";
                     int at = text.indexOf(decl);
                     if (at < 0) {
                         int end = text.lastIndexOf('}');
-                        text = text.substring(0, end) + "    " + decl + "\n" + field + "    }\n" + text.substring(end);
+                        text = text.substring(0, end) + "    " + decl + "\n" + c.getValue() + "    }\n" + text.substring(end);
                     } else {
                         int line = text.indexOf('\n', at) + 1;
-                        text = text.substring(0, line) + field + text.substring(line);
+                        text = text.substring(0, line) + c.getValue() + text.substring(line);
                     }
                 }
                 Path out = staged.resolve(rgen.relativize(r).toString());
