@@ -32,7 +32,11 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
         IActivity iActivity = (IActivity) activity;
         QMUITopBarLayout topBar = iActivity.getQMUITopBarLayout();
         if (topBar == null || !iActivity.immersionTopBar()) return;
-        ImmersionBar.setTitleBar(activity, topBar);
+        // The bar (wrap_content) takes the status bar as top padding before its first measure. ImmersionBar.setTitleBar
+        // posts a wrap_content bar's new height until after that layout, and a frame drawn before the next one showed
+        // the padding on the old height: title and back button cut at the top.
+        topBar.setPadding(topBar.getPaddingLeft(), topBar.getPaddingTop() + ImmersionBar.getStatusBarHeight(activity),
+                topBar.getPaddingRight(), topBar.getPaddingBottom());
         topBar.setTitle(iActivity.getTopBarTitle());
         if (iActivity.isBack()) {
             QMUIAlphaImageButton back = topBar.addLeftBackImageButton();

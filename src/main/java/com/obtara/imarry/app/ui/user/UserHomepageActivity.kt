@@ -163,17 +163,14 @@ class UserHomepageActivity : BaseMVPActivity<ActivityUserHomepageBinding, UserHo
 
     override fun initView(savedInstanceState: Bundle?) {
         getQMUITopBarLayout().setBackgroundColor(ContextCompat.getColor(this, IconR.color.background_color))
-        ImmersionBar.setTitleBar(this, getQMUITopBarLayout())
         getQMUITopBarLayout().post {
-            // The height is read inside post because the top bar has no height before layout. With
-            // 400dp = 1200px, a 168px bar and a 72px status bar, the result is 1200 - 168 - 72 =
-            // 960.
+            // The height is read inside post because the top bar has no height before layout. It
+            // includes the status bar's padding: with 400dp = 1200px, a 168px bar and a 72px status
+            // bar, the result is 1200 - 240 = 960.
             headerHeight = QMUIDisplayHelper.dp2px(
                 baseViewActivity,
                 400
-            ) - getQMUITopBarLayout().height - ImmersionBar.getStatusBarHeight(
-                this
-            )
+            ) - getQMUITopBarLayout().height
         }
         // A preview is one's own page, which hides the bottom bar and uses the new head portrait
         // fields.
