@@ -161,6 +161,10 @@ class UserHomepageActivity : BaseMVPActivity<ActivityUserHomepageBinding, UserHo
         return ActivityUserHomepageBinding.inflate(layoutInflater)
     }
 
+    override fun isBack(): Boolean {
+        return !super.isBack()
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
         getQMUITopBarLayout().setBackgroundColor(ContextCompat.getColor(this, IconR.color.background_color))
         getQMUITopBarLayout().post {
