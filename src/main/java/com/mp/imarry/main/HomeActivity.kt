@@ -7,6 +7,7 @@ import com.jess.arms.base.BaseMVPActivity
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ToolDateTime
 import com.mp.imarry.bean.EliteUserResponse
+import com.mp.imarry.bean.event.OrderPlayBean
 import com.mp.imarry.bean.event.UserHomeButtonEvent
 import com.mp.imarry.bean.home.HomeResponse
 import com.mp.imarry.main.api.homeApi
@@ -99,6 +100,12 @@ class HomeActivity : BaseMVPActivity<ActivityHomeBinding, HomeActrivityPresenter
         } else if (event.dy > 10) {
             bar.animate().translationY(bar.height.toFloat()).setDuration(500).start()
         }
+    }
+
+    /** An order or a spend reads the wallet again; the balance is stored and RefreshWalletEvent posted. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onOrderPlayBean(event: OrderPlayBean) {
+        mPresenter?.getWallet(event.accept)
     }
 
     override fun setDataList(dataList: MutableList<HomeResponse.HomeListBean>?, canLoadMore: Boolean) {

@@ -119,4 +119,18 @@ public class SendTest {
         org.junit.Assert.assertEquals(app.app().getString(com.mp.imarry.icon.R.string.video_balance), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         app.find("send_gift_view");
     }
+
+    @Test
+    public void giftsLowerTheBalanceTheGiftSheetShows() throws Exception {
+        JsonObject me = Backend.register("Gina", 2), him = Backend.register("Hugo", 1);
+        AppDriver.server().setDiamonds(Backend.talkId(me), 20);
+        Chat.text(Backend.talkId(him), Backend.talkId(me), "hi Gina");
+        AppDriver app = Chat.messagesTab(me);
+        Chat.openConversation(app, "Hugo");
+        app.click("open_gift").click("send_gift_view");
+        app.click("open_gift").click("5").click("send_gift_view");
+        org.junit.Assert.assertEquals(14, AppDriver.server().diamonds(Backend.talkId(me)));
+        app.click("open_gift");
+        app.find("14");
+    }
 }

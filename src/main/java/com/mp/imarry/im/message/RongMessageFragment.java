@@ -30,6 +30,7 @@ import com.mp.imarry.bean.RechargeSortWrapInfo;
 import com.mp.imarry.bean.RongUserInfoExtraInfo;
 import com.mp.imarry.bean.TranslateBean;
 import com.mp.imarry.bean.event.MessgeEvent;
+import com.mp.imarry.bean.event.OrderPlayBean;
 import com.mp.imarry.bean.event.VideoEvent;
 import com.mp.imarry.bean.event.VipEvent;
 import com.mp.imarry.bean.im.GiftMessage;
@@ -167,6 +168,9 @@ public class RongMessageFragment extends ConversationFragment implements IView, 
                                 .subscribe(new BaseHttpErrorHandleSubscriber<EndOrderBean>(ArmsUtils.obtainAppComponentFromContext(getBaseViewActivity()).rxErrorHandler(), RongMessageFragment.this) {
                                     @Override
                                     protected void onSuccess(EndOrderBean bean) {
+                                        // The balance is read again, as after a gift from the
+                                        // plugin board.
+                                        EventBusManager.getInstance().post(new OrderPlayBean(10));
                                         // Targets whose id contains "M" receive a
                                         // GiftCustomMessage built from the server's prices and
                                         // diamond counts. Return here so the GiftMessage path
