@@ -54,4 +54,15 @@ public class MessagesTest {
         Chat.waitFor(app, "see you");
         assertEquals("1", ((TextView) Chat.row(app, "Bob").findViewById(io.rong.imkit.R.id.rc_conversation_unread_count)).getText().toString());
     }
+
+    @Test
+    public void aMessageEndingInASensitiveWordIsMarked() throws Exception {
+        JsonObject me = Backend.register("Ida", 2), him = Backend.register("Jon", 1);
+        Chat.text(Backend.talkId(him), Backend.talkId(me), "Try this casino");
+        AppDriver app = Chat.messagesTab(me);
+        Chat.openConversation(app, "Jon");
+        View row = app.find("Try this casino");
+        while (row.findViewById(io.rong.imkit.R.id.error_text) == null) row = (View) row.getParent();
+        assertEquals(View.VISIBLE, row.findViewById(io.rong.imkit.R.id.error_text).getVisibility());
+    }
 }

@@ -200,7 +200,7 @@ object AppUpdateManager {
                     if (null != data) {
                         val worlds: JsonElement? = data.get("words")
                         if (null != worlds) {
-                            val split: List<String> = worlds.toString().split(",")
+                            val split: List<String> = worlds.asString.split(",")
                             if (null != split) {
                                 // The whole list is replaced. An empty words string still yields
                                 // one empty entry, because split always returns at least one
@@ -221,7 +221,7 @@ object AppUpdateManager {
                     if (null != apolloSensitiveWordsBean) {
                         val worlds: JsonElement? = apolloSensitiveWordsBean.get("words")
                         if (null != worlds) {
-                            val split: List<String> = worlds.toString().split(",")
+                            val split: List<String> = worlds.asString.split(",")
                             if (null != split) {
                                 // Same replace-all rule as CHAT_WORLDS, but this fills
                                 // ApolloConfig.worlds from the chat words endpoint.
