@@ -100,6 +100,14 @@ public class ProfileEditTest {
     }
 
     @Test
+    public void interestsSavedAgainUnchangedStayAsChosen() throws Exception {
+        Me me = edit("Wren");
+        me.app.click("interestEditView").click("Dimples").click("Cooking").click("nextView");
+        me.app.click("interestEditView").click("nextView");
+        assertEquals("a10,b2,", me.info().get("interest").getAsString());
+    }
+
+    @Test
     public void anEmotionalManifestoIsPublishedAsADeclaration() throws Exception {
         Me me = new Me("Tess");
         me.app.open(new android.content.Intent(me.app.app(), com.obtara.imarry.app.ui.declaration.DeclarationActivity.class));

@@ -396,9 +396,8 @@ class ProfileCompletenessActivity : BaseViewActivity<ActivityProfileCompleteness
                 }
             }
             CompletionDestination.PERSONALITY_TAGS -> {
-                // Label codes are joined with no separator. With no labels, an empty string is
-                // sent.
-                val labels = currentProfile?.userLabels?.joinToString("") { it.labelCode }.orEmpty()
+                // Label codes are joined with commas. With no labels, an empty string is sent.
+                val labels = currentProfile?.userLabels?.joinToString(",") { it.labelCode }.orEmpty()
                 ARouter.getInstance().build("/iMarry/InterestListActivity")
                     .withString("userLableList", labels)
                     .navigation()

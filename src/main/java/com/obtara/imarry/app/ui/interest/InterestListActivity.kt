@@ -29,8 +29,7 @@ import com.obtara.imarry.databinding.ActivityInterestListBinding
  */
 class InterestListActivity: BaseViewActivity<ActivityInterestListBinding>(), View.OnClickListener {
     /**
-     * Raw string of selected label codes passed in by the route. It is only checked with contains,
-     * never split or parsed.
+     * Selected label codes passed in by the route, separated by commas.
      */
     @Autowired
     @JvmField
@@ -94,9 +93,8 @@ class InterestListActivity: BaseViewActivity<ActivityInterestListBinding>(), Vie
         // lableList needs at least 28 entries or subList throws. Entries 0–13 fill the features
         // group, 14–27 the interests group, and the rest the character group.
         CareerList.lableList.subList(0, 14)?.forEach {
-            // A label counts as selected when its code occurs anywhere in the string, including
-            // inside a longer code.
-            if (userLableList!!.contains(it.labelCode)){
+            // A label counts as selected when its whole code is among the codes in the string.
+            if (userLableList!!.split(",").contains(it.labelCode)){
                 map[it.labelCode] = it
                 binding.qmuiFeaturesLayout.addView(getLableView(it, true))
             } else{
@@ -105,7 +103,7 @@ class InterestListActivity: BaseViewActivity<ActivityInterestListBinding>(), Vie
         }
 
         CareerList.lableList.subList(14, 28)?.forEach {
-            if (userLableList!!.contains(it.labelCode)){
+            if (userLableList!!.split(",").contains(it.labelCode)){
                 map[it.labelCode] = it
                 binding.qmuiInterestLayout.addView(getLableView(it, true))
             } else{
@@ -114,7 +112,7 @@ class InterestListActivity: BaseViewActivity<ActivityInterestListBinding>(), Vie
         }
 
         CareerList.lableList.subList(28, CareerList.lableList.size)?.forEach {
-            if (userLableList!!.contains(it.labelCode)){
+            if (userLableList!!.split(",").contains(it.labelCode)){
                 map[it.labelCode] = it
                 binding.qmuiCharacterLayout.addView(getLableView(it, true))
             } else{

@@ -660,12 +660,12 @@ class UpdateInformationActivity :
     fun interestList(userLabels: Collection<LableResponse.Data>?){
         binding.interestList.removeAllViews()
         // A fresh buffer per call keeps labels from piling up across events. Label codes are
-        // appended with no separator.
+        // appended each followed by a comma.
         userLableList = StringBuffer()
         userLabels?.let {
             for (i in it) {
                 i?.let {
-                    userLableList.append(it.labelCode)
+                    userLableList.append(it.labelCode).append(',')
                     // Codes starting with a, b or c use getInterestView. All other codes use
                     // getInterest1View(false).
                     if (it.labelCode.startsWith("a") ||

@@ -120,12 +120,12 @@ internal class UserInfoSubscriber(
 
             val userLables = eliteUserResponse.userLabels
             if (userLables != null) {
-                // Rebuilt on every response. Codes are concatenated with no separator, and that
-                // string is passed to InterestListActivity.
+                // Rebuilt on every response. Codes are joined with commas, and that string is
+                // passed to InterestListActivity.
                 activity.userLableList = StringBuffer()
                 activity.binding.interestList.removeAllViews()
                 for (data in userLables) {
-                    activity.userLableList.append(data.labelCode)
+                    activity.userLableList.append(data.labelCode).append(',')
                     // Codes starting with a, b or c use getInterestView. All other codes use
                     // getInterest1View with false.
                     if (data.labelCode.startsWith("a") || data.labelCode.startsWith("b") || data.labelCode.startsWith("c")) {
