@@ -188,6 +188,7 @@ final class Db {
         JsonObject o = u.info.deepCopy();
         o.addProperty("vip", vipLevel(u));
         o.addProperty("nickName", u.s("name"));
+        o.addProperty("newName", u.s("name"));
         if (viewer != null && viewer != u) {
             o.remove("phone");
             o.addProperty("isBlock", (viewer.blocks.containsKey(u.talkId) ? 1 : 0) + (u.blocks.containsKey(viewer.talkId) ? 2 : 0));
