@@ -142,7 +142,7 @@ public final class AppDriver {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             boolean moved = follow();
-            if (moved || server().busy() || Work.busy() || !shadowOf(Looper.getMainLooper()).isIdle()) quietSince = System.currentTimeMillis();
+            if (moved || server().busy() || Work.busy() || !shadowOf(Looper.getMainLooper()).isIdle() || layingOut()) quietSince = System.currentTimeMillis();
             else if (System.currentTimeMillis() - quietSince > 400) return;
             try {
                 Thread.sleep(15);
@@ -151,7 +151,14 @@ public final class AppDriver {
             }
         }
         System.out.println("[settle] still busy after 30 s: " + (server().busy() ? "the stand-in answering; " : "")
-                + (Work.busy() ? "app work on io threads; " : "") + (shadowOf(Looper.getMainLooper()).isIdle() ? "" : "main looper"));
+                + (Work.busy() ? "app work on io threads; " : "") + (layingOut() ? "a window waiting for its layout; " : "")
+                + (shadowOf(Looper.getMainLooper()).isIdle() ? "" : "main looper"));
+    }
+
+    /** Whether a window on screen (the activity's, a dialog's) has not been laid out since it opened or last changed. */
+    private boolean layingOut() {
+        for (View root : roots()) if (!root.isLaidOut() || root.isLayoutRequested()) return true;
+        return false;
     }
 
     /**
@@ -422,34 +429,48 @@ public final class AppDriver {
             for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) texts(((ViewGroup) v).getChildAt(k), out);
     }
 
-    /** The views to look in, top first: the showing dialogs, then the current activity. */
-    private List<View> roots() {
-        List<View> roots = new ArrayList<>();
+    /** The showing dialogs over the current activity (its own, or the app's), top first. */
+    private List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             Dialog d = dialogs.get(i);
-            if (d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
+            if (d.isShowing() && d.getWindow() != null && (activity(d) == null || activity(d) == current())) shown.add(d);
         }
+        return shown;
+    }
+
+    /** The activity a dialog's window belongs to, or null for one that belongs to none. */
+    private static Activity activity(Dialog d) {
+        android.content.Context c = d.getContext();
+        while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : d.getOwnerActivity();
+    }
+
+    /** The windows on screen, top first: the showing dialogs, then the current activity. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        for (Dialog d : dialogs()) roots.add(d.getWindow().getDecorView());
         if (current() != null) roots.add(current().getWindow().getDecorView());
         return roots;
     }
 
     /**
-     * A view a user could touch, by id name (e.g. "login_btn") or by its exact text: shown, wider and taller
-     * than zero and at least partly inside its window (scrolled into it first where its page scrolls, as a user does).
+     * A view a user could touch, by id name (e.g. "login_btn") or by its exact text: in the top window (the top
+     * dialog, else the activity), shown, wider and taller than zero and at least partly inside its window
+     * (scrolled into it first where its page scrolls, as a user does).
      */
     public View find(String idOrText) {
-        for (View root : roots()) {
-            View found = find(root, idOrText);
-            if (found != null) return found;
-        }
+        List<View> roots = roots();
+        View found = roots.isEmpty() ? null : find(roots.get(0), idOrText);
+        if (found != null) return found;
         StringBuilder why = new StringBuilder();
-        for (View root : roots()) untouchable(root, idOrText, why);
+        for (int i = 0; i < roots.size(); i++) untouchable(roots.get(i), idOrText, i > 0, why);
         throw new AssertionError("no touchable view \"" + idOrText + "\"" + (why.length() > 0 ? " (" + why + ")" : "") + " on " + screen());
     }
 
-    /** Why the views of this id or text that show are not touchable: their size, or where they are. */
-    private static void untouchable(View view, String idOrText, StringBuilder why) {
+    /** Why the views of this id or text that show are not touchable: their size, where they are, or a dialog over them. */
+    private static void untouchable(View view, String idOrText, boolean covered, StringBuilder why) {
         if (view.getVisibility() != View.VISIBLE) return;
         boolean named = named(view, idOrText);
         if (named) {
@@ -457,10 +478,11 @@ public final class AppDriver {
             boolean in = view.getGlobalVisibleRect(r);
             if (why.length() > 0) why.append("; ");
             why.append(view.getClass().getSimpleName()).append(' ').append(view.getWidth()).append('x').append(view.getHeight())
-                    .append(view.isShown() ? "" : ", a parent hidden").append(in ? "" : ", outside the window");
+                    .append(view.isShown() ? "" : ", a parent hidden").append(in ? "" : ", outside the window")
+                    .append(covered ? ", under a dialog" : "");
         }
         if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) untouchable(((ViewGroup) view).getChildAt(i), idOrText, why);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) untouchable(((ViewGroup) view).getChildAt(i), idOrText, covered, why);
     }
 
     private View find(View view, String idOrText) {
@@ -562,12 +584,24 @@ public final class AppDriver {
     }
 
     public AppDriver back() {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        Dialog top = null;
-        for (Dialog d : dialogs) if (d.isShowing()) top = d;
-        if (top != null) top.onBackPressed();
+        List<Dialog> dialogs = dialogs();
+        if (!dialogs.isEmpty()) dialogs.get(0).onBackPressed();
         else current().onBackPressed();
         settle();
+        return this;
+    }
+
+    /**
+     * Closes the dialogs over the current screen with back, the top one first (a signed-in start opens two), up to
+     * one that back does not close.
+     */
+    public AppDriver closeDialogs() {
+        for (int shown = dialogs().size(); shown > 0; ) {
+            back();
+            int left = dialogs().size();
+            if (left >= shown) break;
+            shown = left;
+        }
         return this;
     }
 

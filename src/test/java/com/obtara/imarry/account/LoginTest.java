@@ -209,7 +209,7 @@ public class LoginTest {
         again.type("edit_text", "0000x");
         again.click("text_confirm");
         assertEquals("Wrong image code", ShadowToast.getTextOfLatestToast());
-        String region = ((com.mp.imarry.widget.layout.SelectRegionCodeView) again.find("select_region_view")).getRegionCode();
+        String region = ((com.mp.imarry.widget.layout.SelectRegionCodeView) again.current().findViewById(com.obtara.imarry.R.id.select_region_view)).getRegionCode();
         again.type("edit_text", AppDriver.server().imageCode(region.replace("+", ""), "5551230002"));
         again.click("text_confirm");
         again.type("verifyCode", AppDriver.server().lastCode());
@@ -304,8 +304,11 @@ public class LoginTest {
         // Google Play services answer the sign-in with SIGN_IN_FAILED
         app.click("google_buttom");
         assertEquals("signInResult:failed code=12500", ShadowToast.getTextOfLatestToast());
+        // a sign-in that fails or comes back without a login leaves its loading dialog up, which back closes
+        app.closeDialogs();
         // Facebook's screen comes back without a login, which the code leaves alone
         app.click("facebook_buttom");
+        app.closeDialogs();
         // the QQ stand-in: not installed
         app.click("qq_buttom");
         assertEquals("QQ is not installed", ShadowToast.getTextOfLatestToast());

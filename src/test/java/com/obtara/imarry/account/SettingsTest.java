@@ -71,6 +71,9 @@ public class SettingsTest {
         // a device that agreed to the terms starts the app set up (IMarryApp.onCreate runs initApp then)
         ((IMarryApp) app.app()).initApp();
         app.launch();
+        app.closeDialogs();
+        // with teen mode on its start sheet closes only by its buttons: turning it off opens the teen mode screen
+        if (MmkvUtils.decodeInt("OPEN_AD_OPEN") != 0) app.click("open_adolescent").back();
         List<View> tabs = new ArrayList<>();
         collect(app.find("button_tab_segment"), tabs);
         View me = tabs.get(4);
@@ -204,7 +207,6 @@ public class SettingsTest {
         try {
             AppDriver app = new AppDriver();
             app.launch();
-            app.click("text_agree");
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(dialog != null && dialog.isShowing());
             assertEquals("New version V1.2.0", shadowOf(dialog).getTitle().toString());

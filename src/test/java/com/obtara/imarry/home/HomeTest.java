@@ -53,8 +53,13 @@ public class HomeTest {
         AppDriver.server();
     }
 
-    /** A new woman signed in on the device, the app started from its launcher. */
+    /** The user signed in on the device, the app started from its launcher, its start's prompts (say hi, teen mode) closed. */
     static AppDriver signedIn(JsonObject user) {
+        return started(user).closeDialogs();
+    }
+
+    /** The user signed in on the device, the app started from its launcher. */
+    static AppDriver started(JsonObject user) {
         Backend.signInOnDevice(user);
         AppDriver app = new AppDriver();
         app.launch();
@@ -183,7 +188,7 @@ public class HomeTest {
     @Test
     public void sayHiSendsTheGreetingToTheRecommendedUsers() throws Exception {
         JsonObject me = Backend.register("Greeter", 0);
-        AppDriver app = signedIn(me);
+        AppDriver app = started(me);
         app.click("login_botton");
         JsonObject sync = new JsonObject();
         sync.addProperty("token", AppDriver.server().ryToken(Backend.talkId(me)));

@@ -23,6 +23,7 @@ final class Me {
         user = Backend.register(name, 1);
         Backend.signInOnDevice(user);
         app.launch();
+        app.closeDialogs();
         tab(4);
     }
 

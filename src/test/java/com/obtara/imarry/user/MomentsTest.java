@@ -60,6 +60,7 @@ public class MomentsTest {
         ut = me.get("token").getAsString();
         Backend.signInOnDevice(me);
         app.launch();
+        app.closeDialogs();
         List<View> tabs = new ArrayList<>();
         collectTabs(app.find("button_tab_segment"), tabs);
         View moments = tabs.get(2);

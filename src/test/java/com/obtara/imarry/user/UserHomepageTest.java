@@ -64,6 +64,7 @@ public class UserHomepageTest {
     @Test
     public void tappingAUserOnHomeOpensTheirHomepageWithItsSections() {
         app.launch();
+        app.closeDialogs();
         app.click("Anna");
         assertTrue(app.current() instanceof UserHomepageActivity);
         assertEquals("Anna", text("user_name"));
@@ -159,6 +160,7 @@ public class UserHomepageTest {
         String theirs = Backend.talkId(other);
         Backend.call("imarry/v2/create_link_man", "{\"contact\":\"holder-555\",\"type\":\"WhatsApp\"}", other.get("token").getAsString());
         app.launch();
+        app.closeDialogs();
         homepage(theirs);
         app.click("phone_view");
         app.type("contact_editext", "viewer-777");
