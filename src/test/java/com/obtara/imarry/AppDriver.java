@@ -513,9 +513,19 @@ public final class AppDriver {
         return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
+    /** Clicks the view, or the clickable view holding it; an item of a list or grid (an AdapterView) as its item. */
     public AppDriver click(String idOrText) {
         View view = find(idOrText);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                settle();
+                return this;
+            }
+            view = (View) view.getParent();
+        }
         view.performClick();
         settle();
         return this;
@@ -553,6 +563,24 @@ public final class AppDriver {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         touch(root, down, MotionEvent.ACTION_UP, x + dx, y + dy);
+        settle();
+        return this;
+    }
+
+    /**
+     * Holds a finger on the view's centre for ms milliseconds, then lifts it (hold to talk): the touches go to
+     * the view's window, as drag's do, and the clock moves while the finger is down.
+     */
+    public AppDriver hold(View view, long ms) {
+        View root = view.getRootView();
+        int[] at = new int[2], rootAt = new int[2];
+        view.getLocationInWindow(at);
+        root.getLocationInWindow(rootAt);
+        float x = at[0] - rootAt[0] + view.getWidth() / 2f, y = at[1] - rootAt[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        touch(root, down, MotionEvent.ACTION_DOWN, x, y);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        touch(root, down, MotionEvent.ACTION_UP, x, y);
         settle();
         return this;
     }

@@ -24,7 +24,8 @@ import java.io.File;
  * wherever the app goes next), then does the steps of -Dsteps, printing each screen and the toasts shown
  * since the step before, and writes a PNG screenshot of the last one (-Dscreenshot, default target/start.png).
  * Steps, separated by ";": click:ID_OR_TEXT, tap:ID_OR_TEXT (a touch), tab:N (home's tab N, 0-4),
- * type:ID=TEXT, drag:ID_OR_TEXT=DX,DY (a finger drawn DX,DY dp from the view's centre), allow (grants the
+ * type:ID=TEXT, drag:ID_OR_TEXT=DX,DY (a finger drawn DX,DY dp from the view's centre), hold:ID_OR_TEXT=S (a
+ * finger held on the view for S seconds, as hold to talk wants), allow (grants the
  * permissions the app asks for, as tapping Allow), say:NAME=TEXT (seed user NAME sends TEXT to the signed-in
  * user), answer (the called user joins the current call), back, wait. "$code" in a typed text stands for the
  * last verification code the backend sent.
@@ -73,6 +74,10 @@ public class Start {
                 int eq = arg.lastIndexOf('=');
                 String[] d = arg.substring(eq + 1).split(",");
                 app.drag(app.find(arg.substring(0, eq)), Float.parseFloat(d[0].trim()), Float.parseFloat(d[1].trim()));
+            } else if (step.startsWith("hold:")) {
+                String arg = step.substring(5);
+                int eq = arg.lastIndexOf('=');
+                app.hold(app.find(arg.substring(0, eq)), (long) (Float.parseFloat(arg.substring(eq + 1).trim()) * 1000));
             } else if (step.equals("allow")) {
                 java.util.List<String> granted = app.allow();
                 System.out.println("[allow] " + (granted.isEmpty() ? "the app asked for no permission" : "granted " + String.join(", ", granted)));

@@ -38,7 +38,7 @@ public class SendImageManager {
     public static SendImageManager getInstance() { return INSTANCE; }
 
     public void sendImage(ConversationIdentifier id, LocalMedia media, boolean isFull) {
-        sendMessage(Message.obtain(id, content(media.getPath(), media.getMimeType(), isFull)));
+        sendMessage(Message.obtain(id, content(file(media.getPath()), media.getMimeType(), isFull)));
     }
 
     /**
@@ -46,7 +46,8 @@ public class SendImageManager {
      * (NewMessageEvent) when it listens; otherwise sends it at once.
      */
     public void sendImage(ConversationIdentifier id, String path, String mimeType, boolean isFull) {
-        MessageContent content = content(path, mimeType, isFull);
+        File file = file(path);
+        MessageContent content = content(file, mimeType, isFull);
         if (!EventBus.getDefault().hasSubscriberForEvent(NewMessageEvent.class)) {
             sendMessage(Message.obtain(id, content));
             return;
@@ -55,7 +56,7 @@ public class SendImageManager {
             @Override
             public void onSuccess(Message message) {
                 worker.execute(() -> {
-                    String md5 = md5(file(path));
+                    String md5 = md5(file);
                     new Handler(Looper.getMainLooper()).post(() -> EventBus.getDefault().post(new NewMessageEvent(message.getObjectName(), message, md5)));
                 });
             }
@@ -70,15 +71,24 @@ public class SendImageManager {
         IMCenter.getInstance().sendMediaMessage(message, null, null, (IRongCallback.ISendMediaMessageCallback) null);
     }
 
-    private static MessageContent content(String path, String mimeType, boolean isFull) {
-        Uri local = Uri.fromFile(file(path));
+    private static MessageContent content(File file, String mimeType, boolean isFull) {
+        Uri local = Uri.fromFile(file);
         if (mimeType != null && mimeType.toLowerCase().contains("gif")) return GIFMessage.obtain(local);
-        return ImageMessage.obtain(thumbnail(file(path)), local, isFull);
+        return ImageMessage.obtain(thumbnail(file), local, isFull);
     }
 
+    /** The picture's file: a path, a file: uri, or a content: uri (a picker's media store item), copied to the IM cache. */
     private static File file(String path) {
         Uri uri = Uri.parse(path);
-        return new File(uri.getScheme() == null ? path : uri.getPath());
+        if (!"content".equals(uri.getScheme())) return new File(uri.getScheme() == null ? path : uri.getPath());
+        File out = new File(RongIMClient.getInstance().getCacheDir(), UUID.randomUUID() + "_" + uri.getLastPathSegment());
+        try (InputStream in = IMCenter.getInstance().getContext().getContentResolver().openInputStream(uri); FileOutputStream o = new FileOutputStream(out)) {
+            byte[] b = new byte[16384];
+            for (int n; (n = in.read(b)) > 0; ) o.write(b, 0, n);
+        } catch (Exception e) {
+            out.delete();
+        }
+        return out;
     }
 
     /** A JPEG of at most THUMB_SIZE on its longer side, in the IM cache; null when the file is no picture. */

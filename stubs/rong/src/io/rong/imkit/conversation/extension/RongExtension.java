@@ -54,6 +54,7 @@ public class RongExtension extends LinearLayout {
         LinearLayout bar = new LinearLayout(context);
         bar.setGravity(Gravity.CENTER_VERTICAL);
         ImageView voiceToggle = icon(android.R.drawable.ic_btn_speak_now);
+        voiceToggle.setId(R.id.input_panel_voice_toggle);
         input = new EditText(context);
         input.setId(R.id.edit_btn);
         input.setHint(R.string.rc_input_hint);
@@ -62,7 +63,9 @@ public class RongExtension extends LinearLayout {
         voiceButton.setGravity(Gravity.CENTER);
         voiceButton.setVisibility(GONE);
         ImageView emojiToggle = icon(android.R.drawable.btn_star);
+        emojiToggle.setId(R.id.input_panel_emoji_btn);
         pluginToggle = icon(android.R.drawable.ic_menu_add);
+        pluginToggle.setId(R.id.input_panel_add_btn);
         send = new Button(context);
         send.setText(R.string.rc_send);
         send.setVisibility(GONE);

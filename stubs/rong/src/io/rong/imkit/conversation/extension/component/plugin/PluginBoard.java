@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import io.rong.imkit.R;
 import io.rong.imkit.conversation.extension.RongExtension;
 
 import java.util.ArrayList;
@@ -17,6 +18,9 @@ import java.util.List;
 
 /** The plugins of the input bar, shown as a grid; a tap calls the plugin. */
 public class PluginBoard {
+    /** The items' ids, in the order the extension config gives the plugins (a plugin may have no title). */
+    private static final int[] IDS = {R.id.rc_ext_plugin_1, R.id.rc_ext_plugin_2, R.id.rc_ext_plugin_3, R.id.rc_ext_plugin_4,
+            R.id.rc_ext_plugin_5, R.id.rc_ext_plugin_6, R.id.rc_ext_plugin_7, R.id.rc_ext_plugin_8};
     private final List<IPluginModule> modules;
     private final GridLayout view;
     private final RongExtension extension;
@@ -50,6 +54,7 @@ public class PluginBoard {
             cell.setOrientation(LinearLayout.VERTICAL);
             cell.setGravity(Gravity.CENTER);
             cell.setPadding(pad, pad, pad, pad);
+            if (i < IDS.length) cell.setId(IDS[i]);
             ImageView icon = new ImageView(c);
             icon.setImageDrawable(m.obtainDrawable(c));
             cell.addView(icon, new LinearLayout.LayoutParams(pad * 4, pad * 4));
