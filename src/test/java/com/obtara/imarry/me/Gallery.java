@@ -57,8 +57,11 @@ public final class Gallery extends ContentProvider {
         return rows(projection, offset, count);
     }
 
+    /** The whole store, or one photo when the address ends in its id. */
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        String id = uri.getLastPathSegment();
+        if (id != null && id.matches("\\d+")) return rows(projection, photos.size() - Integer.parseInt(id), 1);
         return rows(projection, 0, Integer.MAX_VALUE);
     }
 
