@@ -104,7 +104,8 @@ final class Api {
         }, "imarry/v2/forgot_password");
         s.on(r -> {
             String t = r.h("ut");
-            User u = t != null && db.byToken.containsKey(t) ? db.auth(r) : db.byDevice.remove(nonEmpty(r.h("imei"), ""));
+            User u = db.byDevice.remove(nonEmpty(r.h("imei"), ""));
+            if (u == null && t != null && db.byToken.containsKey(t)) u = db.auth(r);
             if (u == null) throw new Fail(-2, "Please sign in again");
             String p = r.s("password", "");
             if (p.length() < 6 || p.length() > 16) throw new Fail(400, "A password has 6 to 16 characters");
