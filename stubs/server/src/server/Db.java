@@ -72,6 +72,12 @@ final class Db {
             u.info.addProperty("nationCode", d.has("nationCode") ? d.get("nationCode").getAsString() : "1");
         }
         if (d.has("password")) u.password = d.get("password").getAsString();
+        if (d.has("contact")) {
+            // contact details as create_link_man keeps them
+            u.contact = d.getAsJsonObject("contact").deepCopy();
+            u.contact.addProperty("talkId", u.talkId);
+            u.contact.addProperty("status", 4);
+        }
         for (String k : new String[]{"name", "sex", "height", "weight", "country", "language", "address", "hometownAddress", "profession",
                 "education", "yearIncome", "maritalStatus", "expectMarryTime", "bloodType", "introduce", "vip", "identStatus", "userType"})
             if (d.has(k)) u.info.add(k, d.get(k));
