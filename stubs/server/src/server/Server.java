@@ -126,6 +126,9 @@ public final class Server {
         synchronized (db) { Db.Code c = db.codes.get(nationCode + " " + phone); return c == null ? null : c.image; }
     }
 
+    /** For tests only: a user's sign-in token (signing the user in if not signed in), to call endpoints as that user. */
+    public String token(String talkId) { synchronized (db) { Db.User u = db.users.get(talkId); return u.token != null ? u.token : db.signIn(u).token; } }
+
     /** For tests only: a user's chat (IM) token, to send messages as that user through im/send. */
     public String ryToken(String talkId) { synchronized (db) { Db.User u = db.users.get(talkId); return u == null ? null : u.ryToken; } }
 

@@ -146,6 +146,56 @@ public final class Backend {
         return AppDriver.server().user(callee).getAsJsonObject("info").get("name").getAsString() + " (" + callee + ") accepted and joined the call " + channel;
     }
 
+    /** The seed user with this name likes the signed-in user, as that user's app does (imarry/v3/saveLoveMe). */
+    public static String like(AppDriver app, String name) throws Exception {
+        String me = signedIn();
+        call("imarry/v3/saveLoveMe", "{\"matchingTalkId\":\"" + me + "\"}", as(name));
+        app.settle();
+        return name + " likes " + me;
+    }
+
+    /** The seed user with this name opens the signed-in user's homepage, as that user's app does (imarry/v3/query_user_info). */
+    public static String visit(AppDriver app, String name) throws Exception {
+        String me = signedIn();
+        call("imarry/v3/query_user_info", "{\"othersTalkId\":\"" + me + "\"}", as(name));
+        app.settle();
+        return name + " visited the homepage of " + me;
+    }
+
+    /** The seed user with this name likes the signed-in user's newest moment (imarry/update_dynamic_laud_num). */
+    public static String likeMoment(AppDriver app, String name) throws Exception {
+        String ut = as(name), moment = newestMoment(ut);
+        call("imarry/update_dynamic_laud_num", "{\"dynamicId\":" + moment + "}", ut);
+        app.settle();
+        return name + " likes moment " + moment;
+    }
+
+    /** The seed user with this name comments text on the signed-in user's newest moment (imarry/save_dynamic_state_comment). */
+    public static String comment(AppDriver app, String name, String text) throws Exception {
+        String ut = as(name), moment = newestMoment(ut);
+        JsonObject c = new JsonObject();
+        c.addProperty("dynamicId", Long.parseLong(moment));
+        c.addProperty("content", text);
+        call("imarry/save_dynamic_state_comment", c.toString(), ut);
+        app.settle();
+        return name + " commented \"" + text + "\" on moment " + moment;
+    }
+
+    /** The id of the signed-in user's newest moment, as user ut's app lists that user's moments. */
+    private static String newestMoment(String ut) throws Exception {
+        String me = signedIn();
+        JsonElement list = call("imarry/queryDynamicStatesById", "{\"othersTalkId\":\"" + me + "\",\"pageNum\":1,\"pageSize\":1}", ut).get("dynamicStates");
+        if (list.getAsJsonArray().size() == 0) throw new AssertionError(me + " has posted no moment");
+        return list.getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+    }
+
+    /** The sign-in token of the seed user with this name. */
+    private static String as(String name) {
+        String id = AppDriver.server().talkIdOf(name);
+        if (id == null) throw new AssertionError("no user named " + name + " on the backend");
+        return AppDriver.server().token(id);
+    }
+
     /** The talkId of the user signed in on the device. */
     static String signedIn() {
         String me = LoginTokenBean.Companion.getInstance().getTalkId();

@@ -80,6 +80,13 @@ public class Start {
                 String[] nameText = step.substring(4).split("=", 2);
                 System.out.println("[say] " + Backend.say(app, nameText[0].trim(), nameText[1]));
             } else if (step.equals("answer")) System.out.println("[answer] " + Backend.answer(app));
+            else if (step.startsWith("like:")) System.out.println("[like] " + Backend.like(app, step.substring(5).trim()));
+            else if (step.startsWith("visit:")) System.out.println("[visit] " + Backend.visit(app, step.substring(6).trim()));
+            else if (step.startsWith("likemoment:")) System.out.println("[likemoment] " + Backend.likeMoment(app, step.substring(11).trim()));
+            else if (step.startsWith("comment:")) {
+                String[] nameText = step.substring(8).split("=", 2);
+                System.out.println("[comment] " + Backend.comment(app, nameText[0].trim(), nameText[1]));
+            }
             else if (step.equals("back")) app.back();
             else app.settle();
             print(app);
