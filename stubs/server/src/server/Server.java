@@ -70,7 +70,30 @@ public final class Server {
     public boolean markOrderPaid(String orderNo) { synchronized (db) { return db.markPaid(orderNo); } }
 
     /** For tests only: the moderators' verdict on a user's certification (kind realName, head, education, house, car; status 2 certified, 3 refused). */
-    public void review(String talkId, String kind, int status) { synchronized (db) { db.users.get(talkId).idents.get(kind).addProperty("status", status); } }
+    public void review(String talkId, String kind, int status) {
+        synchronized (db) {
+            Db.User u = db.users.get(talkId);
+            u.idents.get(kind).addProperty("status", status);
+            // the profile's flag that the submission set (see Api.ident)
+            if (kind.equals("realName")) u.info.addProperty("identStatus", status);
+            if (kind.equals("head")) u.info.addProperty("headIdentStatus", status);
+        }
+    }
+
+    /** For tests only: the moderators approve every certification waiting for review (status 1, the head check's 4); returns what they approved. */
+    public List<String> approvePending() {
+        synchronized (db) {
+            List<String> done = new ArrayList<>();
+            for (Db.User u : db.users.values())
+                for (Map.Entry<String, JsonObject> e : u.idents.entrySet()) {
+                    int st = e.getValue().get("status").getAsInt();
+                    if (st != 1 && st != 4) continue;
+                    review(u.talkId, e.getKey(), 2);
+                    done.add(e.getKey() + " of " + u.talkId + " (" + u.s("name") + ")");
+                }
+            return done;
+        }
+    }
 
     /** For tests only: the server's config (version, prices, apollo settings), to change before the app asks for it. */
     public JsonObject config() { return db.config; }

@@ -196,6 +196,13 @@ public final class Backend {
         return AppDriver.server().token(id);
     }
 
+    /** The backend's staff approve every certification waiting for review. */
+    public static String approve(AppDriver app) {
+        java.util.List<String> done = AppDriver.server().approvePending();
+        app.settle();
+        return done.isEmpty() ? "nothing waits for review" : "approved " + String.join(", ", done);
+    }
+
     /** The talkId of the user signed in on the device. */
     static String signedIn() {
         String me = LoginTokenBean.Companion.getInstance().getTalkId();

@@ -86,7 +86,7 @@ public class Start {
             else if (step.startsWith("comment:")) {
                 String[] nameText = step.substring(8).split("=", 2);
                 System.out.println("[comment] " + Backend.comment(app, nameText[0].trim(), nameText[1]));
-            }
+            } else if (step.equals("approve")) System.out.println("[approve] " + Backend.approve(app));
             else if (step.equals("back")) app.back();
             else app.settle();
             print(app);
