@@ -203,6 +203,26 @@ public final class Backend {
         return done.isEmpty() ? "nothing waits for review" : "approved " + String.join(", ", done);
     }
 
+    /**
+     * A newer version on offer: its APK put on the stand-in's file store (its COS path), and the version
+     * (code, address) the stand-in answers with; before the start, which asks for it.
+     */
+    public static String offerUpdate(String versionCode) throws Exception {
+        String url = AppDriver.server().baseUrl() + "cos/release/imarry_" + versionCode + ".apk";
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod("PUT");
+        c.setDoOutput(true);
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(new byte[256 * 1024]);
+        }
+        if (c.getResponseCode() != 200) throw new AssertionError("the APK was not stored: " + c.getResponseCode());
+        JsonObject version = AppDriver.server().config().getAsJsonObject("version");
+        version.addProperty("versionCode", versionCode);
+        version.addProperty("versionDesc", "Version " + versionCode);
+        version.addProperty("packUrl", url);
+        return "version " + versionCode + " on offer at " + url;
+    }
+
     /** The talkId of the user signed in on the device. */
     static String signedIn() {
         String me = LoginTokenBean.Companion.getInstance().getTalkId();
