@@ -146,6 +146,83 @@ public final class Backend {
         return AppDriver.server().user(callee).getAsJsonObject("info").get("name").getAsString() + " (" + callee + ") accepted and joined the call " + channel;
     }
 
+    /** The seed user with this name likes the signed-in user, as that user's app does (imarry/v3/saveLoveMe). */
+    public static String like(AppDriver app, String name) throws Exception {
+        String me = signedIn();
+        call("imarry/v3/saveLoveMe", "{\"matchingTalkId\":\"" + me + "\"}", as(name));
+        app.settle();
+        return name + " likes " + me;
+    }
+
+    /** The seed user with this name opens the signed-in user's homepage, as that user's app does (imarry/v3/query_user_info). */
+    public static String visit(AppDriver app, String name) throws Exception {
+        String me = signedIn();
+        call("imarry/v3/query_user_info", "{\"othersTalkId\":\"" + me + "\"}", as(name));
+        app.settle();
+        return name + " visited the homepage of " + me;
+    }
+
+    /** The seed user with this name likes the signed-in user's newest moment (imarry/update_dynamic_laud_num). */
+    public static String likeMoment(AppDriver app, String name) throws Exception {
+        String ut = as(name), moment = newestMoment(ut);
+        call("imarry/update_dynamic_laud_num", "{\"dynamicId\":" + moment + "}", ut);
+        app.settle();
+        return name + " likes moment " + moment;
+    }
+
+    /** The seed user with this name comments text on the signed-in user's newest moment (imarry/save_dynamic_state_comment). */
+    public static String comment(AppDriver app, String name, String text) throws Exception {
+        String ut = as(name), moment = newestMoment(ut);
+        JsonObject c = new JsonObject();
+        c.addProperty("dynamicId", Long.parseLong(moment));
+        c.addProperty("content", text);
+        call("imarry/save_dynamic_state_comment", c.toString(), ut);
+        app.settle();
+        return name + " commented \"" + text + "\" on moment " + moment;
+    }
+
+    /** The id of the signed-in user's newest moment, as user ut's app lists that user's moments. */
+    private static String newestMoment(String ut) throws Exception {
+        String me = signedIn();
+        JsonElement list = call("imarry/queryDynamicStatesById", "{\"othersTalkId\":\"" + me + "\",\"pageNum\":1,\"pageSize\":1}", ut).get("dynamicStates");
+        if (list.getAsJsonArray().size() == 0) throw new AssertionError(me + " has posted no moment");
+        return list.getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+    }
+
+    /** The sign-in token of the seed user with this name. */
+    private static String as(String name) {
+        String id = AppDriver.server().talkIdOf(name);
+        if (id == null) throw new AssertionError("no user named " + name + " on the backend");
+        return AppDriver.server().token(id);
+    }
+
+    /** The backend's staff approve every certification waiting for review. */
+    public static String approve(AppDriver app) {
+        java.util.List<String> done = AppDriver.server().approvePending();
+        app.settle();
+        return done.isEmpty() ? "nothing waits for review" : "approved " + String.join(", ", done);
+    }
+
+    /**
+     * A newer version on offer: its APK put on the stand-in's file store (its COS path), and the version
+     * (code, address) the stand-in answers with; before the start, which asks for it.
+     */
+    public static String offerUpdate(String versionCode) throws Exception {
+        String url = AppDriver.server().baseUrl() + "cos/release/imarry_" + versionCode + ".apk";
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod("PUT");
+        c.setDoOutput(true);
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(new byte[256 * 1024]);
+        }
+        if (c.getResponseCode() != 200) throw new AssertionError("the APK was not stored: " + c.getResponseCode());
+        JsonObject version = AppDriver.server().config().getAsJsonObject("version");
+        version.addProperty("versionCode", versionCode);
+        version.addProperty("versionDesc", "Version " + versionCode);
+        version.addProperty("packUrl", url);
+        return "version " + versionCode + " on offer at " + url;
+    }
+
     /** The talkId of the user signed in on the device. */
     static String signedIn() {
         String me = LoginTokenBean.Companion.getInstance().getTalkId();

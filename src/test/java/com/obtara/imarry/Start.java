@@ -55,6 +55,7 @@ public class Start {
         int photos = Integer.getInteger("photos", 0);
         for (int i = 1; i <= photos; i++) com.obtara.imarry.me.Gallery.add("photo" + i, COLORS[(i - 1) % COLORS.length]);
         if (photos > 0) System.out.println("[start] gallery: " + photos + " pictures");
+        if (!System.getProperty("update", "").isEmpty()) System.out.println("[start] " + Backend.offerUpdate(System.getProperty("update")));
         // frames come as the clock moves, so screens with endless animations (exposure) go idle
         ShadowChoreographer.setPaused(true);
         app.launch();
@@ -85,6 +86,13 @@ public class Start {
                 String[] nameText = step.substring(4).split("=", 2);
                 System.out.println("[say] " + Backend.say(app, nameText[0].trim(), nameText[1]));
             } else if (step.equals("answer")) System.out.println("[answer] " + Backend.answer(app));
+            else if (step.startsWith("like:")) System.out.println("[like] " + Backend.like(app, step.substring(5).trim()));
+            else if (step.startsWith("visit:")) System.out.println("[visit] " + Backend.visit(app, step.substring(6).trim()));
+            else if (step.startsWith("likemoment:")) System.out.println("[likemoment] " + Backend.likeMoment(app, step.substring(11).trim()));
+            else if (step.startsWith("comment:")) {
+                String[] nameText = step.substring(8).split("=", 2);
+                System.out.println("[comment] " + Backend.comment(app, nameText[0].trim(), nameText[1]));
+            } else if (step.equals("approve")) System.out.println("[approve] " + Backend.approve(app));
             else if (step.equals("back")) app.back();
             else app.settle();
             print(app);
