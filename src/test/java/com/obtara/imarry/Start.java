@@ -27,11 +27,13 @@ import java.io.File;
  * type:ID=TEXT, drag:ID_OR_TEXT=DX,DY (a finger drawn DX,DY dp from the view's centre), hold:ID_OR_TEXT=S (a
  * finger held on the view for S seconds, as hold to talk wants), allow (grants the
  * permissions the app asks for, as tapping Allow), say:NAME=TEXT (seed user NAME sends TEXT to the signed-in
- * user), answer (the called user joins the current call), back, wait. "$code" in a typed text stands for the
- * last verification code the backend sent.
+ * user), answer (the called user joins the current call), like:NAME, visit:NAME, likemoment:NAME,
+ * comment:NAME=TEXT (seed user NAME likes, visits, or likes or comments on the newest moment of, the signed-in
+ * user), approve (the backend approves what waits for review), back, wait. "$code" in a typed text stands for
+ * the last verification code the backend sent.
  * -Dsignin=NAME starts signed in: a new user NAME registered on the backend and stored on the device as the
  * app's login stores it, on a device that agreed to the terms. -Dphotos=N puts N plain pictures into the
- * device's gallery (media store) before the start.
+ * device's gallery (media store) before the start. -Dupdate=VERSION puts that version on offer on the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
