@@ -793,7 +793,7 @@ public class PictureSelectorManagger {
             camera.setCameraMode(this.cameraMode);
             // Recording stops at 15 seconds.
             camera.setRecordVideoMaxSecond(15);
-            // isLensfacing(this.cameraMode == 0): served camerax v3.10.0 has no such option.
+            camera.isLensfacing(this.cameraMode == 0);
             camera.setImageEngine(new CameraImageEngine() {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
