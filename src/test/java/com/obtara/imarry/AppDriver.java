@@ -311,6 +311,17 @@ public final class AppDriver {
                 asked.add(new Object[]{current(), next});
                 continue;
             }
+            if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction())) {
+                // the device's camera app (Gallery.camera) takes the picture and answers OK
+                try {
+                    com.obtara.imarry.me.Gallery.take(next);
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                shadowOf(current()).receiveResult(next, Activity.RESULT_OK, new Intent());
+                moved = true;
+                continue;
+            }
             android.content.pm.ResolveInfo target = next.getComponent() == null ? app().getPackageManager().resolveActivity(next, 0) : null;
             if (target != null) next.setClassName(target.activityInfo.packageName, target.activityInfo.name);
             if (next.getComponent() == null) {

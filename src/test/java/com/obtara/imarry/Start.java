@@ -57,6 +57,7 @@ public class Start {
         int photos = Integer.getInteger("photos", 0);
         for (int i = 1; i <= photos; i++) com.obtara.imarry.me.Gallery.add("photo" + i, COLORS[(i - 1) % COLORS.length]);
         if (photos > 0) System.out.println("[start] gallery: " + photos + " pictures");
+        com.obtara.imarry.me.Gallery.camera();
         if (!System.getProperty("update", "").isEmpty()) System.out.println("[start] " + Backend.offerUpdate(System.getProperty("update")));
         // frames come as the clock moves, so screens with endless animations (exposure) go idle
         ShadowChoreographer.setPaused(true);

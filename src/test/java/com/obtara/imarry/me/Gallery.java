@@ -1,13 +1,20 @@
 package com.obtara.imarry.me;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -16,10 +23,12 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 
 /**
  * The device's media store (authority "media") with the photos a test put in it: what the gallery of
- * the app's picker lists and opens. Robolectric has no media store of its own.
+ * the app's picker lists and opens. Robolectric has no media store of its own. With camera(), a camera app
+ * too, answering MediaStore.ACTION_IMAGE_CAPTURE (see take).
  */
 public final class Gallery extends ContentProvider {
     private static final String[] COLUMNS = {"_id", "_data", "mime_type", "width", "height", "duration", "_size",
@@ -40,6 +49,25 @@ public final class Gallery extends ContentProvider {
         photos.add(png);
         Robolectric.setupContentProvider(Gallery.class, "media");
         return png;
+    }
+
+    /** Puts a camera app on the device (AppDriver hands it the app's ACTION_IMAGE_CAPTURE) and the store it saves to. */
+    public static void camera() {
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "com.android.camera";
+        app.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), app);
+        Robolectric.setupContentProvider(Gallery.class, "media");
+    }
+
+    /** The camera app takes a plain picture (a JPEG) where the intent's EXTRA_OUTPUT asks. */
+    public static void take(Intent capture) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GRAY);
+        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
     }
 
     @Override
@@ -71,7 +99,7 @@ public final class Gallery extends ContentProvider {
         for (int i = photos.size() - 1 - offset; i >= 0 && cursor.getCount() < count; i--) {
             File f = photos.get(i);
             MatrixCursor.RowBuilder row = cursor.newRow();
-            row.add("_id", i + 1L).add("_data", f.getPath()).add("mime_type", "image/png").add("width", 400).add("height", 400)
+            row.add("_id", i + 1L).add("_data", f.getPath()).add("mime_type", f.getName().endsWith(".png") ? "image/png" : "image/jpeg").add("width", 400).add("height", 400)
                     .add("duration", 0L).add("_size", f.length()).add("bucket_display_name", "Camera").add("_display_name", f.getName())
                     .add("bucket_id", 1L).add("date_added", f.lastModified() / 1000).add("orientation", 0).add("COUNT(*) AS count", photos.size())
                     .add("count", photos.size());
@@ -83,7 +111,7 @@ public final class Gallery extends ContentProvider {
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         int i = Integer.parseInt(uri.getLastPathSegment()) - 1;
         if (i < 0 || i >= photos.size()) throw new FileNotFoundException(uri.toString());
-        return ParcelFileDescriptor.open(photos.get(i), ParcelFileDescriptor.MODE_READ_ONLY);
+        return ParcelFileDescriptor.open(photos.get(i), ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override
@@ -92,8 +120,13 @@ public final class Gallery extends ContentProvider {
     }
 
     @Override
+    /** A new photo, empty until written (a camera saving its picture). */
     public Uri insert(Uri uri, ContentValues values) {
-        return null;
+        File dir = new File(getContext().getExternalFilesDir(null), "DCIM");
+        dir.mkdirs();
+        if (!photos.isEmpty() && !photos.get(0).getParentFile().equals(dir)) photos.clear();
+        photos.add(new File(dir, values.getAsString("_display_name")));
+        return ContentUris.withAppendedId(uri, photos.size());
     }
 
     @Override
