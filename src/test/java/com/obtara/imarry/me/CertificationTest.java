@@ -64,6 +64,25 @@ public class CertificationTest {
     }
 
     @Test
+    public void aRealPersonAvatarTakenWithTheCameraIsUploadedAndUnderReview() throws Exception {
+        Me me = new Me("Zoe");
+        String ut = me.user.get("token").getAsString();
+        Backend.call("imarry/v2/user_ident", "{\"name\":\"Zoe\",\"idCard\":\"X123\"}", ut);
+        AppDriver.server().review(me.talkId(), "realName", 2);
+        shadowOf(me.app.app()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.CAMERA");
+        Gallery.add("face", Color.BLUE);
+        me.app.click("authentication_layout").click("Avatar");
+        me.app.click("avatar_image").click("btnCheck").click("ps_tv_complete").click("OK");
+        me.app.click("gesture_avatar_image").click("Take").click("submit_button");
+        assertEquals("MyCertificationActivity", me.app.current().getClass().getSimpleName());
+        JsonObject head = Backend.call("imarry/get_ident_info", "{}", ut).getAsJsonObject("headIdent");
+        assertEquals(4, head.get("status").getAsInt());
+        assertTrue(head.toString(), head.get("identPhoto").getAsString().contains("/cos/"));
+        assertEquals("Under review", me.text("Avatar"));
+    }
+
+    @Test
     public void realNameWithoutAnIdNumberIsRefused() throws Exception {
         Me me = new Me("Wanda");
         me.app.click("authentication_layout").click("name_authentication");
