@@ -33,7 +33,7 @@ import java.io.File;
  * the last verification code the backend sent.
  * -Dsignin=NAME starts signed in: a new user NAME registered on the backend and stored on the device as the
  * app's login stores it, on a device that agreed to the terms. -Dphotos=N puts N plain pictures into the
- * device's gallery (media store) before the start. -Dupdate=VERSION puts that version on offer on the backend.
+ * device's gallery (media store) before the start; a camera app answers ACTION_IMAGE_CAPTURE. -Dupdate=VERSION puts that version on offer on the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
