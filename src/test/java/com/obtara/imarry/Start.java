@@ -33,7 +33,7 @@ import java.io.File;
  * the last verification code the backend sent.
  * -Dsignin=NAME starts signed in: a new user NAME registered on the backend and stored on the device as the
  * app's login stores it, on a device that agreed to the terms. -Dphotos=N puts N plain pictures into the
- * device's gallery (media store) before the start. -Dupdate=VERSION puts that version on offer on the backend.
+ * device's gallery (media store) before the start; a camera app answers ACTION_IMAGE_CAPTURE. -Dupdate=VERSION puts that version on offer on the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +57,7 @@ public class Start {
         int photos = Integer.getInteger("photos", 0);
         for (int i = 1; i <= photos; i++) com.obtara.imarry.me.Gallery.add("photo" + i, COLORS[(i - 1) % COLORS.length]);
         if (photos > 0) System.out.println("[start] gallery: " + photos + " pictures");
+        com.obtara.imarry.me.Gallery.camera();
         if (!System.getProperty("update", "").isEmpty()) System.out.println("[start] " + Backend.offerUpdate(System.getProperty("update")));
         // frames come as the clock moves, so screens with endless animations (exposure) go idle
         ShadowChoreographer.setPaused(true);
