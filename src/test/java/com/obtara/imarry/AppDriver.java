@@ -675,7 +675,10 @@ public final class AppDriver {
         }
     }
 
-    /** Draws the current activity, then its showing dialogs from the bottom one to the top one, into a PNG file. */
+    /**
+     * Draws the current activity, then its showing dialogs from the bottom one to the top one, each where its window's
+     * layout params (gravity, x and y) place it, into a PNG file.
+     */
     public void screenshot(File file) throws Exception {
         View decor = current().getWindow().getDecorView();
         int w = Math.max(decor.getWidth(), 1), h = Math.max(decor.getHeight(), 1);
@@ -689,7 +692,10 @@ public final class AppDriver {
             if (root == decor) continue;
             canvas.drawColor(0x66000000);
             canvas.save();
-            canvas.translate((w - root.getWidth()) / 2f, (h - root.getHeight()) / 2f);
+            android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) root.getLayoutParams();
+            android.graphics.Rect at = new android.graphics.Rect();
+            android.view.Gravity.apply(lp.gravity, root.getWidth(), root.getHeight(), new android.graphics.Rect(0, 0, w, h), lp.x, lp.y, at);
+            canvas.translate(at.left, at.top);
             root.draw(canvas);
             canvas.restore();
         }
