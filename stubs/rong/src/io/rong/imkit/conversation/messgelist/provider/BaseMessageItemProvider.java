@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -96,6 +97,7 @@ public abstract class BaseMessageItemProvider<T extends MessageContent> {
             ((FrameLayout.LayoutParams) inner.itemView.getLayoutParams()).gravity = send ? Gravity.END : Gravity.START;
             if (showBubble()) inner.itemView.setBackgroundResource(send ? R.drawable.rc_ic_bubble_right : R.drawable.rc_ic_bubble_left);
         }
+        ((LinearLayout) holder.getView(R.id.ll_content)).setHorizontalGravity(send ? Gravity.END : Gravity.START);
         holder.setVisible(R.id.rc_progress, send && mConfig.showProgress && m.getSentStatus() == Message.SentStatus.SENDING);
         holder.setVisible(R.id.rc_warning, send && m.getSentStatus() == Message.SentStatus.FAILED);
         holder.setOnClickListener(R.id.rc_warning, v -> resend(m));
