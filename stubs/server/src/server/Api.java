@@ -150,6 +150,8 @@ final class Api {
             if (head == null || head.isEmpty()) head = s.url("files/seed/" + u.talkId + ".png");
             u.info.addProperty("headPortrait", head);
             u.info.addProperty("headPortraitThumb", r.s("newHeadPortraitThumb", head));
+            u.info.add("newHeadPortrait", u.info.get("headPortrait"));
+            u.info.add("newHeadPortraitThumb", u.info.get("headPortraitThumb"));
             if (u.step < 9) {
                 u.step = 9;
                 u.info.addProperty("statisticalWeight", System.currentTimeMillis());

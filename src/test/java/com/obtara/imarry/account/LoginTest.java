@@ -185,6 +185,9 @@ public class LoginTest {
         app.click("nextButton");
         assertTrue(app.screen(), app.current() instanceof HomeActivity);
         assertEquals(9, LoginTokenBean.Companion.getInstance().getRegisterStep());
+        // the picked photo is the avatar the me tab, the editor and one's own homepage read
+        String head = LoginTokenBean.Companion.getInstance().getUserBean().getNewHeadPortrait();
+        assertTrue(head, head != null && head.contains("/cos/"));
         AppDriver again = new AppDriver();
         again.launch();
         assertTrue(again.screen(), again.current() instanceof HomeActivity);
