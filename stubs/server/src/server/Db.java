@@ -145,6 +145,8 @@ final class Db {
         u.info.addProperty("status", 1);
         u.info.addProperty("userType", 1);
         u.info.addProperty("headIdentType", 1);
+        // -1: not set, as the app reads it (the editor offers to fill it in)
+        for (String k : new String[]{"education", "yearIncome", "bloodType"}) u.info.addProperty(k, -1);
         u.ryToken = "ry" + hex(16);
         u.sign = hex(8);
         JsonObject n = config.getAsJsonObject("newUser");
