@@ -129,6 +129,9 @@ public class SendTest {
         Chat.openConversation(app, "Hugo");
         app.click("open_gift").click("send_gift_view");
         app.click("open_gift").click("5").click("send_gift_view");
+        // each gift is drawn in the chat with what it cost
+        app.find("Gift cost: 1");
+        app.find("Gift cost: 5");
         org.junit.Assert.assertEquals(14, AppDriver.server().diamonds(Backend.talkId(me)));
         app.click("open_gift");
         app.find("14");
