@@ -429,7 +429,7 @@ final class Api {
             User a = db.users.get(m.get("talkId").getAsString());
             if (db.blocked(me, a)) throw new Fail(205, "You have been blacklisted by the other party");
             if (db.momentLikes.get(m.get("id").getAsLong()).add(me.talkId) && a != me) {
-                a.lauds.add(0, notice(me, m, 1, ""));
+                a.lauds.add(0, notice(me, m, 1, m.get("content").getAsString()));
                 db.bump(a, "laudNum");
             }
             return new JsonObject();
@@ -765,9 +765,10 @@ final class Api {
 
     private JsonObject notice(User from, JsonObject m, int type, String content) {
         JsonArray imgs = m.getAsJsonArray("images");
+        String img = imgs.size() > 0 ? imgs.get(0).getAsJsonObject().get("url").getAsString() : "";
         return o("id", String.valueOf(++db.seq), "dynamicId", m.get("id").getAsString(), "talkId", from.talkId, "name", from.s("name"),
                 "headPortrait", from.s("headPortrait"), "type", type, "dynamicType", m.get("type"), "content", content,
-                "title", m.get("content").getAsString(), "imageUrl", imgs.size() > 0 ? imgs.get(0).getAsJsonObject().get("url").getAsString() : "",
+                "title", m.get("content").getAsString(), "imageUrl", img, "url", img,
                 "createTime", System.currentTimeMillis(), "read", false);
     }
 
