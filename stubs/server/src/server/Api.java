@@ -337,7 +337,13 @@ final class Api {
             User me = db.auth(r);
             List<JsonObject> l = who(me, u -> u.likes.get(me.talkId));
             return o("userLikeLoves", arr(page(l, r.i("pageNum", 1), r.i("pageSize", 10))), "total", l.size());
-        }, "imarry/v2/queryUserLikeLoves", "imarry/queryUserLikeLoves");
+        }, "imarry/v2/queryUserLikeLoves");
+        s.on(r -> {
+            // Tempted (LoveActivity): the users the signed-in user likes
+            User me = db.auth(r);
+            List<JsonObject> l = who(me, u -> me.likes.get(u.talkId));
+            return o("userLikeLoves", arr(page(l, r.i("pageNum", 1), r.i("pageSize", 10))), "total", l.size());
+        }, "imarry/queryUserLikeLoves");
         s.on(r -> {
             User me = db.auth(r);
             List<JsonObject> l = who(me, u -> u.likes.containsKey(me.talkId) ? me.likes.get(u.talkId) : null);

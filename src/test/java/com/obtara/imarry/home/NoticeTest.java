@@ -1,6 +1,7 @@
 package com.obtara.imarry.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -14,6 +15,7 @@ import com.obtara.imarry.AppDriver;
 import com.obtara.imarry.Backend;
 import com.obtara.imarry.app.adapter.MessageVisitorAdapter;
 import com.obtara.imarry.app.adapter.NewLoveAdapter;
+import com.obtara.imarry.app.ui.like.LoveActivity;
 import com.obtara.imarry.app.ui.like.MessageVisitorActivity;
 import com.obtara.imarry.app.ui.like.NewLoveActivity;
 import com.obtara.imarry.app.ui.notice.NoticeActivity;
@@ -126,6 +128,23 @@ public class NoticeTest {
         tapFirstRow(app);
         assertTrue(app.current() instanceof NewLoveActivity);
         assertTrue(ShadowDialog.getShownDialogs().size() > dialogs);
+    }
+
+    @Test
+    public void temptedListsTheUsersOneLikesAndDeleteTakesOneOff() throws Exception {
+        JsonObject me = Backend.register("Tempter", 1), liked = Backend.register("Chosen", 0), fan = Backend.register("Admirer", 0);
+        Backend.call("imarry/v3/saveLoveMe", "{\"matchingTalkId\":\"" + Backend.talkId(liked) + "\"}", token(me));
+        Backend.call("imarry/v3/saveLoveMe", "{\"matchingTalkId\":\"" + Backend.talkId(me) + "\"}", token(fan));
+
+        AppDriver app = HomeTest.signedIn(me);
+        HomeTest.tab(app, 3);
+        app.click("Tempted");
+        assertTrue(app.current() instanceof LoveActivity);
+        app.find("Chosen");
+        assertFalse(app.screen(), app.screen().contains("Admirer"));
+        app.drag(app.find("root_view"), -100, 0).click("img_delete");
+        assertFalse(app.screen(), app.screen().contains("Chosen"));
+        assertEquals(0, Backend.call("imarry/v2/queryUserByLikeLoves", "{}", token(me)).getAsJsonArray("userByLikeLoves").size());
     }
 
     @Test
