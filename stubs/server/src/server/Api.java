@@ -656,7 +656,7 @@ final class Api {
     private List<JsonObject> people(Req r, int size, Predicate<User> keep) {
         User me = db.auth(r);
         long cursor = r.l("statisticalWeight", 0);
-        Integer sex = r.has("sex") ? r.i("sex", 0) : me.info.has("sex") ? me.i("sex") : null;
+        Integer sex = r.has("sex") ? (Integer) r.i("sex", 0) : me.info.has("sex") ? me.i("sex") : null;
         List<User> l = new ArrayList<>();
         for (User u : db.users.values())
             if (db.shown(me, u) && (sex == null || u.i("sex") != sex) && (cursor <= 0 || u.info.get("statisticalWeight").getAsLong() < cursor) && keep.test(u)) l.add(u);
