@@ -312,7 +312,7 @@ final class Db {
 
     void bump(User u, String counter) { u.unread.merge(counter, 1, Integer::sum); }
 
-    /** Moves diamonds from payer to payee (if any), with a ledger line on both sides. */
+    /** Moves diamonds from payer to payee (if any), with a ledger line on both sides; orderType as the app draws a record: 1 video call, 2 voice call, 3 paid message, 4 gift (5 contact, 6 boost are the stand-in's own). */
     void charge(User payer, User payee, int dia, int orderType, String item) {
         if (payer.dia < dia) throw new Server.Fail(132, "Not enough diamonds");
         payer.dia -= dia;

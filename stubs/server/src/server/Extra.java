@@ -99,7 +99,7 @@ final class Extra {
             JsonObject p = null;
             for (JsonElement e : db.config.getAsJsonArray("exposureProducts")) if (e.getAsJsonObject().get("code").getAsString().equals(r.s("code"))) p = e.getAsJsonObject();
             if (p == null) throw new Fail(400, "Unknown product");
-            db.charge(me, null, p.get("unitPrice").getAsInt(), 4, p.get("code").getAsString());
+            db.charge(me, null, p.get("unitPrice").getAsInt(), 6, p.get("code").getAsString());
             me.exposureUntil = Math.max(me.exposureUntil, System.currentTimeMillis()) + p.get("time").getAsLong();
             return new JsonObject();
         }, "imarry/create_exposure_data");
@@ -112,7 +112,7 @@ final class Extra {
             for (JsonElement e : db.config.getAsJsonArray("gifts")) if (e.getAsJsonObject().get("code").getAsString().equals(r.s("productCode"))) g = e.getAsJsonObject();
             if (g == null) throw new Fail(400, "Unknown gift");
             int price = g.get("price").getAsInt();
-            db.charge(me, u, price, 3, g.get("code").getAsString());
+            db.charge(me, u, price, 4, g.get("code").getAsString());
             return o("id", String.valueOf(++db.seq), "totalDia", price, "origDia", price, "blueDia", me.dia, "type", 3);
         }, "imarry/send_gift");
         s.on(r -> {
@@ -125,7 +125,7 @@ final class Extra {
             int price = db.vipLevel(me) > 0 ? 0 : db.config.get("textChatDia").getAsInt();
             int status = 2;
             if (price > 0) {
-                if (me.dia >= price) db.charge(me, u, price, 1, "text");
+                if (me.dia >= price) db.charge(me, u, price, 3, "text");
                 else status = 1;
             }
             return o("orderNo", "CH" + ++db.seq, "status", status, "dia", status == 2 ? price : 0, "incomeDia", 0, "type", price > 0 && status == 2 ? 2 : 1);
@@ -254,7 +254,6 @@ final class Extra {
             if (dia > 0 != income || t < from || to > 1 && t > to) continue;
             JsonObject x = e.deepCopy();
             x.addProperty("totalDia", String.valueOf(Math.abs(dia)));
-            x.addProperty("time", d.format(new Date(t)));
             l.add(x);
             month.merge(m.format(new Date(t)), Math.abs(dia), Integer::sum);
             day.merge(d.format(new Date(t)), Math.abs(dia), Integer::sum);
@@ -320,10 +319,13 @@ final class Extra {
         int minutes = (int) ((secs + 59) / 60), price = c.get("price").getAsInt();
         User caller = db.users.get(c.get("talkId").getAsString()), anchor = db.users.get(c.get("anchorTalkId").getAsString());
         int due = Math.min(minutes * price, caller.dia / Math.max(price, 1) * price);
-        db.charge(caller, anchor, due, c.get("video").getAsBoolean() ? 6 : 7, c.get("orderNo").getAsString());
+        String time = String.format("%02d:%02d", secs / 60, secs % 60);
+        db.charge(caller, anchor, due, c.get("video").getAsBoolean() ? 1 : 2, c.get("orderNo").getAsString());
+        // the call's records carry its length, which the app shows beside a call
+        for (User x : new User[]{caller, anchor}) for (JsonObject l : x.ledger) if (l.get("productCode").getAsString().equals(c.get("orderNo").getAsString())) l.addProperty("time", time);
         c.addProperty("status", 3);
         JsonObject end = o("id", c.get("orderNo"), "totalDia", due, "origDia", due, "incomePrice", due * db.config.get("incomePercent").getAsInt() / 100,
-                "blueDia", due, "talkTime", secs * 1000, "time", String.format("%02d:%02d", secs / 60, secs % 60));
+                "blueDia", due, "talkTime", secs * 1000, "time", time);
         return end;
     }
 }
