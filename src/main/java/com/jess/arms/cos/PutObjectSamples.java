@@ -24,6 +24,7 @@ import com.tencent.qcloud.core.http.RequestBodySerializer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class PutObjectSamples {
     private Handler handler = new Handler(Looper.getMainLooper());
@@ -32,7 +33,7 @@ public class PutObjectSamples {
      * 上传回调状态
      */
     private int uploadStatus = 0;
-    private int hasUploadNum = 0;
+    private final AtomicInteger hasUploadNum = new AtomicInteger();
     // 上传成功
     public static final int FIELD_SUCCESS = 0;
     // 上传失败
@@ -228,14 +229,13 @@ public class PutObjectSamples {
                     public void onSuccess(CosXmlRequest cosXmlRequest, CosXmlResult cosXmlResult) {
                         // 尚无上传失败时才记录结果
                         if(uploadStatus == FIELD_SUCCESS){
-                            //如果多文件上传,不能根据这个进行累加,最好是从文件名称中进行截取图片的具体下标(多线程操作)
+                            //多文件上传时回调在多个上传线程上:下标从文件名称中截取,计数在结果存入后原子地累加,只有最后一个上传的回调调用onFinish
                             int index = FileUtil.getIndexFromFileName(urlWithSign);
-                            hasUploadNum ++;
                             if (index < 0){
                                 index = finalIndexOut;
                             }
                             resultList.set(index, urlWithSign);
-                            if(size == hasUploadNum){
+                            if(size == hasUploadNum.incrementAndGet()){
                                 if(onUpLoadListener != null){
                                     handler.post(new Runnable() {
                                         @Override
@@ -372,14 +372,13 @@ public class PutObjectSamples {
                         // 尚无上传失败时才记录结果
                         if(uploadStatus == FIELD_SUCCESS){
                             LogUtils.e("------------------------->>>>>urlWithSign:" + urlWithSign);
-                            //如果多文件上传,不能根据这个进行累加,最好是从文件名称中进行截取图片的具体下标(多线程操作)
+                            //多文件上传时回调在多个上传线程上:下标从文件名称中截取,计数在结果存入后原子地累加,只有最后一个上传的回调调用onFinish
                             int index = FileUtil.getIndexFromFileName(urlWithSign);
-                            hasUploadNum ++;
                             if (index < 0){
                                 index = finalIndexOut;
                             }
                             resultList.set(index, urlWithSign);
-                            if(size == hasUploadNum){
+                            if(size == hasUploadNum.incrementAndGet()){
                                 if(onUpLoadListener != null){
                                     handler.post(new Runnable() {
                                         @Override
