@@ -150,6 +150,8 @@ final class Api {
             if (head == null || head.isEmpty()) head = s.url("files/seed/" + u.talkId + ".png");
             u.info.addProperty("headPortrait", head);
             u.info.addProperty("headPortraitThumb", r.s("newHeadPortraitThumb", head));
+            u.info.add("newHeadPortrait", u.info.get("headPortrait"));
+            u.info.add("newHeadPortraitThumb", u.info.get("headPortraitThumb"));
             if (u.step < 9) {
                 u.step = 9;
                 u.info.addProperty("statisticalWeight", System.currentTimeMillis());
@@ -335,7 +337,13 @@ final class Api {
             User me = db.auth(r);
             List<JsonObject> l = who(me, u -> u.likes.get(me.talkId));
             return o("userLikeLoves", arr(page(l, r.i("pageNum", 1), r.i("pageSize", 10))), "total", l.size());
-        }, "imarry/v2/queryUserLikeLoves", "imarry/queryUserLikeLoves");
+        }, "imarry/v2/queryUserLikeLoves");
+        s.on(r -> {
+            // Tempted (LoveActivity): the users the signed-in user likes
+            User me = db.auth(r);
+            List<JsonObject> l = who(me, u -> me.likes.get(u.talkId));
+            return o("userLikeLoves", arr(page(l, r.i("pageNum", 1), r.i("pageSize", 10))), "total", l.size());
+        }, "imarry/queryUserLikeLoves");
         s.on(r -> {
             User me = db.auth(r);
             List<JsonObject> l = who(me, u -> u.likes.containsKey(me.talkId) ? me.likes.get(u.talkId) : null);
@@ -427,7 +435,7 @@ final class Api {
             User a = db.users.get(m.get("talkId").getAsString());
             if (db.blocked(me, a)) throw new Fail(205, "You have been blacklisted by the other party");
             if (db.momentLikes.get(m.get("id").getAsLong()).add(me.talkId) && a != me) {
-                a.lauds.add(0, notice(me, m, 1, ""));
+                a.lauds.add(0, notice(me, m, 1, m.get("content").getAsString()));
                 db.bump(a, "laudNum");
             }
             return new JsonObject();
@@ -648,7 +656,7 @@ final class Api {
     private List<JsonObject> people(Req r, int size, Predicate<User> keep) {
         User me = db.auth(r);
         long cursor = r.l("statisticalWeight", 0);
-        Integer sex = r.has("sex") ? r.i("sex", 0) : me.info.has("sex") ? me.i("sex") : null;
+        Integer sex = r.has("sex") ? (Integer) r.i("sex", 0) : me.info.has("sex") ? me.i("sex") : null;
         List<User> l = new ArrayList<>();
         for (User u : db.users.values())
             if (db.shown(me, u) && (sex == null || u.i("sex") != sex) && (cursor <= 0 || u.info.get("statisticalWeight").getAsLong() < cursor) && keep.test(u)) l.add(u);
@@ -763,9 +771,10 @@ final class Api {
 
     private JsonObject notice(User from, JsonObject m, int type, String content) {
         JsonArray imgs = m.getAsJsonArray("images");
+        String img = imgs.size() > 0 ? imgs.get(0).getAsJsonObject().get("url").getAsString() : "";
         return o("id", String.valueOf(++db.seq), "dynamicId", m.get("id").getAsString(), "talkId", from.talkId, "name", from.s("name"),
                 "headPortrait", from.s("headPortrait"), "type", type, "dynamicType", m.get("type"), "content", content,
-                "title", m.get("content").getAsString(), "imageUrl", imgs.size() > 0 ? imgs.get(0).getAsJsonObject().get("url").getAsString() : "",
+                "title", m.get("content").getAsString(), "imageUrl", img, "url", img,
                 "createTime", System.currentTimeMillis(), "read", false);
     }
 
