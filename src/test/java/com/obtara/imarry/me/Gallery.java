@@ -37,18 +37,24 @@ public final class Gallery extends ContentProvider {
 
     /** Puts a new photo (a PNG of this colour) in the store and registers the store with this test's app. */
     public static File add(String name, int color) throws IOException {
-        File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM");
-        dir.mkdirs();
+        File dir = folder(RuntimeEnvironment.getApplication());
         File png = new File(dir, name + ".png");
         Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        if (photos.isEmpty() || !photos.get(0).getParentFile().equals(dir)) photos.clear();
         photos.add(png);
         Robolectric.setupContentProvider(Gallery.class, "media");
         return png;
+    }
+
+    /** The app's photo folder; the photos of an earlier test's app are dropped from the store. */
+    private static File folder(android.content.Context app) {
+        File dir = new File(app.getExternalFilesDir(null), "DCIM");
+        dir.mkdirs();
+        if (!photos.isEmpty() && !photos.get(0).getParentFile().equals(dir)) photos.clear();
+        return dir;
     }
 
     /** Puts a camera app on the device (AppDriver hands it the app's ACTION_IMAGE_CAPTURE) and the store it saves to. */
@@ -119,13 +125,10 @@ public final class Gallery extends ContentProvider {
         return "image/png";
     }
 
-    @Override
     /** A new photo, empty until written (a camera saving its picture). */
+    @Override
     public Uri insert(Uri uri, ContentValues values) {
-        File dir = new File(getContext().getExternalFilesDir(null), "DCIM");
-        dir.mkdirs();
-        if (!photos.isEmpty() && !photos.get(0).getParentFile().equals(dir)) photos.clear();
-        photos.add(new File(dir, values.getAsString("_display_name")));
+        photos.add(new File(folder(getContext()), values.getAsString("_display_name")));
         return ContentUris.withAppendedId(uri, photos.size());
     }
 
