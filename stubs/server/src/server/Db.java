@@ -11,8 +11,8 @@ import java.util.*;
 final class Db {
     static final class User {
         final JsonObject info = new JsonObject();
-        String talkId, token, ryToken, sign, password, phoneKey, platformKey;
-        int step, dia, chatNum, consult, vip;
+        String talkId, token, ryToken, sign, password, phoneKey, platformKey, chatDay, offerDay;
+        int step, dia, chatNum, consult, vip, dayChats;
         long vipUntil, vipSince, exposureUntil, created, synced;
         boolean gone;
         JsonArray labels = new JsonArray();

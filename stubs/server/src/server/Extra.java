@@ -51,7 +51,7 @@ final class Extra {
         s.on(r -> {
             JsonArray a = new JsonArray();
             for (JsonElement e : db.config.getAsJsonArray("products"))
-                if (e.getAsJsonObject().get("type").getAsInt() == r.i("type", 10)) a.add(e);
+                if (e.getAsJsonObject().get("type").getAsInt() == r.i("type", 10) && !e.getAsJsonObject().has("upgrade")) a.add(e);
             return o("payPrices", a);
         }, "imarry/v2/query_pay_price");
         s.on(r -> o("prices", db.config.get("exposureProducts")), "imarry/query_product_list");
@@ -117,8 +117,28 @@ final class Extra {
         }, "imarry/send_gift");
         s.on(r -> {
             User me = db.auth(r), u = other(me, r.s("receiveTalkId"));
-            int type = db.vipLevel(me) > 0 || me.chatNum > 0 || me.chatMen.containsKey(u.talkId) ? 0 : 1;
-            return o("type", type, "title", type == 0 ? "" : "Become a member to start new chats");
+            int v = db.vipLevel(me);
+            JsonObject entitled = db.config.getAsJsonObject("vipEntitlement");
+            // a regular user opens new chats while chats are left, a VIP up to its level's number a day
+            if (me.chatMen.containsKey(u.talkId) || (v == 0 ? me.chatNum > 0 : chatsToday(me) < entitled.get(v == 1 ? "vipNumber" : "sVipNumber").getAsInt()))
+                return o("type", 0, "title", "");
+            if (v > 0) {
+                // a VIP at its daily number: the upgrade offers for its level (type 3 VIP, 4 lifetime VIP)
+                JsonObject a = o("type", v == 1 ? 3 : 4, "title", db.config.getAsJsonArray("vipNames").get(v).getAsString());
+                int k = 0;
+                for (JsonElement e : db.config.getAsJsonArray("products"))
+                    if (e.getAsJsonObject().has("upgrade") && e.getAsJsonObject().getAsJsonArray("upgrade").contains(new JsonPrimitive(v))) a.add("price" + ++k, e);
+                return a;
+            }
+            // a regular user with no chat left: the VIP offer first each day, then the chat card and a VIP plan
+            String today = java.time.LocalDate.now().toString();
+            if (!today.equals(me.offerDay)) {
+                me.offerDay = today;
+                return o("type", 1, "title", "Become a member to start new chats");
+            }
+            JsonObject vip = db.product("vip1").deepCopy();
+            vip.add("chatNumber", entitled.get("vipNumber"));
+            return o("type", 2, "title", "Get a chat card or VIP to keep chatting", "price1", db.product("chat10"), "price2", vip);
         }, "imarry/v3/query_chat_num");
         s.on(r -> {
             User me = db.auth(r), u = other(me, r.s("anchorTalkId"));
@@ -134,7 +154,10 @@ final class Extra {
             User me = db.auth(r);
             String to = r.s("receiveTalkId");
             other(me, to);
-            if (!me.chatMen.containsKey(to) && db.vipLevel(me) == 0 && me.chatNum > 0) me.chatNum--;
+            if (!me.chatMen.containsKey(to)) {
+                me.dayChats = chatsToday(me) + 1;
+                if (db.vipLevel(me) == 0 && me.chatNum > 0) me.chatNum--;
+            }
             me.chatMen.remove(to);
             me.chatMen.put(to, o("talkId", to, "receiveTalkId", to, "name", r.s("name"), "headPortrait", r.s("headPortrait"), "country", r.s("country"),
                     "createTime", System.currentTimeMillis()));
@@ -229,6 +252,16 @@ final class Extra {
 
     /** The translation stand-in marks the text with its target language. */
     static String tr(String text, String lang) { return text.isEmpty() ? "" : "[" + lang + "] " + text; }
+
+    /** The new chats the user opened today. */
+    private static int chatsToday(User me) {
+        String today = java.time.LocalDate.now().toString();
+        if (!today.equals(me.chatDay)) {
+            me.chatDay = today;
+            me.dayChats = 0;
+        }
+        return me.dayChats;
+    }
 
     private User im(String token) {
         User u = token == null ? null : db.byRy.get(token);
