@@ -35,6 +35,12 @@ class AddImageAdapter @JvmOverloads constructor(val type: Int = 0) :
                         com.mp.imarry.icon.R.drawable.icon_add_image
                     )
                 }
+                if (type == 2) {
+                    holder.setBackgroundResource(R.id.image_layout, 0)
+                }
+                if (type != 0 && type != 3) {
+                    holder.setGone(R.id.video_view, true)
+                }
                 // Layouts without a delete icon stop here, before setGone looks it up.
                 if (holder.getViewOrNull<View>(R.id.icon_delete_img) == null) {
                     return
