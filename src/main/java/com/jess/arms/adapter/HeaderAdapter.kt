@@ -44,6 +44,8 @@ class HeaderAdapter : BaseSingleItemAdapter<String, HeaderAdapter.VH>(null) {
     override fun onBindViewHolder(holder: VH, item: String?) {
         val searchEdit = holder.itemView.findViewById<EditText>(R.id.search_edit_frame)
         val cancelBtn = holder.itemView.findViewById<ImageView>(R.id.cancel_button)
+        if (searchEdit.getTag(R.id.search_edit_frame) != null) return
+        searchEdit.setTag(R.id.search_edit_frame, true)
 
         // 监听输入状态
         searchEdit.addTextChangedListener(object : TextWatcher {
