@@ -23,6 +23,7 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
 
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+        if (activity instanceof IActivity) activity.getIntent().removeExtra(INIT_TOPBAR);
     }
 
     @Override
