@@ -45,7 +45,7 @@ public abstract class BaseHttpErrorHandleSubscriber<T> extends ResourceObserver<
      * 构造函数
      */
     public BaseHttpErrorHandleSubscriber(IView iView) {
-        // Only this constructor and the RxErrorHandler ones set mHandlerFactory; otherwise onError
+        // The view constructors and the RxErrorHandler ones set mHandlerFactory; otherwise onError
         // just prints the stack trace.
         bindView(iView);
         if (iView != null && iView.getBaseViewActivity() != null) {
@@ -57,7 +57,7 @@ public abstract class BaseHttpErrorHandleSubscriber<T> extends ResourceObserver<
      * 构造函数
      */
     public BaseHttpErrorHandleSubscriber(IView iView, boolean isShowDialog) {
-        bindView(iView);
+        this(iView);
         this.isShowDiaog = isShowDialog;
     }
 
