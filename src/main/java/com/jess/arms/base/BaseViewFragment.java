@@ -194,6 +194,8 @@ public abstract class BaseViewFragment<T extends ViewBinding> extends BaseLazyFr
         // The reference is cleared before super.onDestroy, so the destroyed fragment keeps no
         // activity reference.
         fragmentActivity = null;
+        if (tipDialog != null) tipDialog.dismiss();
+        tipDialog = null;
         SiginManager.getInstance().init();
         super.onDestroy();
     }
