@@ -45,8 +45,8 @@ public class FragmentLifecycleCallbacksImpl extends FragmentManager.FragmentLife
                 bundle = new Bundle();
                 bundle.putBoolean("initFragmentTopbar", false);
             }
-            // The flag lives in the fragment's arguments, which outlive its view, so a view
-            // recreated for the same instance skips setup.
+            // The flag lives in the fragment's arguments and is cleared when its view is
+            // destroyed, so a view recreated for the same instance is set up again.
             if (!bundle.getBoolean("initFragmentTopbar", false)) {
                 // The flag is set before the checks below, so a fragment that fails them is not
                 // retried.
@@ -97,7 +97,8 @@ public class FragmentLifecycleCallbacksImpl extends FragmentManager.FragmentLife
 
     @Override
     public void onFragmentViewDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
-
+        Bundle args = f.getArguments();
+        if (args != null) args.remove("initFragmentTopbar");
     }
 
     /**
