@@ -13,24 +13,29 @@ object CareerList {
     var httpIpList =
         mutableListOf("https://app.example/", "http://203.0.113.10:18080/", "http://203.0.113.11:18080/", "http://203.0.113.12:8088/")
 
-    var heightList: MutableList<String>
+    var heightList: MutableList<String> = mutableListOf()
 
-    var weightList: MutableList<String>
+    var weightList: MutableList<String> = mutableListOf()
 
-    var incomeList: MutableList<String>
+    var incomeList: MutableList<String> = mutableListOf()
 
-    var careerListOne: MutableList<CareerBean>
-    var careerListTwo: MutableList<MutableList<CareerBean>>
+    var careerListOne: MutableList<CareerBean> = mutableListOf()
+    var careerListTwo: MutableList<MutableList<CareerBean>> = mutableListOf()
 
-    var addCountry: MutableList<CareerBean>
-    var country1: MutableList<CareerBean>
-    var country: MutableList<CareerBean>
-    var addressCity: MutableList<MutableList<CareerBean>>
-    var city: MutableList<MutableList<CareerBean>>
+    var addCountry: MutableList<CareerBean> = mutableListOf()
+    var country1: MutableList<CareerBean> = mutableListOf()
+    var country: MutableList<CareerBean> = mutableListOf()
+    var addressCity: MutableList<MutableList<CareerBean>> = mutableListOf()
+    var city: MutableList<MutableList<CareerBean>> = mutableListOf()
 
-    var addressRegion: MutableList<MutableList<MutableList<CareerBean>>>
+    var addressRegion: MutableList<MutableList<MutableList<CareerBean>>> = mutableListOf()
 
-    var region: MutableList<MutableList<MutableList<CareerBean>>>
+    var region: MutableList<MutableList<MutableList<CareerBean>>> = mutableListOf()
+
+    private var lableList: MutableList<LableResponse.Data> = mutableListOf()
+    private var yearType: MutableList<String> = mutableListOf()
+    private var bloodType: MutableList<String> = mutableListOf()
+    private var ageList: MutableList<String> = mutableListOf()
 
     /**
      * Returns the shared list itself, so changes made through it are seen by every reader of
