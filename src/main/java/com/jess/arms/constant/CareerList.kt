@@ -307,7 +307,7 @@ object CareerList {
         )
 
 
-        // Holds 71 entries: keys a1..a14, b1..b14 and c1..c43. Each key names the resource with
+        // Holds 72 entries: keys a1..a14, b1..b14 and c1..c44. Each key names the resource with
         // the same name, and every entry passes 1 as its third argument. A new key must match its
         // resource name in the same way.
         lableList=  mutableListOf(
@@ -381,7 +381,8 @@ object CareerList {
                 LableResponse.Data("c40", ArmsUtils.getString(AppManager.getAppManager().getmApplication(), R.string.c40),1),
                 LableResponse.Data("c41", ArmsUtils.getString(AppManager.getAppManager().getmApplication(), R.string.c41),1),
                 LableResponse.Data("c42", ArmsUtils.getString(AppManager.getAppManager().getmApplication(), R.string.c42),1),
-                LableResponse.Data("c43", ArmsUtils.getString(AppManager.getAppManager().getmApplication(), R.string.c43),1))
+                LableResponse.Data("c43", ArmsUtils.getString(AppManager.getAppManager().getmApplication(), R.string.c43),1),
+                LableResponse.Data("c44", ArmsUtils.getString(AppManager.getAppManager().getmApplication(), R.string.c44),1))
 
 
 
