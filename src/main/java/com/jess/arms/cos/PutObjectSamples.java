@@ -433,6 +433,7 @@ public class PutObjectSamples {
 
         } catch (CosXmlClientException e) {
             e.printStackTrace();
+            onUpLoadListener.onError(e.errorCode,e.getMessage());
         }
     }
 
@@ -537,6 +538,7 @@ public class PutObjectSamples {
 
         } catch (CosXmlClientException e) {
             e.printStackTrace();
+            onUpLoadListener.onError(e.errorCode,e.getMessage());
         }
     }
 
@@ -574,7 +576,7 @@ public class PutObjectSamples {
                 }
             };
 
-            presignedUrlRequest.setRequestMethod("PUT");
+            presignedUrlRequest.setRequestMethod("GET");
             presignedUrlRequest.addNoSignHeader("Host");
             //获得签名后的请求地址
             String urlWithSign = cosXmlService.getPresignedURL(presignedUrlRequest);
@@ -649,6 +651,7 @@ public class PutObjectSamples {
 
         } catch (CosXmlClientException e) {
             e.printStackTrace();
+            onUpLoadListener.onError(e.errorCode,e.getMessage());
         }
     }
 
