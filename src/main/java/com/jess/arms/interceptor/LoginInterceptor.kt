@@ -21,6 +21,7 @@ class LoginInterceptor : IInterceptor {
             // "appUrl" and the original extras under "bundle", and this route is not continued.
             if (TextUtils.isEmpty(LoginTokenBean.getInstance().token)) {
                 ARouter.getInstance().build("/iMarry/OtherLoginActivity").withString("appUrl", postcard.path).withBundle("bundle", postcard.extras).navigation()
+                callback.onInterrupt(RuntimeException("Login required"))
                 return
             }
             callback.onContinue(postcard)
