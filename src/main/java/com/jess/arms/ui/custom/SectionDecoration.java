@@ -52,10 +52,7 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
     }
 
     public void setData(List<LanguageBean> data) {
-        // The old list is cleared in place, so passing the same list again empties it.
-        if (mData != null) {
-            mData.clear();
-        }
+        // The given list is kept by reference and is not modified.
         mData = data;
     }
 
@@ -74,8 +71,8 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
                 if (position == 0) {
                     drawTitle(c, left, right, child, lp, position);
                 } else {
-                    // A null tag on the current item draws a bar rather than a title.
-                    if (mData.get(position).getIndexTag() != null && !mData.get(position).getIndexTag().equals(mData.get(position - 1).getIndexTag())) {
+                    // A null tag on the current or previous item draws a bar rather than a title.
+                    if (mData.get(position).getIndexTag() != null && mData.get(position - 1).getIndexTag() != null && !mData.get(position).getIndexTag().equals(mData.get(position - 1).getIndexTag())) {
                         //分组变化时绘制标题
                         drawTitle(c, left, right, child, lp, position);
                     } else {
