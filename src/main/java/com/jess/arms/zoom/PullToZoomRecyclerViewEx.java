@@ -62,6 +62,12 @@ public class PullToZoomRecyclerViewEx extends PullToZoomBase<RecyclerView>
     public PullToZoomRecyclerViewEx(final Context context, final AttributeSet attrs) {
         super(context, attrs);
         mScalingRunnable = new ScalingRunnable();
+        mRootView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                onScroll(null, 0, 0, 0);
+            }
+        });
     }
 
     @Override
@@ -284,7 +290,7 @@ public class PullToZoomRecyclerViewEx extends PullToZoomBase<RecyclerView>
             // the duration, the interpolator gives 0.96875, so f1 = 1.4 - 0.3875 = 1.0125.
             if (mZoomView != null && !mIsFinished && mScale > 1.0D) {
                 float f2 = (mScale - 1.0F)
-                        * PullToZoomRecyclerViewEx.sInterpolator.getInterpolation(((float) SystemClock.currentThreadTimeMillis() - (float) mStartTime)
+                        * PullToZoomRecyclerViewEx.sInterpolator.getInterpolation(((float) SystemClock.uptimeMillis() - (float) mStartTime)
                         / (float) mDuration);
                 float f1 = mScale - f2;
                 ViewGroup.LayoutParams localLayoutParams = mHeaderContainer.getLayoutParams();
@@ -310,7 +316,7 @@ public class PullToZoomRecyclerViewEx extends PullToZoomBase<RecyclerView>
         public void startAnimation(long duration) {
             if (mZoomView != null) {
                 // Uses the same clock as run(), so elapsed time is measured consistently.
-                mStartTime = SystemClock.currentThreadTimeMillis();
+                mStartTime = SystemClock.uptimeMillis();
                 mDuration = duration;
                 // The start scale is the current bottom over the base height. For example, 420 /
                 // 300 = 1.4. A scale of 1 or less makes run() do nothing.
