@@ -29,7 +29,7 @@ public class TranslateBean {
     }
 
     public String getTranslation() {
-        return text;
+        return translation;
     }
 
     public List<String> getTexts() {
