@@ -67,7 +67,7 @@ public class AudioRecordManager {
         } catch (InterruptedException ignored) {
         }
         long seconds = Math.max(1, Math.min(15, (SystemClock.elapsedRealtime() - startedAt) / 1000));
-        if (listener != null) listener.onRecorded(file.getPath(), seconds);
+        if (listener != null && file.exists()) listener.onRecorded(file.getPath(), seconds);
     }
 
     private static void write(File out, byte[] pcm) {
@@ -78,7 +78,8 @@ public class AudioRecordManager {
         try (FileOutputStream os = new FileOutputStream(out)) {
             os.write(header.array());
             os.write(pcm);
-        } catch (IOException ignored) {
+        } catch (IOException e) {
+            out.delete();
         }
     }
 }
