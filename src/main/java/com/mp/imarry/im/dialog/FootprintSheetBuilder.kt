@@ -143,11 +143,12 @@ class FootprintSheetBuilder(context: Context,
     }
 
     private fun selectButtonText(bottomTextView: QMUISpanTouchFixTextView, baseViewActivity: Context, select: Boolean) {
-        if (select) {
+        val drawable = if (select) {
             QMUIDrawableHelper.getVectorDrawable(baseViewActivity, R.mipmap.vip_select_icon)
         } else {
             QMUIDrawableHelper.getVectorDrawable(baseViewActivity, R.mipmap.vip_not_select_icon)
         }
+        bottomTextView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
     }
 
 
