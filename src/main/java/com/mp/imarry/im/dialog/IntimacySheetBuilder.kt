@@ -48,8 +48,8 @@ class IntimacySheetBuilder(
 
         val binding = IntimacyBottomBuilderLayoutBinding.inflate(LayoutInflater.from(context))
 
-        // The target's user info must already be available with an extra JSON payload, because the
-        // !! at the parse below requires it.
+        // The target's user info may not be cached yet or may carry no extra JSON payload, in which
+        // case no dayNumber is read below.
         val targetUserInfo = RongUserInfoManager.getInstance().getUserInfo(targetId)
 
         // Three columns with 20dp spacing, so the five tiles wrap into a row of three and a row of
@@ -73,14 +73,16 @@ class IntimacySheetBuilder(
 
         // Extra JSON is parsed into RongUserInfoExtraInfo, which supplies dayNumber for both the
         // tier and the day counter.
-        val extras = GsonUtils.fromJson(
-            targetUserInfo!!.extra, RongUserInfoExtraInfo::class.java
-        ) as RongUserInfoExtraInfo
+        val extras = targetUserInfo?.extra?.takeIf { it.isNotEmpty() }?.let {
+            GsonUtils.fromJson(it, RongUserInfoExtraInfo::class.java) as? RongUserInfoExtraInfo
+        }
 
         // Lower bounds 3, 30, 90, 210 and 360 match the tier tips. For example, dayNumber 45 falls
         // in 30..89, so selectIndex becomes 1 and tiers 0 and 1 are lit. Below 3 nothing here
         // assigns selectIndex.
-        if (extras.dayNumber in 3..29) {
+        if (extras == null) {
+            // No payload, so selectIndex keeps its current value.
+        } else if (extras.dayNumber in 3..29) {
             selectIndex = 0
         } else if (extras.dayNumber in 30..89) {
             selectIndex = 1
@@ -92,7 +94,7 @@ class IntimacySheetBuilder(
             selectIndex = 4
         }
 
-        binding.dayNumberView.text = extras.dayNumber.toString()
+        binding.dayNumberView.text = extras?.dayNumber?.toString()
 
         // Five placeholder items give the list its five rows. Binding reads only position, never
         // the string.
