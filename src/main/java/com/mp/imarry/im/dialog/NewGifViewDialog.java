@@ -25,6 +25,7 @@ public class NewGifViewDialog extends BaseDialogFragment.Builder<NewGifViewDialo
 
     public NewGifViewDialog setPrice(int price) {
         this.price = price;
+        textView.setText(price == 0 ? MmkvUtils.decodeInt("WALLET").toString() : String.valueOf(price));
         return this;
     }
 
