@@ -114,14 +114,18 @@ public class SelectVideoDialog extends QMUIBottomSheetBaseBuilder<SelectVideoDia
             @Override
             public void onClick(View v) {
                 qmuiBottomSheet.dismiss();
-                onSelectIndex.onSelect(1);
+                if (onSelectIndex != null) {
+                    onSelectIndex.onSelect(1);
+                }
             }
         });
         view.findViewById(R.id.clear_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 qmuiBottomSheet.dismiss();
-                onSelectIndex.onSelect(2);
+                if (onSelectIndex != null) {
+                    onSelectIndex.onSelect(2);
+                }
             }
         });
         return view;
