@@ -1,5 +1,6 @@
 package com.mp.imarry.im.message;
 
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -107,6 +108,7 @@ public class RongMessageFragment extends ConversationFragment implements IView, 
         // inflates, so that layout must contain these ids.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         final TextView opentranslate = view.findViewById(R.id.open_translate);
+        final ColorStateList defaultTranslateColors = opentranslate.getTextColors();
         opentranslate.setOnClickListener(v -> {
             // Only users with vip > 0 may toggle translation. Everyone else gets the VIP purchase
             // dialog, shown with type 112.
@@ -119,6 +121,7 @@ public class RongMessageFragment extends ConversationFragment implements IView, 
                     opentranslate.setTextColor(ContextCompat.getColor(RongMessageFragment.this.getBaseViewActivity(), com.mp.imarry.icon.R.color.open_translate_color));
                 } else {
                     opentranslate.setText(getString(com.mp.imarry.icon.R.string.Translation));
+                    opentranslate.setTextColor(defaultTranslateColors);
                 }
                 // This flag is kept on the shared login bean, so it applies to every conversation
                 // and survives leaving this screen.
@@ -336,6 +339,12 @@ public class RongMessageFragment extends ConversationFragment implements IView, 
                                     textMessage.getContent().setExtra(extra);
                                     sendMessage(textMessage, null);
                                 }
+
+                                @Override
+                                public void onError(Throwable t) {
+                                    super.onError(t);
+                                    sendMessage(textMessage, null);
+                                }
                             });
                 } else {
                     sendMessage(textMessage, null);
@@ -477,7 +486,7 @@ public class RongMessageFragment extends ConversationFragment implements IView, 
         for (LocalMedia media1 : selectList) {
             String pictureType = media1.getMimeType();
             if (pictureType.startsWith("image")) {
-                SendImageManager.getInstance().sendImage(conversationIdentifier, media1, true);
+                SendImageManager.getInstance().sendImage(conversationIdentifier, media1, isOriginal);
             } else if (pictureType.startsWith("video")) {
                 long duration = media1.getDuration();
                 Uri videoUri = Uri.parse(media1.getPath());
@@ -553,8 +562,8 @@ public class RongMessageFragment extends ConversationFragment implements IView, 
         map.put("talkId", LoginTokenBean.Companion.getInstance().getTalkId());
         map.put("receiveTalkId", userInfo.getUserId());
         map.put("name", userInfo.getName());
-        // A UserInfo without a portrait URI makes toString() throw here.
-        map.put("headPortrait", userInfo.getPortraitUri().toString());
+        // A UserInfo without a portrait URI sends an empty headPortrait.
+        map.put("headPortrait", userInfo.getPortraitUri() == null ? "" : userInfo.getPortraitUri().toString());
         map.put("country", extraInfo.country);
         map.put("sex", String.valueOf(extraInfo.sex));
         ArmsUtils.obtainAppComponentFromContext(getBaseViewActivity())
