@@ -138,9 +138,9 @@ public class RongMessageListActivity extends BaseViewActivity<ActivityRongMessag
             }
         });
         // Target ids containing "M" get HighQuality voice messages and all others Ordinary. This
-        // is a global setting, so onDestroy puts it back to HighQuality. mTargetId must be
-        // non-null here.
-        if (mTargetId.contains("M")) {
+        // is a global setting, so onDestroy puts it back to HighQuality. A null mTargetId gets
+        // Ordinary.
+        if (mTargetId != null && mTargetId.contains("M")) {
             RongConfigCenter.featureConfig().setVoiceMessageType(IMCenter.VoiceMessageType.HighQuality);
         } else {
             RongConfigCenter.featureConfig().setVoiceMessageType(IMCenter.VoiceMessageType.Ordinary);
@@ -182,17 +182,17 @@ public class RongMessageListActivity extends BaseViewActivity<ActivityRongMessag
             return;
         }
         ImmersionBar.with(this).statusBarDarkFont(true).titleBar(binding.topBarLayout).init();
-        // On a cache miss, the server fetch below runs, and line 253 fetches again anyway.
+        // On a cache miss, the server fetch below runs; the later refresh runs only on a cache hit.
         userInfo = RongUserInfoManager.getInstance().getUserInfo(mTargetId);
         if (userInfo != null) {
             if (userInfo.getPortraitUri() != null) {
-                headPortrait = userInfo.getPortraitUri().getPath();
+                headPortrait = userInfo.getPortraitUri().toString();
             }
             // A null result skips all extras-based setup until the server data arrives.
             userInfoExtraInfo = GsonUtils.fromJson(userInfo.getExtra(), RongUserInfoExtraInfo.class);
             if (userInfoExtraInfo != null) {
-                // isBlock 2 or 3 shows the blacklist message. isShowBlock lets the server refresh
-                // repeat it.
+                // isBlock 2 or 3 shows the blacklist message. isShowBlock keeps the server refresh
+                // from repeating it.
                 if (userInfoExtraInfo.isBlock == 2 || userInfoExtraInfo.isBlock == 3) {
                     showMessage(getString(R.string.You_have_been_blacklisted_by_the_other_party));
                     isShowBlock = true;
@@ -298,9 +298,11 @@ public class RongMessageListActivity extends BaseViewActivity<ActivityRongMessag
                         .build().show();
             }
         });
-        // Always refreshes from the server with refealdata true, so the achievement dialog may
-        // appear.
-        getUserDetailInfoIM(true);
+        // On a cache hit, refreshes from the server with refealdata true, so the achievement dialog
+        // may appear. A cache miss already requested it above.
+        if (userInfo != null) {
+            getUserDetailInfoIM(true);
+        }
         binding.messageLike.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -370,7 +372,7 @@ public class RongMessageListActivity extends BaseViewActivity<ActivityRongMessag
                             map.put("talkId", LoginTokenBean.Companion.getInstance().getTalkId());
                             map.put("receiveTalkId", mTargetId);
                             map.put("name", binding.userTitleView.getText().toString());
-                            // This is the field set only from the cached portrait path in
+                            // This is the field set only from the cached portrait in
                             // initData, so it can be null.
                             map.put("headPortrait", headPortrait);
                             map.put("country", userInfoExtraInfo.country);
@@ -490,7 +492,7 @@ public class RongMessageListActivity extends BaseViewActivity<ActivityRongMessag
                 videoOrderBean.setAntiHarassmentMode(LoginTokenBean.Companion.getInstance().getAntiHarassmentMode() ? 2 : 1);
                 videoOrderBean.setVoicePrice(voicePrice);
                 videoOrderBean.setVideoPrice(orderPrice);
-                videoOrderBean.setOrderPrice(orderPrice);
+                videoOrderBean.setOrderPrice(voicePrice);
                 videoOrderBean.setCountry(LoginTokenBean.Companion.getInstance().getCountry());
                 // The order number is left unchanged for "M" targets or type 2 peers; for everyone
                 // else it is cleared to "".
@@ -593,7 +595,7 @@ public class RongMessageListActivity extends BaseViewActivity<ActivityRongMessag
                         videoOrderBean.setAntiHarassmentMode(LoginTokenBean.Companion.getInstance().getAntiHarassmentMode() ? 2 : 1);
                         videoOrderBean.setVoicePrice(voicePrice);
                         videoOrderBean.setVideoPrice(orderPrice);
-                        videoOrderBean.setOrderPrice(voicePrice);
+                        videoOrderBean.setOrderPrice(orderPrice);
                         videoOrderBean.setCountry(LoginTokenBean.Companion.getInstance().getCountry());
                         if (mTargetId.contains("M") || userInfoExtraInfo.userType == 2) {
                         } else {
@@ -781,10 +783,11 @@ public class RongMessageListActivity extends BaseViewActivity<ActivityRongMessag
                     // and extras without waiting for the server.
                     RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
                     if (param.userIm.getIsBlock() == 2 || param.userIm.getIsBlock() == 3) {
-                        // The blacklist message is repeated here only if initData already showed
-                        // it from the cache.
-                        if (isShowBlock) {
+                        // The blacklist message is shown here only if initData did not already
+                        // show it from the cache.
+                        if (!isShowBlock) {
                             showMessage(getString(R.string.You_have_been_blacklisted_by_the_other_party));
+                            isShowBlock = true;
                         }
                     }
                     binding.userFlagLayout.setUserType(param.userIm.getIcon(), param.userIm.getDayNumber(), param.userIm.getHotType());
@@ -958,7 +961,7 @@ public class RongMessageListActivity extends BaseViewActivity<ActivityRongMessag
             return;
         }
         if (!mTargetId.contains("M") && (LoginTokenBean.Companion.getInstance().getUserType() == 7 || LoginTokenBean.Companion.getInstance().getUserType() == 8 || LoginTokenBean.Companion.getInstance().getUserType() == 9)) {
-            busy(2);
+            busy(1);
             return;
         }
         if (LoginTokenBean.Companion.getInstance().getUserType() == 1) {
