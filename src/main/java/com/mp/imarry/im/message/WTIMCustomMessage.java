@@ -112,12 +112,12 @@ public class WTIMCustomMessage extends MessageContent {
 
     /**
      * Maps a Type name to its wire key: "SAY_HI" becomes "SAYHI_TYPE" and "GIFT" becomes
-     * "GIFT_TYPE". Any other value, including null, is sent as "".
+     * "GIFT_TYPE". A wire key is kept as it is. Any other value, including null, is sent as "".
      */
     private String enumToIosKey(String type) {
-        if (TextUtils.equals(type, Type.SAY_HI.toString())) {
+        if (TextUtils.equals(type, Type.SAY_HI.toString()) || TextUtils.equals(type, MSG_TYPE_SAY_HI)) {
             return MSG_TYPE_SAY_HI;
-        } else if (TextUtils.equals(type, Type.GIFT.toString())) {
+        } else if (TextUtils.equals(type, Type.GIFT.toString()) || TextUtils.equals(type, MSG_TYPE_GIFT)) {
             return MSG_TYPE_GIFT;
         }
         return "";
