@@ -68,6 +68,7 @@ public class ContactDetailsMessageItemProvider extends BaseMessageItemProvider<C
     @Override
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, ContactDetailsMessage content, UiMessage message, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
         String extra = message.getExtra();
+        holder.getView(R.id.agreed).setTag(R.id.agreed, message.getMessageId());
         // Rows are recycled, so this branch must reset all three views that setStatus changes.
         if (TextUtils.isEmpty(extra)) {
             holder.setVisible(R.id.reject, true);
@@ -112,8 +113,8 @@ public class ContactDetailsMessageItemProvider extends BaseMessageItemProvider<C
                                                         VideoCallUtil3.setMessageExtra(message.getMessageId(), json, false);
 
                                                         // Switches this row to the result view right away,
-                                                        // without waiting for a rebind.
-                                                        setStatus(holder, "2");
+                                                        // without waiting for a rebind, if it still shows this message.
+                                                        setStatusIfBound(holder, message, "2");
                                                     }
                                                 });
                                     }
@@ -135,7 +136,7 @@ public class ContactDetailsMessageItemProvider extends BaseMessageItemProvider<C
                                             message.getMessage().setExtra(json);
                                         }
                                         VideoCallUtil3.setMessageExtra(message.getMessageId(), json, false);
-                                        setStatus(holder, "2");
+                                        setStatusIfBound(holder, message, "2");
                                     }
                                 });
                     }
@@ -163,7 +164,7 @@ public class ContactDetailsMessageItemProvider extends BaseMessageItemProvider<C
                                         message.getMessage().setExtra(json);
                                     }
                                     VideoCallUtil3.setMessageExtra(message.getMessageId(), json, false);
-                                    setStatus(holder, "3");
+                                    setStatusIfBound(holder, message, "3");
                                 }
                             });
 
@@ -184,6 +185,13 @@ public class ContactDetailsMessageItemProvider extends BaseMessageItemProvider<C
      * Hides both buttons and shows the result label. A status other than "2" or "3" leaves the
      * label's text as it was.
      */
+    private void setStatusIfBound(ViewHolder holder, UiMessage message, String status) {
+        Object tag = holder.getView(R.id.agreed).getTag(R.id.agreed);
+        if (tag != null && tag.equals(message.getMessageId())) {
+            setStatus(holder, status);
+        }
+    }
+
     private void setStatus(ViewHolder holder, String status) {
         holder.setVisible(R.id.reject, false);
         holder.setVisible(R.id.agree, false);
