@@ -47,13 +47,14 @@ public class GiftMessageItemProvider extends BaseMessageItemProvider<GiftCustomM
 
     /**
      * Fills the price label first, then picks the gift image. Contents other than "gift11" to
-     * "gift13" set no image, so the view keeps the drawable it already had.
+     * "gift13" show the layout's default gift icon.
      */
     @Override
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder speciesHolder, GiftCustomMessage giftMessage, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
         boolean isMine = uiMessage.getMessage().getMessageDirection().equals(Message.MessageDirection.SEND);
         showSpeciesNumber(speciesHolder,giftMessage,isMine);
         ImageView imageView = holder.getView(R.id.gift_image_view);
+        imageView.setImageResource(com.mp.imarry.icon.R.mipmap.gift_species_icon);
         // Outgoing messages, and conversations whose target ID contains "M", use the gift_*_icon
         // set. All other received messages use the video_reward_* set.
         if (isMine || uiMessage.getTargetId().contains("M")) {
