@@ -60,12 +60,14 @@ public class MatchmakerMessageItemPovider extends BaseMessageItemProvider<Matchm
         // The cast requires the content layout's parent to use FrameLayout.LayoutParams.
         if (contentLayout != null && contentLayout.getLayoutParams() != null) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) contentLayout.getLayoutParams();
-            // Leaves a 40dp gap on the side away from the sender. Only one margin is set per bind;
-            // the other keeps its current value.
+            // Leaves a 40dp gap on the side away from the sender. The other margin is set to 0
+            // on every bind.
             if (isMine) {
                 layoutParams.setMarginStart(QMUIDisplayHelper.dp2px(holder.getContext(), 40));
+                layoutParams.setMarginEnd(0);
             } else {
                 layoutParams.setMarginEnd(QMUIDisplayHelper.dp2px(holder.getContext(), 40));
+                layoutParams.setMarginStart(0);
             }
         }
         MatchmakerMessageBean messageContent = matchmakerMessage.getContent();
