@@ -255,6 +255,8 @@ public class NewHQVoiceMessageItemProvider extends BaseMessageItemProvider<HQVoi
             }
         } else {
             translate_view.setVisibility(View.GONE);
+            text_view.setVisibility(View.GONE);
+            lin_view.setVisibility(View.GONE);
         }
         if (isSend) {
             // Sent messages never show translated text.
