@@ -158,8 +158,8 @@ public class NewTextMessageItemPovider extends BaseMessageItemProvider<TextMessa
             textView.setOnLongClickListener(new View.OnLongClickListener() {
                 public boolean onLongClick(View v) {
                     listener.onViewLongClick(-4, uiMessage);
-                    // Returning false leaves the long press unconsumed.
-                    return false;
+                    // Returning true consumes the long press so no click follows on release.
+                    return true;
                 }
             });
 
@@ -170,6 +170,9 @@ public class NewTextMessageItemPovider extends BaseMessageItemProvider<TextMessa
             // Only received messages from senders with a different language are translated
             if (isRight || info != null && Objects.equals(LoginTokenBean.Companion.getInstance().getLanguage(), info.language)) {
                 translateView.setVisibility(View.GONE);
+                translatedText.setText(null);
+                translatedText.setVisibility(View.GONE);
+                linView.setVisibility(View.GONE);
             } else {
                 String tempJson = uiMessage.getExtra();
                 // The UiMessage extra takes priority because the translate callbacks write to it
