@@ -148,6 +148,7 @@ public class NewVideoMessageItemProvider extends BaseMessageItemProvider<RongIMC
                     speciesView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                 } else {
                     speciesView.setText(parentHolder.getContext().getString(com.mp.imarry.icon.R.string.Call_revenue, new Object[]{BigDecimalUtils.INSTANCE.getValue(String.valueOf(data.usPrice))}));
+                    speciesView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                 }
             } else {
                 parentHolder.setVisible(io.rong.imkit.R.id.species, false);
