@@ -150,8 +150,8 @@ public class NewVoiceMessageItemProvider extends BaseMessageItemProvider<VoiceMe
 
         String extra = message.getUserInfo().getExtra();
         RongUserInfoExtraInfo fromJson = GsonUtils.fromJson(extra, RongUserInfoExtraInfo.class);
-        if (fromJson != null) {
-            // The parsed language is always replaced with "zh-CN". Both the comparison below and
+        if (fromJson != null && TextUtils.isEmpty(fromJson.language)) {
+            // A missing language falls back to "zh-CN". Both the comparison below and
             // the speech source lookup see this value.
             fromJson.language = "zh-CN";
         }
