@@ -144,6 +144,7 @@ public class NewWTMessageItemProvider extends BaseMessageItemProvider<WTIMCustom
                 parentHolder.setVisible(io.rong.imkit.R.id.species,false);
                 break;
         }
+        frameLayout.removeAllViews();
         if (provideView != null) {
             frameLayout.addView(provideView);
         }
