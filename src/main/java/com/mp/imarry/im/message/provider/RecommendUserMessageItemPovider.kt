@@ -179,6 +179,9 @@ class RecommendUserMessageItemPovider : BaseMessageItemProvider<RecommendUserMes
 
                     holder.getView<TextView>(R.id.country_view)?.setText(text)
                     holder.getView<ImageView>(R.id.ident_status_view).setImageDrawable(tempFlag)
+                } else {
+                    holder.setText(R.id.country_view, holder.getContext().getString(IconR.string.recommend_user_country, ""))
+                    holder.getView<ImageView>(R.id.ident_status_view).setImageDrawable(null)
                 }
                 val flexBoxLayout = holder.getView<FlexboxLayout>(R.id.flex_box_layout)
                 flexBoxLayout.removeAllViews()
@@ -271,7 +274,7 @@ class RecommendUserMessageItemPovider : BaseMessageItemProvider<RecommendUserMes
                         flexBoxLayout.addView(getItemView(holder.getContext(), text, 5))
                     }
                 } else {
-                    holder.setVisible(R.id.profession_view, true).setVisible(R.id.flex_box_layout, true)
+                    holder.setVisible(R.id.view, false).setVisible(R.id.flex_box_layout, false)
                 }
                 return
             }
