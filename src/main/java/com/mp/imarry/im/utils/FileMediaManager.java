@@ -106,20 +106,33 @@ public class FileMediaManager {
             targetId = videoMessage.thumbUrl;
         }
 
+        final Disposable[] holder = new Disposable[1];
         Disposable disposable = MediaMD5Helper.getFileMD5(targetId).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
+                        release(holder);
                         EventBusManager.getInstance().post(new NewMessageEvent(message.getObjectName(), message,s));
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        release(holder);
                         EventBusManager.getInstance().post(new NewMessageEvent(message.getObjectName(), message));
 
                     }
                 });
+        holder[0] = disposable;
         compositeDisposable.add(disposable);
+        if (disposable.isDisposed()) {
+            compositeDisposable.delete(disposable);
+        }
+    }
+
+    private void release(Disposable[] holder) {
+        if (holder[0] != null) {
+            compositeDisposable.delete(holder[0]);
+        }
     }
 
     public void cancelSendingMedia(Conversation.ConversationType conversationType, String targetId) {
@@ -210,11 +223,11 @@ public class FileMediaManager {
                     IMCenter.getInstance().refreshMessage(message);
                 }
                 pendingMessages.clear();
-            }
-            if (executingMessage != null) {
-                executingMessage.setSentStatus(Message.SentStatus.FAILED);
-                IMCenter.getInstance().refreshMessage(executingMessage);
-                executingMessage = null;
+                if (executingMessage != null) {
+                    executingMessage.setSentStatus(Message.SentStatus.FAILED);
+                    IMCenter.getInstance().refreshMessage(executingMessage);
+                    executingMessage = null;
+                }
             }
         }
 
@@ -230,11 +243,6 @@ public class FileMediaManager {
                     }
                 }
 
-                // With nothing left queued, executingMessage is cleared so the next execute()
-                // submits a new run.
-                if (pendingMessages.isEmpty()) {
-                    executingMessage = null;
-                }
             }
         }
 
@@ -248,10 +256,6 @@ public class FileMediaManager {
                         pendingMessages.remove(message);
                         break;
                     }
-                }
-
-                if (pendingMessages.isEmpty()) {
-                    executingMessage = null;
                 }
             }
         }
@@ -343,6 +347,7 @@ public class FileMediaManager {
 
                                 @Override
                                 public void onCanceled(Message message) {
+                                    polling();
                                 }
                             });
 
