@@ -61,6 +61,10 @@ public class RtcEngine {
         return new RtcEngine(config);
     }
 
+    /** As Agora's: releases the engine. Nothing native is held here. */
+    public static synchronized void destroy() {
+    }
+
     public static SurfaceView CreateRendererView(Context context) {
         return new SurfaceView(context);
     }

@@ -102,6 +102,9 @@ class MeiYanSettingActivity : BaseViewActivity<ActivityMeiYanSettingBinding>(),
         config.mEventHandler = object : IRtcEngineEventHandler() {
         }
         val engine = RtcEngine.create(config)
+        // mRtcEngine is assigned before the frame observer is registered, so mirror changes
+        // reported by the observer find the engine.
+        mRtcEngine = engine
         engine.enableVideo()
         engine.registerVideoFrameObserver(agoraFrameObserver)
         // Capture uses the front camera at 1280x720 and 24 fps.
@@ -118,9 +121,6 @@ class MeiYanSettingActivity : BaseViewActivity<ActivityMeiYanSettingBinding>(),
         binding.remoteVideoView.addView(localSurfaceView)
         engine.setupLocalVideo(VideoCanvas(localSurfaceView, 1, 0))
         engine.startPreview()
-        // mRtcEngine is assigned only after preview starts, so the lifecycle methods skip audio
-        // calls until then.
-        mRtcEngine = engine
     }
 
     override fun onDestroy() {
@@ -173,6 +173,7 @@ class MeiYanSettingActivity : BaseViewActivity<ActivityMeiYanSettingBinding>(),
                 mRtcEngine?.stopPreview()
                 mRtcEngine?.leaveChannel()
                 mRtcEngine?.disableVideo()
+                RtcEngine.destroy()
             }
         }.start()
     }
