@@ -1197,25 +1197,32 @@ public class VideoActivity extends BaseAudioActivity<ActivityVideoBinding, ChatV
 
         releaseWakeLock();
         stopXunFei();
-        mediaExtensionObserver.onDestroy();
+        if (mediaExtensionObserver != null) {
+            mediaExtensionObserver.onDestroy();
+        }
         HyUtil.getInstance().onDestroy();
         videoMessageAdapter = null;
 
         // The handler is removed first so no engine callback reaches this activity after it is
         // destroyed.
-        mRtcEngine.removeHandler(mRtcEventHandler);
+        if (mRtcEngine != null) {
+            mRtcEngine.removeHandler(mRtcEventHandler);
+        }
         if (agoraFrameObserver != null) {
             // With a frame observer, engine teardown waits for its release callback and then runs
             // on a worker thread. Without one, it runs inline on the main thread.
             agoraFrameObserver.release(this::release);
-        } else {
+        } else if (mRtcEngine != null) {
             mRtcEngine.registerVideoFrameObserver(null);
             mRtcEngine.stopPreview();
             mRtcEngine.leaveChannel();
             mRtcEngine.disableVideo();
+            RtcEngine.destroy();
         }
         iMediaExtensionObserver = null;
-        config.mEventHandler = null;
+        if (config != null) {
+            config.mEventHandler = null;
+        }
         surfaceView = null;
         if (disposable != null) {
             disposable.dispose();
@@ -1236,6 +1243,7 @@ public class VideoActivity extends BaseAudioActivity<ActivityVideoBinding, ChatV
                 mRtcEngine.stopPreview();
                 mRtcEngine.leaveChannel();
                 mRtcEngine.disableVideo();
+                RtcEngine.destroy();
             }
         }).start();
     }
