@@ -35,6 +35,9 @@ public class VideoCallUtil3 {
     public static void setMessageExtra(int messageId, String extra, boolean refresh) {
         RongIMClient.getInstance().setMessageExtra(messageId, extra, null);
         Message current = VideoManager.getVideoManager().getMessage();
-        if (refresh && current != null && current.getMessageId() == messageId) IMCenter.getInstance().refreshMessage(current);
+        if (refresh && current != null && current.getMessageId() == messageId) {
+            current.setExtra(extra);
+            IMCenter.getInstance().refreshMessage(current);
+        }
     }
 }
