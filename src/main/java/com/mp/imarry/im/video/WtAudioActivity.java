@@ -118,7 +118,7 @@ public class WtAudioActivity extends BaseAudioActivity<ActivityAudioLayoutBindin
             super.onUserOffline(uid, reason);
             LogUtils.e("用户离线:" + uid + " reason:" + reason);
             // Any remote user leaving the channel ends the call, whatever the reason.
-            onDisFinish();
+            runOnUiThread(() -> onDisFinish());
         }
 
         @Override
@@ -127,7 +127,7 @@ public class WtAudioActivity extends BaseAudioActivity<ActivityAudioLayoutBindin
             // Only these two error codes end the call. Other errors are ignored here.
             if (err == 18 || err == 3) {
                 LogUtils.e("用户离线: reason:" + 3);
-                onDisFinish();
+                runOnUiThread(() -> onDisFinish());
             }
         }
 
@@ -187,7 +187,8 @@ public class WtAudioActivity extends BaseAudioActivity<ActivityAudioLayoutBindin
 
     @Override
     public void initView(Bundle s) {
-        // Without permissions the engine stays null and joinChannel returns early. The answer path
+        // Without permissions the engine stays null and joinChannel returns early until the
+        // request result grants them and creates the engine. The answer path
         // in onVideoCallViewAction creates the engine once XXPermissions grants everything.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (!checkPermissions()) {
@@ -285,6 +286,14 @@ public class WtAudioActivity extends BaseAudioActivity<ActivityAudioLayoutBindin
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PERMISSION_REQ_ID && mRtcEngine == null && checkPermissions()) {
+            initializeAndJoinChannel();
+        }
     }
 
     /**
@@ -754,6 +763,7 @@ public class WtAudioActivity extends BaseAudioActivity<ActivityAudioLayoutBindin
         if (mRtcEngine != null) {
             mRtcEngine.stopPreview();
             mRtcEngine.leaveChannel();
+            RtcEngine.destroy();
             LogUtils.e("---->>>onDestroy");
             mRtcEngine = null;
         }
@@ -775,7 +785,9 @@ public class WtAudioActivity extends BaseAudioActivity<ActivityAudioLayoutBindin
         } else if (R.id.chat_icon_microphone_close_icon == v.getId()) {
             ((ActivityAudioLayoutBinding) binding).chatIconMicrophoneCloseIcon.setSelected(!((ActivityAudioLayoutBinding) binding).chatIconMicrophoneCloseIcon.isSelected());
             // Selected means muted.
-            mRtcEngine.muteLocalAudioStream(((ActivityAudioLayoutBinding) binding).chatIconMicrophoneCloseIcon.isSelected());
+            if (mRtcEngine != null) {
+                mRtcEngine.muteLocalAudioStream(((ActivityAudioLayoutBinding) binding).chatIconMicrophoneCloseIcon.isSelected());
+            }
         } else if (R.id.image_amplification == v.getId()) {
         } else if (R.id.chat_video_speaker_open == v.getId()) {
             // While dialing on the mIsCaller side, this button accepts the call instead of
@@ -793,7 +805,9 @@ public class WtAudioActivity extends BaseAudioActivity<ActivityAudioLayoutBindin
             }
             ((ActivityAudioLayoutBinding) binding).chatVideoSpeakerOpen.setSelected(!((ActivityAudioLayoutBinding) binding).chatVideoSpeakerOpen.isSelected());
             // Selected means speakerphone on.
-            mRtcEngine.setEnableSpeakerphone(((ActivityAudioLayoutBinding) binding).chatVideoSpeakerOpen.isSelected());
+            if (mRtcEngine != null) {
+                mRtcEngine.setEnableSpeakerphone(((ActivityAudioLayoutBinding) binding).chatVideoSpeakerOpen.isSelected());
+            }
         } else if (R.id.chat_video_hangup_icon == v.getId()) {
             // While dialing, the mIsCaller side rejects with code 2 and the other side cancels
             // with code 3. Once connected, the button hangs up with code 4.
