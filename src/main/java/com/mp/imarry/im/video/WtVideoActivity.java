@@ -304,7 +304,7 @@ public class WtVideoActivity extends BaseAudioActivity<ActivityVideoBinding, Cha
                 // Without cached IM info, the bean's own name and portrait are used.
                 UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(videoOrderBean.getTalkId());
                 if (userInfo != null) {
-                    chatVideoView.setUserPortraitImage(userInfo.getName(), userInfo.getPortraitUri().toString(), mIsCaller);
+                    chatVideoView.setUserPortraitImage(userInfo.getName(), userInfo.getPortraitUri() != null ? userInfo.getPortraitUri().toString() : videoOrderBean.getPortrait(), mIsCaller);
                     videoMessageAdapter.setUserName(TextUtils.isEmpty(userInfo.getName()) ? videoOrderBean.getAnchorTalkId() : userInfo.getName());
                     chatVideoView.setCountry(videoOrderBean.getCountry());
                 } else {
@@ -1426,7 +1426,7 @@ public class WtVideoActivity extends BaseAudioActivity<ActivityVideoBinding, Cha
             }
 
         } else if (view.getId() == R.id.image_amplification) {
-            boolean isSelect = !mRtcEngine.isSpeakerphoneEnabled();
+            boolean isSelect = mRtcEngine != null ? !mRtcEngine.isSpeakerphoneEnabled() : !binding.imageAmplification.isSelected();
             binding.imageAmplification.setSelected(isSelect);
             if (mRtcEngine != null) {
                 mRtcEngine.setEnableSpeakerphone(isSelect);
