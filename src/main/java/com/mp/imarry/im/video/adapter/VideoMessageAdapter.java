@@ -189,11 +189,13 @@ public class VideoMessageAdapter extends BaseQuickAdapter<VideoOrderBean, QuickV
                         break;
                 }
 
-                drawablePrivate.setBounds(0, 0, drawablePrivate.getIntrinsicWidth(), drawablePrivate.getIntrinsicHeight());
+                if (drawablePrivate != null) {
+                    drawablePrivate.setBounds(0, 0, drawablePrivate.getIntrinsicWidth(), drawablePrivate.getIntrinsicHeight());
 
-                ImageSpan imgSpanPrivate = new QMUIAlignMiddleImageSpan(drawablePrivate, -100);
+                    ImageSpan imgSpanPrivate = new QMUIAlignMiddleImageSpan(drawablePrivate, -100);
 
-                spannableString.setSpan(imgSpanPrivate, startSelection, startSelection + "[icon]".length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(imgSpanPrivate, startSelection, startSelection + "[icon]".length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                }
             }
 
             textView.setText(spannableString);
