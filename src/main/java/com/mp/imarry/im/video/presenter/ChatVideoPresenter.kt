@@ -64,6 +64,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
     BasePresenter<IChatVideoView>(rootView), PayManager.OnPlayStatusListener {
     private var disposable: Disposable? = null
+    private var tipDisposable: Disposable? = null
 
     private var goldCoins = 0
     var isCheck = false
@@ -363,6 +364,8 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
             qmuibottomSheet!!.dismiss()
         }
         qmuibottomSheet = null
+        tipDisposable?.dispose()
+        tipDisposable = null
         if (disposable != null) {
             disposable!!.dispose()
         }
@@ -833,7 +836,7 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
                 .setTipWord(mRootView.baseViewActivity.getString(R.string.Payment_Successful))
                 .create()
             // 1500 ticks of 1 ms last about 1.5 s, and the mapped value is unused. This timer
-            // takes over the `disposable` field, so onDestroyDisposable cancels it.
+            // is kept in `tipDisposable`, so onDestroyDisposable cancels it.
             Observable.interval(0, 1, TimeUnit.MILLISECONDS)
                 .take(1500)
                 .map { aLong: Long -> SHOTDOWN_TIME - aLong }
@@ -841,7 +844,7 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
                 .doOnSubscribe { disposable: Disposable -> addDispose(disposable) }
                 .subscribe(object : Observer<Long> {
                     override fun onSubscribe(disposable: Disposable) {
-                        this@ChatVideoPresenter.disposable = disposable
+                        tipDisposable = disposable
                     }
 
                     override fun onNext(aLong: Long) {}
