@@ -25,10 +25,11 @@ public class MediaUtil {
             MediaFormat mediaFormat = mediaExtractor.getTrackFormat(i);
             String mime = mediaFormat.getString(MediaFormat.KEY_MIME);
             if(mime.startsWith(prefix)){
-
+                mediaExtractor.release();
                 return i;
             }
         }
+        mediaExtractor.release();
         return -1;
     }
 
@@ -41,8 +42,8 @@ public class MediaUtil {
         if(index < 0){
             return null;
         }
+        MediaExtractor mediaExtractor = new MediaExtractor();
         try {
-            MediaExtractor mediaExtractor = new MediaExtractor();
             mediaExtractor.setDataSource(url);
             MediaFormat mediaFormat = mediaExtractor.getTrackFormat(index);
 
@@ -83,6 +84,8 @@ public class MediaUtil {
             return info;
         }catch (Exception e){
             e.printStackTrace();
+        } finally {
+            mediaExtractor.release();
         }
         return null;
     }
@@ -91,14 +94,16 @@ public class MediaUtil {
      * Number of tracks in the source, or 0 when it cannot be opened.
      */
     public static int getMediaCount(String url){
+        MediaExtractor mediaExtractor = new MediaExtractor();
         try {
-            MediaExtractor mediaExtractor = new MediaExtractor();
             mediaExtractor.setDataSource(url);
             int mediaCount = mediaExtractor.getTrackCount();
             return mediaCount;
         }catch (Exception e){
             e.printStackTrace();
             return 0;
+        } finally {
+            mediaExtractor.release();
         }
     }
 }
