@@ -669,7 +669,7 @@ public class PictureSelectorManagger {
             explain = ArmsUtils.getString(AppManager.getAppManager().getmApplication(), R.string.permission_storage_tip);
         }
         int len1 = mainTitle.length();
-        SpannableStringBuilder ssb = new SpannableStringBuilder(explain);
+        SpannableStringBuilder ssb = new SpannableStringBuilder(mainTitle + "\n" + explain);
         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(DensityUtil.dip2px(permissionGroup.getContext(), 16));
         ssb.setSpan(absoluteSizeSpan, 0, len1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         textView.setText(ssb);
