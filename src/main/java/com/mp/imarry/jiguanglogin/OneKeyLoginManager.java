@@ -60,7 +60,7 @@ public class OneKeyLoginManager {
 
     /**
      * Follows the privacy checkbox through auth page events 6 and 7. It starts false, matching
-     * setPrivacyState(false) in both configs, and is not reset when a new page opens.
+     * setPrivacyState(false) in both configs, and is reset to false when a new page opens.
      */
     private boolean isCheckBoxChecked = false;
 
@@ -131,9 +131,8 @@ public class OneKeyLoginManager {
     }
 
     /**
-     * finishPrelogin drops to false here and returns to true only on result 7000. Any other result
-     * leaves it false, so the public loginAuth reports onNotSupport until a later preLogin returns
-     * 7000. The 5000 is the timeout in milliseconds.
+     * finishPrelogin drops to false here and returns to true once a result arrives, whatever its
+     * code. The 5000 is the timeout in milliseconds.
      */
     private void preLogin(){
         if (JVerificationInterface.isInitSuccess()) {
@@ -142,9 +141,7 @@ public class OneKeyLoginManager {
             JVerificationInterface.preLogin(mContext, 5000, new PreLoginListener() {
                 @Override
                 public void onResult(int code, String content,JSONObject jsonObject) {
-                    if(code == 7000){
-                        finishPrelogin = true;
-                    }
+                    finishPrelogin = true;
                 }
             });
         }
@@ -192,6 +189,7 @@ public class OneKeyLoginManager {
      * The page closes itself after login, and the SDK gets 30 * 1000 = 30000 ms before timing out.
      */
     private void loginAuth(OnLoginAuthLisenter lisenter,Context context) {
+        isCheckBoxChecked = false;
         LoginSettings settings = new LoginSettings();
         settings.setAutoFinish(true);//设置登录完成后是否自动关闭授权页
         settings.setTimeout(30 * 1000);
@@ -431,7 +429,7 @@ public class OneKeyLoginManager {
                 .setAuthBGImgPath("main_bg")
                 .setNavColor(0xff0086d0)
                 .setNavText("绑定")
-                .setNavTextColor(0x333333)
+                .setNavTextColor(0xff333333)
                 .setLogoWidth(70)
                 .setLogoHeight(70)
                 .setLogoHidden(false)
