@@ -200,7 +200,7 @@ public class AppLocationManager {
             @Override
             public void accept(Address address) throws Exception {
             }
-        });
+        }, Throwable::printStackTrace);
             } catch (Exception e) {
                 e.printStackTrace();
             }
