@@ -273,6 +273,7 @@ class NewCircleListFragment :
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
+                heolder.removeCallbacks(runnable)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     heolder.postDelayed(runnable, 2000)
                 }
@@ -418,9 +419,9 @@ class NewCircleListFragment :
                     getRxError(), this@NewCircleListFragment
                 ) {
                     override fun onSuccess(data: Any?) {
-                        // Removes the blocked user's post by the position captured when the menu
-                        // opened.
-                        listAdapter.removeAt(position)
+                        // Removes the blocked user's post at its current position in the list.
+                        val index = listAdapter.items.indexOfFirst { it === item }
+                        if (index >= 0) listAdapter.removeAt(index)
                     }
                 })
         }
