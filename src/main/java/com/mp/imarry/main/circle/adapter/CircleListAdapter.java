@@ -100,7 +100,7 @@ public class CircleListAdapter  extends BaseMultiItemAdapter<MomentInfo> {
                     @Override
                     public void onClick(View v) {
                         MediaScanEvent event = new MediaScanEvent();
-                        event.setPosition(position);
+                        event.setPosition(0);
                         event.setCurrentDatas(s.getImages());
                         event.setTotal(s.getImages().size());
                         EventBusManager.getInstance().postSticky(event);
