@@ -175,9 +175,13 @@ class AnnualIncomeDialogBuilder(
                     // is still emitted, so the dialog dismisses anyway.
                     if (!t1.isSuccess) {
                         rxError.handlerFactory!!.handleError(ServerException(t1.code, t1.info))
+                    } else {
+                        LoginTokenBean.getInstance().userBean?.education = education
                     }
                     if (!t2.isSuccess) {
                         rxError.handlerFactory!!.handleError(ServerException(t2.code, t2.info))
+                    } else {
+                        LoginTokenBean.getInstance().userBean?.yearIncome = annualIncome
                     }
                     baseResponse
                 }
@@ -191,6 +195,7 @@ class AnnualIncomeDialogBuilder(
                         }
 
                         override fun onNext(userHomeResponse: UserHomeResponse) {
+                            LoginTokenBean.getInstance().userBean = (LoginTokenBean.getInstance().userBean)
                             dismiss()
                         }
 
