@@ -97,8 +97,8 @@ class CertificationMainDialog(activity: FragmentActivity?, type: Int, data: Educ
                     // "3-2-5".
                     val s = houserIdent.address!!.split("-")
                     var countrys = s[0].toInt()
-                    var citys = s[1].toInt()
-                    var regions = s[2].toInt()
+                    var citys = s.getOrNull(1)?.toInt() ?: 0
+                    var regions = s.getOrNull(2)?.toInt() ?: 0
                     // Clamp in this order: the city bound depends on the country index, and the
                     // region bound depends on both. Any out-of-range index falls back to 0.
                     if (countrys < 0 || countrys >= CareerList.country.size) {
