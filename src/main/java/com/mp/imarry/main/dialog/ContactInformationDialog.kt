@@ -106,12 +106,12 @@ class ContactInformationDialog(activity: IView, event: UserInfoCommandEvent) :
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseHttpErrorHandleSubscriber<Any?>(rxError, activity) {
-                    // The text and type are read again here, when the response arrives. The
+                    // The text and type are taken from the submitted params. The
                     // contact is posted on the event bus and cached on LoginTokenBean before
                     // dismissing. On failure the dialog stays open.
                     override fun onSuccess(data: Any?) {
                         val contactInformation = ContactInformation(
-                            binding.contactEditext.getText().toString(), LoginTokenBean.getInstance().talkId, type
+                            params.getValue("contact"), LoginTokenBean.getInstance().talkId, params.getValue("type")
                         )
                         EventBusManager.getInstance().post(contactInformation)
                         LoginTokenBean.getInstance().contactInformation = contactInformation
