@@ -251,6 +251,7 @@ class LabelDialogBuilder(activity: IView) : BaseDialogFragment.Builder<LabelDial
             .let {
                 it as QMUIRoundButton
                 it.text = data.name
+                it.tag = data.labelCode
 
                 // Each tap flips the selection and keeps map and colours in step with it.
                 it.setOnClickListener { _ ->
@@ -260,7 +261,14 @@ class LabelDialogBuilder(activity: IView) : BaseDialogFragment.Builder<LabelDial
                         //同一種顏色
                         setViewSelectBg(it, getLableColor())
                     } else {
-                        map.remove(data.labelCode)
+                        // Keep the entry while another button with the same code is still selected.
+                        val parent = it.parent as? ViewGroup
+                        if (parent == null || (0 until parent.childCount).none { i ->
+                                val other = parent.getChildAt(i)
+                                other !== it && other.isSelected && other.tag == data.labelCode
+                            }) {
+                            map.remove(data.labelCode)
+                        }
 
                         setViewUncheckedBg(it)
 
