@@ -76,6 +76,7 @@ class ExposureActivity : BaseViewActivity<HomeFragmentBinding>() {
     var animator: ValueAnimator? = null
     private var screenWidth = 0
     private var rotationAnimator: ObjectAnimator? = null
+    private var handAnimatorSet: AnimatorSet? = null
     var screenHeight = 0
     var screenHeight1 = 0
     var random: Random? = null
@@ -259,9 +260,9 @@ class ExposureActivity : BaseViewActivity<HomeFragmentBinding>() {
                 visitorAdapter.submitList(visitants)
                 // Pages hold 10 items, so a shorter page marks the end of the list.
                 if (visitants.size < 10) {
-                    helper.trailingLoadState = LoadState.NotLoading(endOfPaginationReached = true)
+                    helper.leadingLoadState = LoadState.NotLoading(endOfPaginationReached = true)
                 } else {
-                    helper.trailingLoadState = LoadState.NotLoading(endOfPaginationReached = false)
+                    helper.leadingLoadState = LoadState.NotLoading(endOfPaginationReached = false)
                 }
                 binding.visitorRecycler.scrollToPosition(visitorAdapter.itemCount - 1)
             } else
@@ -270,9 +271,9 @@ class ExposureActivity : BaseViewActivity<HomeFragmentBinding>() {
         } else {//非首页
             visitants?.let { visitorAdapter.addAll(0, it) }
             if ((visitants?.size ?: 0) < 10) {
-                helper.trailingLoadState = LoadState.NotLoading(endOfPaginationReached = true)
+                helper.leadingLoadState = LoadState.NotLoading(endOfPaginationReached = true)
             } else {
-                helper.trailingLoadState = LoadState.NotLoading(endOfPaginationReached = false)
+                helper.leadingLoadState = LoadState.NotLoading(endOfPaginationReached = false)
             }
 
         }
@@ -397,7 +398,7 @@ class ExposureActivity : BaseViewActivity<HomeFragmentBinding>() {
     var  pageNum = 1
     var  statisticalWeight = 0L
     fun  queryHomePages(isRef:Boolean) {
-        // isHttp stops overlapping page requests. It is cleared only in onComplete.
+        // isHttp stops overlapping page requests. It is cleared in onComplete or onError.
         if(isHttp){
             return
         }
@@ -430,6 +431,10 @@ class ExposureActivity : BaseViewActivity<HomeFragmentBinding>() {
                     super.onComplete()
                     isHttp = false
                 }
+                override fun onError(t: Throwable) {
+                    super.onError(t)
+                    isHttp = false
+                }
             })
     }
     fun setDataList(it: MutableList<HomeResponse.HomeListBean>?,isRef: Boolean) {
@@ -457,6 +462,7 @@ class ExposureActivity : BaseViewActivity<HomeFragmentBinding>() {
         super.onDestroy()
         animator?.clone()
         rotationAnimator?.clone()
+        handAnimatorSet?.cancel()
     }
 
     private fun startPathAnimation() {
@@ -514,6 +520,7 @@ class ExposureActivity : BaseViewActivity<HomeFragmentBinding>() {
         animatorY.interpolator = LinearInterpolator()
         animatorY.repeatCount = ObjectAnimator.INFINITE
         val animatorSet= AnimatorSet()
+        handAnimatorSet = animatorSet
         animatorSet.playTogether(animatorX, animatorY)
         animatorSet.duration =  800
         animatorSet.interpolator = LinearInterpolator()
