@@ -345,7 +345,6 @@ class NewHomeFragment : BaseLazyLoadFragment<NewHomeFragmentBinding, HomeActrivi
         controlSubject.onNext(false)
         isOnTach = true
         disposableFromIterable?.dispose()
-        compositeDisposable.dispose()
     }
 
     /**
@@ -356,6 +355,7 @@ class NewHomeFragment : BaseLazyLoadFragment<NewHomeFragmentBinding, HomeActrivi
         filterGuideOverlay?.animate()?.cancel()
         filterGuideOverlay?.visibility = View.GONE
         filterGuideOverlay = null
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 
@@ -423,12 +423,12 @@ class NewHomeFragment : BaseLazyLoadFragment<NewHomeFragmentBinding, HomeActrivi
             }
         } else {
             binding.avatarRejectedBanner.visibility = View.GONE
+            if (headStatusHeight != 0) helper.removeAdapter(avatarRejectedBannerAdapter)
             // Resetting to 0 makes the next show measure again.
             headStatusHeight = 0
             val layoutParams = binding.topBarLayout.layoutParams
             layoutParams.height = topViewHeight
             binding.topBarLayout.layoutParams = layoutParams
-            helper.removeAdapter(avatarRejectedBannerAdapter)
         }
     }
 
@@ -513,7 +513,7 @@ class NewHomeFragment : BaseLazyLoadFragment<NewHomeFragmentBinding, HomeActrivi
             }
 
             else -> {
-                for (index in 0 until childCount) {
+                for (index in 0 until minOf(childCount, homePages.size)) {
                     upateExposureView(index, homePages[index])
                 }
                 if (homePages.size > childCount) {
@@ -535,7 +535,8 @@ class NewHomeFragment : BaseLazyLoadFragment<NewHomeFragmentBinding, HomeActrivi
             for (index in 0 until binding.exposureLayout.childCount) {
                 arrayList.add(index)
             }
-            Observable.fromIterable(arrayList).concatMap {
+            disposableFromIterable?.dispose()
+            disposableFromIterable = Observable.fromIterable(arrayList).concatMap {
                 Observable.just(it).delay(2, TimeUnit.SECONDS)
             }.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 val childAt = binding.exposureLayout.getChildAt(it)
