@@ -41,6 +41,7 @@ public class HomeFragmentAdapter extends BaseQuickAdapter<HomeResponse.HomeListB
             // portrait.
             ImageLoader.loadImage(imageView, TextUtils.isEmpty(s.getHeadPortraitThumb()) ? s.getHeadPortrait() : s.getHeadPortraitThumb(), com.mp.imarry.icon.R.mipmap.home_user_load);
             LanguageBean languageBean = RegionUtil.getInstance().getRegion(s.getCountry());
+            baseViewHolder.setGone(R.id.country_image, languageBean == null);
             if (languageBean != null) {
                 ImageLoader.loadImage((ImageView) baseViewHolder.getView(R.id.country_image), languageBean.getFlag());
             }
