@@ -66,6 +66,8 @@ class UserHomeAboutAdapter(val layoutId: Int = R.layout.user_about_layout) :
             } else {
                 if (LoginTokenBean.getInstance().language.equals(item?.userInfo?.language)) {
                     visibility = View.GONE
+                } else {
+                    visibility = View.VISIBLE
                 }
             }
             if (showTrans) {
