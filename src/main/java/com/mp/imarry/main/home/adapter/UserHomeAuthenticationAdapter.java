@@ -70,11 +70,11 @@ public class UserHomeAuthenticationAdapter extends BaseSingleItemAdapter<UserIde
             }else {
                 if (layout.getChildCount() == 0 ) {
                     // Children are always ordered as types 0, 2, 3, 4, paired with realNameCount,
-                    // carCount, educationCount and houseCount respectively. Type 1 is never added
+                    // educationCount, carCount and houseCount respectively. Type 1 is never added
                     // here.
                     layout.addView(getAuthenticationView(0, userIdentResponse.realNameCount, context,userIdentResponse.tailkid,tailkid));
-                    layout.addView(getAuthenticationView(2, userIdentResponse.carCount, context, userIdentResponse.tailkid,tailkid));
-                    layout.addView(getAuthenticationView(3, userIdentResponse.educationCount, context, userIdentResponse.tailkid,tailkid));
+                    layout.addView(getAuthenticationView(2, userIdentResponse.educationCount, context, userIdentResponse.tailkid,tailkid));
+                    layout.addView(getAuthenticationView(3, userIdentResponse.carCount, context, userIdentResponse.tailkid,tailkid));
                     layout.addView(getAuthenticationView(4, userIdentResponse.houseCount, context, userIdentResponse.tailkid,tailkid));
                 }
             }
