@@ -79,9 +79,9 @@ class UserHomeExperienceAdapter(val isMain:Boolean= false) : BaseSingleItemAdapt
         imageView.setOnClickListener {
 
             // Toggle between the two expand states
-            if (!TextUtils.isEmpty(item.requirement))
+            if (!TextUtils.isEmpty(introduction))
                 expandableTextView.updateForRecyclerView(
-                    item.requirement,
+                    introduction,
                     weight,
                     if (expandableTextView.expandState == 0) 1 else 0
                 )
