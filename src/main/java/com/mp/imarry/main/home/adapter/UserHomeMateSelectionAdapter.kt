@@ -245,7 +245,7 @@ class UserHomeMateSelectionAdapter(val isMain:Boolean= false) : BaseSingleItemAd
         textView.text = text
         textView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
-            QMUIDisplayHelper.dp2px(context, ViewGroup.LayoutParams.WRAP_CONTENT)
+            ViewGroup.LayoutParams.WRAP_CONTENT
         )
         textView.minHeight = QMUIDisplayHelper.dp2px(context, 32)
         textView.setTextColor(
