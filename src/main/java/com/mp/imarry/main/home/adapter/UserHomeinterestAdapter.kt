@@ -79,6 +79,7 @@ class UserHomeinterestAdapter(val isMain: Boolean = false) : BaseSingleItemAdapt
         // animation follows isOpen.
         if (item.maxList.size > 10) {
             val isopen = holder.getView<RecyclerSVGAImageView>(R.id.isopen)
+            holder.setGone(R.id.isopen, false)
             if (item.isOpen) {
                 isopen.playSVGA("zhankai.svga")
             } else {
