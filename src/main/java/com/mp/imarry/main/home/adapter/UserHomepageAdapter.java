@@ -105,13 +105,13 @@ public class UserHomepageAdapter extends BaseMultiItemAdapter<MomentInfo> {
                         holder.viewBinding.videoType.setVisibility(imageInfo.getType() == 3 ? View.VISIBLE : View.GONE);
                     }
                     // The listener is set even when there are no images and the view is hidden.
-                    // The event carries this row's position and the full image list.
+                    // The event carries the cover image's index 0 and the full image list.
                     holder.viewBinding.rvItemCircle.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // 显示图片的原图信息
                             MediaScanEvent event = new MediaScanEvent();
-                            event.setPosition(position);
+                            event.setPosition(0);
                             event.setCurrentDatas(item.getImages());
                             // The event is posted sticky before the activity starts. The preview
                             // screen can then receive it when it subscribes after creation.
