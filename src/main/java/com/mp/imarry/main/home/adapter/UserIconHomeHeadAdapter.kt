@@ -233,15 +233,23 @@ class UserIconHomeHeadAdapter(@LayoutRes val layoutId: Int=0,val v:View?,val isP
                 .observeOn(Schedulers.io())
                 .map { responseBody: ResponseBody ->
                         val `is`: InputStream = responseBody.byteStream()
-                        val fos =
-                                FileOutputStream(voiceFile)
-                        val buffer = ByteArray(1024)
-                        var len = 0
-                        while (`is`.read(buffer).also { len = it } != -1) {
-                            fos.write(buffer, 0, len)
+                        `is`.use {
+                            val fos =
+                                    FileOutputStream(voiceFile)
+                            try {
+                                val buffer = ByteArray(1024)
+                                var len = 0
+                                while (`is`.read(buffer).also { len = it } != -1) {
+                                    fos.write(buffer, 0, len)
+                                }
+                                fos.close()
+                            } catch (e: Exception) {
+                                fos.close()
+                                voiceFile.delete()
+                                throw e
+                            }
+                            `is`.close()
                         }
-                        fos.close()
-                        `is`.close()
                         voiceFile
                 }
                 .subscribe(object :Observer<File>{
@@ -269,7 +277,9 @@ class UserIconHomeHeadAdapter(@LayoutRes val layoutId: Int=0,val v:View?,val isP
                     }
 
                     override fun onError(e: Throwable) {
-
+                        iView.getBaseViewActivity().runOnUiThread {
+                            startAnimation(false)
+                        }
                     }
 
                     override fun onComplete() {
