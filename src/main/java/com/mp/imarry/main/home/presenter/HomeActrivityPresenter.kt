@@ -317,10 +317,10 @@ constructor(rootView: HomeActrivityContract.View) : BasePresenter<HomeActrivityC
                      * @param data 返回的业务数据
                      */
                     override fun onSuccess(data: HomeResponse?) {
-                        // A missing list or fewer than 20 items restarts exposure paging at page 1
+                        // A missing list or fewer than 8 items restarts exposure paging at page 1
                         // on the next load. The weight cursor is still updated from whatever
                         // arrived.
-                        if(data==null||data.homePages==null||data.homePages!!.size<20){
+                        if(data==null||data.homePages==null||data.homePages!!.size<8){
                             exposurepageNum = 1
                         }
                         data?.homePages?.let {
