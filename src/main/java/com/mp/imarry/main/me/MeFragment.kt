@@ -391,20 +391,27 @@ class MeFragment : BaseLazyLoadFragment<MeFragmentBinding, MePresenter>(),
             .map(object : Function<ResponseBody, File> {
                 override fun apply(t: ResponseBody): File {
                     //将下载的字节流写入本地语音文件
-                    val inputStream = t!!.byteStream()
-                    val fos = FileOutputStream(voiceFile)
-                    val buff = ByteArray(1024)
-                    var len = 0
-                    while (inputStream.read(buff).also { len = it } != -1) {
-                        fos.write(buff, 0, len)
+                    t!!.byteStream().use { inputStream ->
+                        FileOutputStream(voiceFile).use { fos ->
+                            val buff = ByteArray(1024)
+                            var len = 0
+                            while (inputStream.read(buff).also { len = it } != -1) {
+                                fos.write(buff, 0, len)
+                            }
+                        }
                     }
-                    fos.close()
-                    inputStream.close()
                     return voiceFile                }
             })
             .subscribe(object : Observer<File> {
                 override fun onError(e: Throwable) {
                     LogUtils.e("----onError$e")
+                    voiceFile.delete()
+                    if (isPlay) {
+                        baseViewActivity.runOnUiThread {
+                            AudioPlayManager.getInstance().stopPlay()
+                            startAnimation(false)
+                        }
+                    }
                 }
 
                 override fun onSubscribe(d: Disposable) {
