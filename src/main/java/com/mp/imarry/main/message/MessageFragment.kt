@@ -186,8 +186,9 @@ open class MessageFragment : BaseViewFragment<MessageFragmentBinding>()  {
                 // with a line 40 wide gives maxCount 160, so the line shifts 40.
                 var range: Int = binding.scrollableView.computeHorizontalScrollRange()
                 range = if (range <= 0) 0 else range
+                val scrollable: Int = range - binding.scrollableView.computeHorizontalScrollExtent()
                 val process: Float =
-                    ((1.0 * binding.scrollableView.computeHorizontalScrollOffset()) / (range - binding.scrollableView.computeHorizontalScrollExtent())).toFloat()
+                    if (scrollable <= 0) 0f else ((1.0 * binding.scrollableView.computeHorizontalScrollOffset()) / scrollable).toFloat()
                 val maxCount: Float =
                     (binding.rlIndicator.width - binding.mainLine.width).toFloat()
                 binding.mainLine.setTranslationX(maxCount * process)
