@@ -86,7 +86,7 @@ public class RongMessageFragment extends ConversationListFragment {
                 // Clamps a negative range to 0. Positive ranges pass through unchanged.
                 int scrollRange = scrollableView.computeHorizontalScrollRange() > 0 ? scrollableView.computeHorizontalScrollRange() : 0;
                 //当前滚动进度：已滚动距离占可滚动距离的比例
-                float rangePercent = (float) (scrollableView.computeHorizontalScrollOffset() * 1.0 / (scrollRange - scrollableView.computeHorizontalScrollExtent()));
+                float rangePercent = scrollRange > scrollableView.computeHorizontalScrollExtent() ? (float) (scrollableView.computeHorizontalScrollOffset() * 1.0 / (scrollRange - scrollableView.computeHorizontalScrollExtent())) : 0f;
                 // The track is the container width minus the line width, so at full scroll the
                 // line's right edge meets the container's right edge.
                 int totalTrackDistance = rlIndicator.getWidth() - mainLine.getWidth();
