@@ -817,6 +817,8 @@ class ConditionalSearchActivity :
                         IconR.mipmap.hometown_address_icon,
                         contentString!!
                     )
+                    this.hometownAddress = contentString
+                    this.index = options1
                     this.hometownView = getView(contentString)
                     addHoverLinearLayoutView(
                         this@ConditionalSearchActivity.binding.placeBirthView,
@@ -860,6 +862,8 @@ class ConditionalSearchActivity :
                         IconR.mipmap.work_address_icon,
                         contentString!!
                     )
+                    this.address = contentString
+                    this.index1 = options1
                     this.currentResidenceView = getView(contentString)
                     this.binding.currentAddressViewTip.text = ""
                     addHoverLinearLayoutView(
@@ -892,6 +896,7 @@ class ConditionalSearchActivity :
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         // The "Limit" buttons mean no restriction: the key and the chip are removed.
         if (checkedId == R.id.educationLimit) {
+            seteDucationDefault()
             removeViewWithAnimation(educationView)
             searchValue.remove("education")
             return
