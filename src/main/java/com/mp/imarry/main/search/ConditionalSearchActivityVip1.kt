@@ -16,7 +16,7 @@ class VipObserver(private val activity: ConditionalSearchActivity, private val p
      * VIPDialog.
      */
     override fun onSuccess(result: RechargeSortWrapInfo?) {
-        if (result?.payPrices?.size!! > 0) {
+        if ((result?.payPrices?.size ?: 0) > 0) {
             VIPDialog.Builder(activity.baseViewActivity, result!!.payPrices, payEntrance).show()
         }
     }
