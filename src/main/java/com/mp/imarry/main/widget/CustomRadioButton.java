@@ -48,6 +48,8 @@ public class CustomRadioButton extends AppCompatRadioButton {
     @Override
     public void setChecked(boolean checked) {
         super.setChecked(checked);
-        mIvRadioIcon.setSelected(checked);
+        if (mIvRadioIcon != null) {
+            mIvRadioIcon.setSelected(checked);
+        }
     }
 }
