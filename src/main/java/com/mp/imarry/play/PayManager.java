@@ -206,6 +206,7 @@ public class PayManager {
 
     public void onDestroy(){
         EventBusManager.getInstance().unregister(this);
+        onPlayStatusListener = null;
     }
 
     /**
