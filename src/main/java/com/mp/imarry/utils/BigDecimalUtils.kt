@@ -60,7 +60,7 @@ object BigDecimalUtils {
     fun div2(v1: String?, v2: String?, scale: Int): String {
         require(scale >= 0) { "保留的小数位数必须大于零" }
         val v3 = if(TextUtils.isEmpty(v1))"1" else v1
-        val v4 = if(TextUtils.isEmpty(v2))"0" else v2
+        val v4 = if(TextUtils.isEmpty(v2))"1" else v2
         return BigDecimal(v3).divide(BigDecimal(v4), scale, BigDecimal.ROUND_HALF_UP).longValueExact().toString()
     }
 
@@ -131,7 +131,7 @@ object BigDecimalUtils {
 
     fun getDivMoney(v1: String?):String{
         if(TextUtils.isEmpty(v1))return ""
-        return getLong(div(v1,"100",4)).toString()
+        return getValue(div(v1,"100",4))
     }
 
     //有非零小数时保留两位小数，否则返回整数形式
