@@ -50,7 +50,7 @@ class MyView extends View {
         RectF oval  = new RectF();
         oval.left = this.getPaddingLeft();
         // getTop() is the view's offset within its parent, not its top padding.
-        oval.top = this.getTop();
+        oval.top = this.getPaddingTop();
         oval.right = getWidth();
         oval.bottom = getHeight();
         Log.e( "-----------","--oval.left  = " + oval.left);
