@@ -49,6 +49,7 @@ public class ColourLineView extends View {
 
     public ColourLineView(Context context) {
         super(context, null);
+        initAttr(context, null);
     }
 
     public ColourLineView(Context context, AttributeSet attrs) {
@@ -129,7 +130,7 @@ public class ColourLineView extends View {
                 // Here itemHeight is the stripe length along x, and the right end is raised by
                 // leanDegree. With lean 5, item 20, separation 20 and index 1, the left edge runs
                 // from 45 to 65 and the right edge from 40 to 60.
-                float top = (leanDegree + itemWidth) * index + separationWidth;
+                float top = leanDegree + (itemWidth + separationWidth) * index;
                 float bottom = top + itemWidth;
                 float right = bottom - leanDegree;
                 path.moveTo(0, top);
