@@ -128,10 +128,9 @@ public class RadioGroupFloatLayout extends RadioGroup {
 
                 int usedWidth = childView.getMeasuredWidth();
                 int usedHeight = childView.getMeasuredHeight();
-                currentLineHeight = Math.max(currentLineHeight, usedHeight);
 
-                // Wrap when the child would cross the right padding edge.
-                if (currentLineWidth + usedWidth > maxWidth) { // 需要换行
+                // Wrap when the child would cross the right padding edge and the line is not empty.
+                if (currentLineWidth > getPaddingLeft() && currentLineWidth + usedWidth > maxWidth) { // 需要换行
                     // Stop before opening a line past the cap. For example, with maxLines 2,
                     // wrapping from line 0 gives 1 >= 2 and is allowed. Wrapping from line 1 gives
                     // 2 >= 2 and stops.
@@ -146,7 +145,9 @@ public class RadioGroupFloatLayout extends RadioGroup {
                     rowCount++;
                     currentLineWidth = getPaddingLeft();
                     heightUsed += currentLineHeight + mChildVerticalSpacing;
+                    currentLineHeight = 0;
                 }
+                currentLineHeight = Math.max(currentLineHeight, usedHeight);
                 mItemNumberInEachLine[rowCount]++;
                 mWidthSumInEachLine[rowCount] += usedWidth + mChildHorizontalSpacing;
                 measuredChildCount++;
@@ -179,7 +180,7 @@ public class RadioGroupFloatLayout extends RadioGroup {
             for (int i = 0; i < childCount; ++i) {
                 // rowCount never advances in this branch. A line cap can stop measuring here only
                 // when it is 0.
-                if ((mMaxMode == NUMBER && measuredChildCount > mMaximum)
+                if ((mMaxMode == NUMBER && measuredChildCount >= mMaximum)
                         || (mMaxMode == LINES && rowCount + 1 > mMaximum)) {
                     break;
                 }
@@ -208,12 +209,12 @@ public class RadioGroupFloatLayout extends RadioGroup {
             widthUsed = childWidthUsed;
             heightUsed = childHeightUsed + getPaddingTop() + getPaddingBottom();
             if (mItemNumberInEachLine.length > 0) {
-                // This stores childCount, which includes GONE children. The center and right loops
-                // still stop once measuredChildCount children are placed.
-                mItemNumberInEachLine[0] = childCount;
+                // This stores measuredChildCount, the visible children that fit within the cap.
+                // The center and right loops stop once that many children are placed.
+                mItemNumberInEachLine[0] = measuredChildCount;
             }
             if (mWidthSumInEachLine.length > 0) {
-                mWidthSumInEachLine[0] = childWidthUsed;
+                mWidthSumInEachLine[0] = childWidthUsed - getPaddingLeft() - getPaddingRight();
             }
         }
         setMeasuredDimension(widthUsed, heightUsed);
@@ -338,7 +339,7 @@ public class RadioGroupFloatLayout extends RadioGroup {
             if (layoutChildCount < measuredChildCount) {
                 int childWidth = child.getMeasuredWidth();
                 int childHeight = child.getMeasuredHeight();
-                if (currentLineLeft + childWidth > currentLineRight) {
+                if (currentLineLeft > getPaddingLeft() && currentLineLeft + childWidth > currentLineRight) {
                     currentLineLeft = getPaddingLeft();
                     currentLineTop += currentLineBottom + mChildVerticalSpacing;
                     currentLineBottom = 0;
