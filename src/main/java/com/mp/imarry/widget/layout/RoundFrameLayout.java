@@ -69,7 +69,7 @@ public class RoundFrameLayout extends FrameLayout {
             @Override
             public void getOutline(View view, Outline outline) {
                 if (isAllRadiusEqual()) {
-                    outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), mCornerRadius);
+                    outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), mTopLeftRadius);
                 } else {
                     // setConvexPath requires a convex path. A rounded rectangle with non-negative
                     // radii meets this.
