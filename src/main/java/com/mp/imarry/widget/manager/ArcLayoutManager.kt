@@ -130,7 +130,7 @@ class ArcLayoutManager(private val context: Context) : RecyclerView.LayoutManage
     }
 
     fun setSpeedSlow(x:Float) {
-        MILLISECONDS_PER_INCH =x + context.resources.displayMetrics.density * 0.3f
+        SPEECH_MILLIS_INCH =x + context.resources.displayMetrics.density * 0.3f
     }
 
 }
