@@ -115,7 +115,8 @@ public class PathLayoutManager extends RecyclerView.LayoutManager {
         float content = (getItemCount() - 1) * (float) itemOffset;
         if (scrollMode == SCROLL_MODE_NORMAL) {
             target = Math.max(0, Math.min(Math.max(0, content - pathLength), target));
-        } else if (scrollMode == SCROLL_MODE_OVERFLOW) {
+        } else if (scrollMode == SCROLL_MODE_OVERFLOW
+                || (scrollMode == SCROLL_MODE_LOOP && getItemCount() * (float) itemOffset < pathLength)) {
             target = Math.max(-pathLength, Math.min(content, target));
         }
         int consumed = Math.round(target - offset);
