@@ -93,6 +93,7 @@ public class ZoomRecyclerView extends RecyclerView {
             }
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     // Clearing the flag makes the next gesture pick a new anchor point.
                     mScaling = false;
                     replyImage();
@@ -140,8 +141,10 @@ public class ZoomRecyclerView extends RecyclerView {
             try {
                 RelativeLayout zoomViewParent = (RelativeLayout) mZoomView.getParent();
                 ViewGroup.LayoutParams layoutParams = zoomViewParent.getLayoutParams();
-                layoutParams.height = (int) (mViewParentHeight * ((mZoomViewWidth + zoom) / mZoomViewWidth));
-                zoomViewParent.setLayoutParams(layoutParams);
+                if (mViewParentHeight > 0) {
+                    layoutParams.height = (int) (mViewParentHeight * ((mZoomViewWidth + zoom) / mZoomViewWidth));
+                    zoomViewParent.setLayoutParams(layoutParams);
+                }
             } catch (Exception e) {
             }
         }
