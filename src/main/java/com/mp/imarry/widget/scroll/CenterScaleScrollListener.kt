@@ -39,10 +39,10 @@ class CenterScaleScrollListener(
                         it.pivotX = it.width / 2f
                         it.pivotY = it.height / 2f
                     }
-                    // Claiming DOWN sends the rest of the gesture to onTouchEvent, so the list
-                    // does not scroll while item 0 has the target view.
+                    // DOWN is not claimed, so taps and upward scrolls still reach the list;
+                    // a downward pull is claimed on MOVE.
                     if (targetView != null) {
-                        return true
+                        return false
                     }
                 }
             }
