@@ -52,8 +52,8 @@ public class BottomAlignImageSpan extends ImageSpan {
             final int textViewHeight = bottom - top;
             //计算上下偏移量
             final int distance = (textViewHeight - drawableHeight) / 2;
-            //图片y轴偏移量等于上下偏移量
-            transY += distance;
+            //图片y轴偏移量等于行顶部加上下偏移量
+            transY = top + distance;
         }
         canvas.translate(x, transY);
 
