@@ -104,6 +104,11 @@ public class GradientTextView extends AppCompatTextView {
 
         // 确保尺寸有效
         if (width <= 0 || height <= 0) return;
+        if (colors == null || colors.length == 0) return;
+
+        // 单色时重复一次，位置数与颜色数不一致时均匀分布
+        int[] shaderColors = colors.length == 1 ? new int[]{colors[0], colors[0]} : colors;
+        float[] shaderPositions = shaderColors.length == positions.length ? positions : null;
 
         LinearGradient gradient;
         // 根据gradientOrientation调整渐变方向
@@ -112,8 +117,8 @@ public class GradientTextView extends AppCompatTextView {
             gradient = new LinearGradient(
                     width / 2f, 0, // 起点
                     width / 2f, height, // 终点
-                    colors,
-                    positions,
+                    shaderColors,
+                    shaderPositions,
                     tileMode
             );
         } else {
@@ -121,8 +126,8 @@ public class GradientTextView extends AppCompatTextView {
             gradient = new LinearGradient(
                     0, height / 2f, // 起点
                     width, height / 2f, // 终点
-                    colors,
-                    positions,
+                    shaderColors,
+                    shaderPositions,
                     tileMode
             );
         }
