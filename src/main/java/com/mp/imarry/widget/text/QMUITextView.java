@@ -34,7 +34,7 @@ public class QMUITextView extends AppCompatTextView {
 	}
 
 	private void init(Context context, AttributeSet attrs, int defStyleAttr) {
-		mRoundBg = QMUIRoundButtonDrawable.fromAttributeSet(context, attrs, 0);
+		mRoundBg = QMUIRoundButtonDrawable.fromAttributeSet(context, attrs, defStyleAttr);
 		// Installing the drawable this way keeps the view's existing padding.
 		QMUIViewHelper.setBackgroundKeepingPadding(this, mRoundBg);
 	}
