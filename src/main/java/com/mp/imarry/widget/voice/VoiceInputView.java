@@ -262,6 +262,7 @@ public class VoiceInputView extends FrameLayout implements View.OnTouchListener,
 
         } else if (view.getId() == R.id.icon_delete_img) {
 
+            startAnimation(false);
             group.setVisibility(GONE);
             ivCancel.setVisibility(INVISIBLE);
             centengImage.setVisibility(VISIBLE);
