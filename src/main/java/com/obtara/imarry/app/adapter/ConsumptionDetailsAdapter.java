@@ -180,11 +180,11 @@ public class ConsumptionDetailsAdapter extends BaseMultiItemAdapter<IncomeDetail
                         holder.viewBinding.videoView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.income_message_icon, 0);
                         break;
                     case 4:
-                        // Gift rows swap the text cell for the image. With an empty product code
-                        // the image is not set, so it keeps whatever the recycled holder last
-                        // showed.
+                        // Gift rows swap the text cell for the image. The image is cleared first,
+                        // so with an empty product code it stays blank.
                         holder.viewBinding.videoView.setVisibility(View.INVISIBLE);
                         holder.viewBinding.giftView.setVisibility(View.VISIBLE);
+                        holder.viewBinding.giftView.setImageResource(0);
                         if (!TextUtils.isEmpty(item.getProductCode())) {
                             // Each listed code maps to one bundled icon. The codes are not
                             // contiguous: gift09, gift10 and gift14 to gift20 are absent. Any code
