@@ -28,6 +28,7 @@ public class LikeAdapter extends BaseQuickAdapter<LikeNoticeResponse.Data, Quick
             ImageView imageView = holder.getView(R.id.image);
             ImageLoader.loadImage(imageView, item.url);
             holder.setGone(R.id.image, false);
+            holder.setText(R.id.right_text, "");
         }else {
             holder.setGone(R.id.image, true);
             holder.setText(R.id.right_text,item.content);
