@@ -35,15 +35,16 @@ public class MessageVisitorAdapter extends BaseQuickAdapter<UserLikeLoves.Data, 
         // a tag built from the label.
         if (position > 2 && LoginTokenBean.Companion.getInstance().getVip() <= 0) {
             ImageLoader.loadImage((ImageView) holder.getView(R.id.user_icon), RequestOptions.bitmapTransform(new BlurTransformation(25, 4)), data.headPortrait);
+            holder.setText(R.id.tag_text, "");
             // If the label has no hyphen, or does not split into exactly two parts, tag_text is
-            // left untouched. For example, "A-1-2" splits into three parts.
+            // left empty. For example, "A-1-2" splits into three parts.
             if (!TextUtils.isEmpty(data.label) && data.label.contains("-")) {
                 String[] labelContents = data.label.split("-");
                 if (labelContents.length == 2) {
                     // Label format is "<code>-<value>"; for code H the value is the number of minutes
                     if ("A".equals(labelContents[0])) {
                         // Each code gets its own if with no else. Only one can match, because the
-                        // code is a single string, and an unknown code leaves tag_text as it was.
+                        // code is a single string, and an unknown code leaves tag_text empty.
                         holder.setText(R.id.tag_text, getContext().getString(com.mp.imarry.icon.R.string.She_is_curious_about_you)).setGone(R.id.tag_text, false);
                     }
                     if ("B".equals(labelContents[0])) {
