@@ -121,12 +121,13 @@ public class NewLoveAdapter extends BaseMultiItemAdapter<UserLikeLoves.Data> {
                         // is set. Profession therefore appears only together with height.
                         holder.binding.interestAge.setVisibility(View.GONE);
                     }
-                    // An empty or null label hides the tag. A label without "-", or one that does
-                    // not split into exactly two parts, leaves tagText's text and visibility as
-                    // they were.
+                    // An empty or null label hides the tag. A label without "-", one that does
+                    // not split into exactly two parts, or one with an unknown code also hides
+                    // the tag.
                     if (TextUtils.isEmpty(data.label)) {
                         holder.binding.tagText.setVisibility(View.GONE);
                     } else {
+                        holder.binding.tagText.setVisibility(View.GONE);
                         if (data.label.contains("-")) {
                             String[] labelContents = data.label.split("-");
                             if (labelContents.length == 2) {
@@ -200,11 +201,12 @@ public class NewLoveAdapter extends BaseMultiItemAdapter<UserLikeLoves.Data> {
                     } else {
                         holder.binding.interestAge.setVisibility(View.GONE);
                     }
-                    // Same label rule as type 0: an empty label hides the tag, and a malformed
-                    // label leaves it unchanged.
+                    // Same label rule as type 0: an empty, malformed or unknown label hides the
+                    // tag.
                     if (TextUtils.isEmpty(data.label)) {
                         holder.binding.tagText.setVisibility(View.GONE);
                     } else {
+                        holder.binding.tagText.setVisibility(View.GONE);
                         if (data.label.contains("-")) {
                             String[] labelContents = data.label.split("-");
                             if (labelContents.length == 2) {
@@ -274,11 +276,11 @@ public class NewLoveAdapter extends BaseMultiItemAdapter<UserLikeLoves.Data> {
                     } else {
                         holder.binding.interestAge.setVisibility(View.GONE);
                     }
-                    // Same label rule: an empty label hides the tag, and a malformed label leaves
-                    // it unchanged.
+                    // Same label rule: an empty, malformed or unknown label hides the tag.
                     if (TextUtils.isEmpty(data.label)) {
                         holder.binding.tagText.setVisibility(View.GONE);
                     } else {
+                        holder.binding.tagText.setVisibility(View.GONE);
                         if (data.label.contains("-")) {
                             String[] labelContents = data.label.split("-");
                             if (labelContents.length == 2) {
@@ -349,11 +351,11 @@ public class NewLoveAdapter extends BaseMultiItemAdapter<UserLikeLoves.Data> {
                     } else {
                         holder.binding.interestAge.setVisibility(View.GONE);
                     }
-                    // Same label rule: an empty label hides the tag, and a malformed label leaves
-                    // it unchanged.
+                    // Same label rule: an empty, malformed or unknown label hides the tag.
                     if (TextUtils.isEmpty(data.label)) {
                         holder.binding.tagText.setVisibility(View.GONE);
                     } else {
+                        holder.binding.tagText.setVisibility(View.GONE);
                         if (data.label.contains("-")) {
                             String[] labelContents = data.label.split("-");
                             if (labelContents.length == 2) {
