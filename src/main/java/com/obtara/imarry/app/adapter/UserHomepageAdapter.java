@@ -92,14 +92,15 @@ public class UserHomepageAdapter extends BaseMultiItemAdapter<MomentInfo> {
                         holder.viewBinding.videoType.setVisibility(imageInfo.getType() == 3 ? View.VISIBLE : View.GONE);
                     } else {
                         holder.viewBinding.rvItemCircle.setVisibility(View.GONE);
+                        holder.viewBinding.videoType.setVisibility(View.GONE);
                     }
                     // The listener is set even when the image view is hidden. It sends the full
-                    // image list with the row position.
+                    // image list with the index of the shown image.
                     holder.viewBinding.rvItemCircle.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             MediaScanEvent mediaScanEvent = new MediaScanEvent();
-                            mediaScanEvent.setPosition(position);
+                            mediaScanEvent.setPosition(0);
 
                             mediaScanEvent.setCurrentDatas(s.getImages());
                             // The event is sticky, so PreviewActivity can still receive it after
