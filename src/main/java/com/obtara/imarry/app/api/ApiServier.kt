@@ -299,7 +299,7 @@ interface ApiServier {
     /*查询版本信息*/
     @GET("imarry/query_system_version")
     @Headers("Domain-Name: SERVER")
-    fun querySystemVersion(@Query("channelPackCode") pageNum:String=ChannelReaderUtil.getChannel(AppManager.getAppManager().getmApplication())!!,
+    fun querySystemVersion(@Query("channelPackCode") pageNum:String=ChannelReaderUtil.getChannel(AppManager.getAppManager().getmApplication()) ?: "",
                            @Query("version")  pageSize:String="V1.1.3",
                            @Query("appName") talkId:String=AppManager.getAppManager().getmApplication().getString(R.string.app_header_name))
             : Observable<BaseResponse<UpdateVersionResponse>>
