@@ -176,6 +176,8 @@ class AnnualIncomeDialogBuilder : BaseDialogFragment.Builder<AnnualIncomeDialogB
                             appRxError.handlerFactory.handleError(e)
                             Observable.just(BaseResponse())
                     }
+                    var educationSaved = false
+                    var incomeSaved = false
                     // Waits for both requests. A non-success code on either is reported
                     // separately; the returned object only signals that both finished.
                     Observable.zip(
@@ -183,6 +185,8 @@ class AnnualIncomeDialogBuilder : BaseDialogFragment.Builder<AnnualIncomeDialogB
                         requestBalance2,
                         BiFunction<BaseResponse<Any>, BaseResponse<Any>, UserHomeResponse> { t1, t2 ->
                             val userHomeResponse = UserHomeResponse()
+                            educationSaved = t1.isSuccess
+                            incomeSaved = t2.isSuccess
                             if (!t1.isSuccess) {
                                 val serverException = ServerException(t1.code, t1.info)
                                 appRxError.handlerFactory.handleError(serverException)
@@ -203,6 +207,12 @@ class AnnualIncomeDialogBuilder : BaseDialogFragment.Builder<AnnualIncomeDialogB
                             override fun onNext(@NotNull userHomeResponse: UserHomeResponse) {
                                 // Runs once both requests finish, even if one failed, because
                                 // failures were already turned into placeholder responses.
+                                val bean = LoginTokenBean.instance?.userBean
+                                if (bean != null) {
+                                    if (educationSaved) bean.education = education
+                                    if (incomeSaved) bean.yearIncome = annualIncome
+                                    LoginTokenBean.instance?.userBean = bean
+                                }
                                 dismiss()
                             }
                             override fun onError(t: Throwable) {
