@@ -40,7 +40,7 @@ public class ContractDialog {
             super(context);
             setThemeStyle(R.style.TransparentDialogStyle);
             setGravity(Gravity.CENTER);
-            setCancelable(true);
+            setCancelable(false);
             setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             setContentView(com.obtara.imarry.R.layout.dialog_contract);
