@@ -90,7 +90,7 @@ public class FeedCommentDialog extends PanelDialog implements DialogInterface.On
             public void onClick(View v) {
                 // An empty box is refused in both cases and the dialog stays open.
                 if (!TextUtils.isEmpty(replyName)) {
-                    if (TextUtils.isEmpty(editText.getText().toString())) {
+                    if (editText.getText().toString().length() <= mReplyNameLength) {
                         ArmsUtils.snackbarText(activity.getString(com.mp.imarry.icon.R.string.circle_empty_comment));
                         return;
                     }
@@ -105,7 +105,7 @@ public class FeedCommentDialog extends PanelDialog implements DialogInterface.On
                     if (!TextUtils.isEmpty(replyName)) {
                         // The watcher keeps the text at least as long as the prefix while
                         // replyName is set, so substring does not throw. A box holding only the
-                        // prefix sends "".
+                        // prefix is refused above.
                         String start = "@" + replyName + ": ";
                         String text = editText.getText().toString();
                         // send only what follows the "@name: " prefix
