@@ -323,6 +323,7 @@ class AlbumActivity : BaseViewActivity<ActivityAlbumBinding>() {
                                                         }
                                                         imageInfo.type = 3
                                                         imageInfo.status = 1
+                                                        imageInfo.localThumbnail = localMedia.videoThumbnailPath
                                                     } else {
                                                         imageInfo.type = 2
                                                         imageInfo.status = 1
@@ -360,13 +361,14 @@ class AlbumActivity : BaseViewActivity<ActivityAlbumBinding>() {
                     }
                 } else {
                     // Clamped to 0 so position 0 still gives a valid subList start.
-                    var index = position - 1
+                    val start = if (this@AlbumActivity.isPreview) 1 else 0
+                    var index = position - start
                     if (index < 0) {
                         index = 0
                     }
                     val event = MediaScanEvent()
                     event.position = index
-                    event.currentDatas = items.subList(index, items.size)
+                    event.currentDatas = items.subList(start, items.size)
                     // Sticky, so the preview screen receives the event even though it subscribes
                     // after this post.
                     EventBusManager.getInstance().postSticky(event)
