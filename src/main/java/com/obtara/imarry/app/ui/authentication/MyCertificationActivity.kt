@@ -139,7 +139,7 @@ class MyCertificationActivity : BaseViewActivity<ActivityMyCertificationBinding>
                     CertificationDialog(this)
                         .setOnPositiveClick(object : VerifyCodeDialog.OnPositiveClick {
                             override fun onNumberCode(input: String) {
-                                ARouter.getInstance().build("/iMarry/NameAuthenticationActivity").withParcelable("property",userIdent).navigation()
+                                ARouter.getInstance().build("/iMarry/NameAuthenticationActivity").withParcelable("userIdent",userIdent).navigation()
                             }
                             // Only onNumberCode navigates. The plain positive click is ignored.
                             override fun onPositiveClick(input: String?) {}
@@ -160,7 +160,7 @@ class MyCertificationActivity : BaseViewActivity<ActivityMyCertificationBinding>
                     CertificationDialog(this)
                         .setOnPositiveClick(object : VerifyCodeDialog.OnPositiveClick {
                             override fun onNumberCode(input: String) {
-                                ARouter.getInstance().build("/iMarry/NameAuthenticationActivity").withParcelable("vehicle",userIdent).navigation()
+                                ARouter.getInstance().build("/iMarry/NameAuthenticationActivity").withParcelable("userIdent",userIdent).navigation()
                             }
                             override fun onPositiveClick(input: String?) {}
                         })
@@ -180,7 +180,7 @@ class MyCertificationActivity : BaseViewActivity<ActivityMyCertificationBinding>
                     CertificationDialog(this)
                         .setOnPositiveClick(object : VerifyCodeDialog.OnPositiveClick {
                             override fun onNumberCode(input: String) {
-                                ARouter.getInstance().build("/iMarry/NameAuthenticationActivity").withParcelable("education",userIdent).navigation()
+                                ARouter.getInstance().build("/iMarry/NameAuthenticationActivity").withParcelable("userIdent",userIdent).navigation()
                             }
                             override fun onPositiveClick(input: String?) {}
                         })
@@ -200,7 +200,7 @@ class MyCertificationActivity : BaseViewActivity<ActivityMyCertificationBinding>
                     CertificationDialog(this)
                         .setOnPositiveClick(object : VerifyCodeDialog.OnPositiveClick {
                             override fun onNumberCode(input: String) {
-                                ARouter.getInstance().build("/iMarry/NameAuthenticationActivity").withParcelable("education",userIdent).navigation()
+                                ARouter.getInstance().build("/iMarry/NameAuthenticationActivity").withParcelable("userIdent",userIdent).navigation()
                             }
                             override fun onPositiveClick(input: String?) {}
                         })
