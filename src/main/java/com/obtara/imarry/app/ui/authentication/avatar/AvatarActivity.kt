@@ -107,6 +107,7 @@ class AvatarActivity : BaseViewActivity<ActivityAvatarBinding>() {
         PutObjectSamples.getInstance().setPutType(PutObjectSamples.PUT_TYPE.LIST).setUploadFileType("image/")
                 .setOnUploadListener(object : PutObjectSamples.onUpLoadListener {
                     override fun onError(code: Int, msg: String?) {
+                        runOnUiThread { showMessage(if (msg.isNullOrEmpty()) getString(R.string.failed_please_upload_again) else msg) }
                     }
 
                     override fun onProgress(progress: Long) {
