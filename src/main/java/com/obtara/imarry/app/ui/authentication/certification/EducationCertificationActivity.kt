@@ -147,6 +147,7 @@ class EducationCertificationActivity : BaseViewActivity<ActivityEducationCertifi
             val map = mutableMapOf(
                 "talkId" to LoginTokenBean.getInstance().talkId,
                 "frontImage" to frontImage,
+                "backImage" to backImage,
                 "sex" to userBean?.sex,
                 "country" to LoginTokenBean.getInstance().country,
                 "name" to LoginTokenBean.getInstance().userName,
@@ -235,6 +236,10 @@ class EducationCertificationActivity : BaseViewActivity<ActivityEducationCertifi
                 }
 
                 override fun onError(code: Int, msg: String?) {
+                    runOnUiThread {
+                        ImageLoader.loadImage(binding.straightImage, frontImage)
+                        showMessage(if (msg.isNullOrEmpty()) getString(R.string.authentication_upload_front) else msg)
+                    }
                 }
             }).execute(service)
     }
@@ -263,6 +268,10 @@ class EducationCertificationActivity : BaseViewActivity<ActivityEducationCertifi
                 }
 
                 override fun onError(code: Int, msg: String?) {
+                    runOnUiThread {
+                        ImageLoader.loadImage(binding.reverseImage, backImage)
+                        if (!msg.isNullOrEmpty()) showMessage(msg)
+                    }
                 }
             }).execute(service)
     }
