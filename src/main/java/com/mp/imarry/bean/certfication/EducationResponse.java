@@ -29,6 +29,7 @@ public class EducationResponse {
         public int number;
         public String address;
         public long createTime;
+        public String gestureImage;
 
         public IdentBean() {
         }
@@ -45,6 +46,7 @@ public class EducationResponse {
             number = in.readInt();
             address = in.readString();
             createTime = in.readLong();
+            gestureImage = in.readString();
         }
 
         public static final Creator<IdentBean> CREATOR = new Creator<IdentBean>() {
@@ -77,6 +79,7 @@ public class EducationResponse {
             dest.writeInt(number);
             dest.writeString(address);
             dest.writeLong(createTime);
+            dest.writeString(gestureImage);
         }
     }
 }

@@ -54,7 +54,7 @@ class NameAuthenticationActivity : BaseViewActivity<ActivityNameAuthenticationBi
         userIdent?.let {
             frontImage = it.frontImage
             backImage = it.backImage
-            gestureImage = it.frontImage
+            gestureImage = it.gestureImage
 
             // Picking images and submitting are only possible when status is 3. For any other
             // status the screen is read-only and the submit button is hidden.
@@ -222,7 +222,7 @@ class NameAuthenticationActivity : BaseViewActivity<ActivityNameAuthenticationBi
     }
 
     /**
-     * Same flow, storing into gestureImage. On a status-3 screen this starts as the front image
+     * Same flow, storing into gestureImage. On a status-3 screen this starts as the stored gesture image
      * (see initView) until a new upload finishes.
      */
     fun uploadGestureImage(imagePath:String){
