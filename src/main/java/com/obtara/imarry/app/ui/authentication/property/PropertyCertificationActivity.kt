@@ -160,7 +160,12 @@ class PropertyCertificationActivity :
 
                 }
 
-                override fun onError(code: Int, msg: String?) {}
+                override fun onError(code: Int, msg: String?) {
+                    runOnUiThread {
+                        frontImage = ""
+                        showMessage(if (msg.isNullOrEmpty()) getString(R.string.authentication_upload_front) else msg)
+                    }
+                }
             })
             .execute(service)
     }
