@@ -60,9 +60,9 @@ class VehicleCertificationActivity : BaseViewActivity<ActivityVehicleCertificati
                             // Only the first picked item is used.
                             val path = result[0].availablePath
                             ImageLoader.loadImage(binding.straightImage, path)
-                            // The preview shows the local file at once, but frontImage changes
-                            // only when the upload finishes, so submitting earlier sends the
-                            // previous value.
+                            // The preview shows the local file at once, but frontImage stays
+                            // empty until the upload finishes, so submitting earlier is
+                            // rejected.
                             activity.uploadForontImage(path)
                         }
 
@@ -92,7 +92,7 @@ class VehicleCertificationActivity : BaseViewActivity<ActivityVehicleCertificati
                 showMessage(getString(R.string.Please_enter_the_vehicle_brand))
                 return@setOnClickListener
             }
-            // Only the front image is required, and backImage is never put in the request.
+            // Only the front image is required; backImage is sent as it stands.
             if (TextUtils.isEmpty(frontImage)) {
                 showMessage(getString(R.string.authentication_upload_front))
                 return@setOnClickListener
@@ -103,6 +103,7 @@ class VehicleCertificationActivity : BaseViewActivity<ActivityVehicleCertificati
                 )
             )
             mapOf["frontImage"] = frontImage
+            mapOf["backImage"] = backImage
             mapOf["sex"] = LoginTokenBean.getInstance().userBean?.sex
             mapOf["brand"] = binding.brandView.text.toString()
             api.carIdent(mapOf).compose(getDefaultTransformer())
@@ -132,6 +133,7 @@ class VehicleCertificationActivity : BaseViewActivity<ActivityVehicleCertificati
         if (TextUtils.isEmpty(path)) {
             return
         }
+        frontImage = ""
         val userService = BizService.getChatInstance(3)
         userService.setListPath(mutableListOf(path))
         userService.typeEnum = BizService.TypeEnum.HeadPortrait
@@ -141,8 +143,8 @@ class VehicleCertificationActivity : BaseViewActivity<ActivityVehicleCertificati
             .setUploadFileType("image/")
             .setOnUploadListener(object : PutObjectSamples.onUpLoadListener {
                 override fun onFinish(paths: List<String>) {
-                    // An empty result or an ignored onError leaves frontImage at its earlier
-                    // value.
+                    // An empty result or an error leaves frontImage empty until another
+                    // upload succeeds.
                     if (paths.isEmpty()) {
                         return
                     }
@@ -150,7 +152,12 @@ class VehicleCertificationActivity : BaseViewActivity<ActivityVehicleCertificati
                 }
 
                 override fun onProgress(progress: Long) {}
-                override fun onError(errorCode: Int, msg: String?) {}
+                override fun onError(errorCode: Int, msg: String?) {
+                    runOnUiThread {
+                        ImageLoader.loadImage(binding.straightImage, frontImage)
+                        showMessage(msg ?: getString(R.string.authentication_upload_front))
+                    }
+                }
             })
             .execute(userService)
     }
@@ -185,7 +192,10 @@ class VehicleCertificationActivity : BaseViewActivity<ActivityVehicleCertificati
                 }
 
                 override fun onError(errorCode: Int, msg: String?) {
-
+                    runOnUiThread {
+                        ImageLoader.loadImage(binding.reverseImage, backImage)
+                        msg?.let { showMessage(it) }
+                    }
                 }
             })
             .execute(userService)
