@@ -39,12 +39,15 @@ class ChatRecordsActivity : BaseViewActivity<ActivityChatRecordsBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        api.queryChatMan(pageNumber)
+        val requestedPage = pageNumber
+        api.queryChatMan(requestedPage)
                 .compose(getDefaultTransformer())
                 .subscribe(object : BaseHttpErrorHandleSubscriber<ChanMansResponse?>(rxError, this@ChatRecordsActivity) {
                     override fun onSuccess(t: ChanMansResponse?) {
+                        // A response for a page that is no longer current is dropped.
+                        if (requestedPage != pageNumber) return
                         // Page 1 replaces the whole list; later pages append and skip a null page.
-                        if(pageNumber == 1) {
+                        if(requestedPage == 1) {
                             chatAdapter.submitList(t?.chanMans)
                         }else{
                             t?.chanMans?.let { chatAdapter.addAll(it) }
@@ -55,6 +58,15 @@ class ChatRecordsActivity : BaseViewActivity<ActivityChatRecordsBinding>() {
                             helper.trailingLoadState = LoadState.NotLoading(true)
                         }else{
                             helper.trailingLoadState = LoadState.NotLoading(false)
+                        }
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        if (requestedPage != pageNumber) return
+                        if (requestedPage > 1) {
+                            pageNumber--
+                            helper.trailingLoadState = LoadState.Error(e)
                         }
                     }
 
@@ -91,6 +103,8 @@ class ChatRecordsActivity : BaseViewActivity<ActivityChatRecordsBinding>() {
                 }
 
                 override fun onFailRetry() {
+                    pageNumber++
+                    initData(null)
                 }
             })
             .build()
