@@ -227,9 +227,14 @@ class CircleInfoActivity : BaseMVPActivity<ActivityCircleInfoBinding, CircleInfo
     }
 
     override fun showLaveTwoData(indexNumber: Int, data: List<CommentsBean>?) {
-        // `indexNumber` is a position in the comment adapter, and the replies loaded for it
-        // replace that comment's `comments`.
-        commentListAdapter.getItem(indexNumber)?.comments = data
+        // `indexNumber` is a position in the comment adapter. The first reply page replaces that
+        // comment's `comments`, and later pages are appended to it.
+        val item = commentListAdapter.getItem(indexNumber)
+        if (item != null && item.laveTwoPageNumber > 1) {
+            item.comments = item.comments.orEmpty() + data.orEmpty()
+        } else {
+            item?.comments = data
+        }
         commentListAdapter.notifyItemChanged(indexNumber)
     }
 
