@@ -131,7 +131,7 @@ class CircleInfoPresenter @Inject constructor(rootView: CircleInfoView) :
         // it.
         request.receiveCommentId = data.id
         request.receiveName = data.name
-        request.receiveHeadPortrait = data.receiveHeadPortrait
+        request.receiveHeadPortrait = data.headPortrait
         request.receiveTalkId = data.talkId
         // Level 2 marks this as a reply to a comment, not to the dynamic itself.
         request.Level = 2
