@@ -36,6 +36,8 @@ import io.rong.message.TextMessage
  */
 class DeclarationActivity : BaseViewActivity<ActivityDeclarationBinding>() {
     private var pageNum = 1
+    private var refreshing = false
+    private val sayHiPending = mutableSetOf<String?>()
     private val declarationAdapter by lazy {
         DeclarationAdapter().apply {
             // Debounced so a quick double tap does not send the greeting twice.
@@ -43,7 +45,7 @@ class DeclarationActivity : BaseViewActivity<ActivityDeclarationBinding>() {
                 adapter.getItem(position)?.apply {
                     // Once a greeting has succeeded, isSayHi blocks any further send for this
                     // item.
-                    if (!isSayHi) {
+                    if (!isSayHi && sayHiPending.add(talkId)) {
                         // The text is the user's own sayHiContent, or the built-in hello string
                         // when that is null or empty. The same fallback is used as the push
                         // content below.
@@ -86,6 +88,7 @@ class DeclarationActivity : BaseViewActivity<ActivityDeclarationBinding>() {
                                                         )
                                                         // isSayHi is set only on success, so a failed send
                                                         // leaves the button active and the user can retry.
+                                                        sayHiPending.remove(talkId)
                                                         isSayHi = true
                                                         adapter.notifyItemChanged(position)
                                                         showMessage(getString(R.string.SayHi))
@@ -95,6 +98,7 @@ class DeclarationActivity : BaseViewActivity<ActivityDeclarationBinding>() {
                                                         message: Message?,
                                                         errorCode: RongIMClient.ErrorCode?
                                                     ) {
+                                                        sayHiPending.remove(talkId)
                                                         IMCenter.getInstance().deleteMessages(
                                                             Conversation.ConversationType.PRIVATE,
                                                             talkId, null
@@ -115,6 +119,7 @@ class DeclarationActivity : BaseViewActivity<ActivityDeclarationBinding>() {
                                                     }
 
                                                     override fun onSuccess(message: Message?) {
+                                                        sayHiPending.remove(talkId)
                                                         isSayHi = true
                                                         adapter.notifyItemChanged(position)
                                                         showMessage(getString(R.string.SayHi))
@@ -124,6 +129,7 @@ class DeclarationActivity : BaseViewActivity<ActivityDeclarationBinding>() {
                                                         message: Message?,
                                                         errorCode: RongIMClient.ErrorCode?
                                                     ) {
+                                                        sayHiPending.remove(talkId)
                                                     }
                                                 }
                                             )
@@ -133,6 +139,7 @@ class DeclarationActivity : BaseViewActivity<ActivityDeclarationBinding>() {
                                 // If the conversation lookup fails, no greeting is sent and
                                 // isSayHi stays false.
                                 override fun onError(e: RongIMClient.ErrorCode?) {
+                                    sayHiPending.remove(talkId)
                                 }
                             }
                         )
@@ -206,9 +213,9 @@ class DeclarationActivity : BaseViewActivity<ActivityDeclarationBinding>() {
                         }
 
                         override fun isAllowLoading(): Boolean {
-                            // Loading is never blocked here. The end of the list is signalled
-                            // through setTrailingLoadState instead.
-                            return true
+                            // Loading is blocked only while a refresh is pending. The end of the
+                            // list is signalled through setTrailingLoadState instead.
+                            return !refreshing
                         }
                     })
                 }
@@ -231,6 +238,7 @@ class DeclarationActivity : BaseViewActivity<ActivityDeclarationBinding>() {
             // The refresh indicator closes after 300 ms whatever the outcome of the request.
             binding.smartRefreshLayout.finishRefresh(300)
             // Resetting to page 1 makes onSuccess replace the list instead of appending to it.
+            refreshing = true
             pageNum = 1
             queryDeclarationList()
         }
@@ -247,6 +255,7 @@ class DeclarationActivity : BaseViewActivity<ActivityDeclarationBinding>() {
         api.queryDeclarationList(pageNum = pageNum, sex = LoginTokenBean.instance?.userBean?.sex).compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<DeclarationsBean>(rxError,this@DeclarationActivity){
                 override fun onSuccess(data: DeclarationsBean?) {
+                    refreshing = false
                     data?.apply {
                         if (declarations != null){
                             // Page 1 replaces the whole list, and later pages append to it.
@@ -271,6 +280,7 @@ class DeclarationActivity : BaseViewActivity<ActivityDeclarationBinding>() {
 
                 override fun onError(t: Throwable) {
                     // The Error state lets the footer offer a retry, which calls onFailRetry.
+                    refreshing = false
                     helper.trailingLoadState = LoadState.Error(t)
                     super.onError(t)
                 }
