@@ -122,6 +122,7 @@ class EducationActivity : BaseViewActivity<ActivityEducationBinding>() {
                         override fun onSubscribe(d: Disposable) {
                             // The subscription is kept so onDestroy can cancel requests that are
                             // still pending.
+                            userHomeDisposable?.dispose()
                             userHomeDisposable = d
                         }
 
