@@ -60,8 +60,8 @@ class InterestListActivity: BaseViewActivity<ActivityInterestListBinding>(), Vie
         // With nothing selected, the tap does nothing: no request is sent and the page stays open.
         binding.nextView.setOnClickListener {
             if (map.isNotEmpty()){
-                // values is a live view of the map, in insertion order, not a snapshot.
-                val data = map.values
+                // A snapshot of the map's values, in insertion order.
+                val data = map.values.toMutableList()
                 val userLables = mutableMapOf(Pair("userLabels", data))
                 api.updateInterest(userLables)
                     .compose(getDefaultTransformer())
