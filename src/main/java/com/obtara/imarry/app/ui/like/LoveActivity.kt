@@ -358,6 +358,7 @@ class LoveActivity : BaseViewActivity<ActivityBlackListBinding>() {
                 if (activityType == 0) {
                     view.findViewById<TextView>(com.mp.imarry.widget.R.id.empty_text_view).setText(com.mp.imarry.icon.R.string.empty_not_love)
                 }
+                loveAdapter.submitList(null)
                 loveAdapter.stateView = view
                 return
             }
