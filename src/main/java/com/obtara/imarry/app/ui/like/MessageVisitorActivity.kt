@@ -118,6 +118,8 @@ class MessageVisitorActivity : BaseViewActivity<ActivityBlackListBinding>() {
                             val endIndex = string.indexOf(")")+1
                             string.setSpan(blueSpan,startIndex,endIndex,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             binding.buttonView.text =string
+                        } else {
+                            binding.buttonView.visibility = View.GONE
                         }
                         recyclerLoad(it.visitants)
                     }
@@ -142,6 +144,13 @@ class MessageVisitorActivity : BaseViewActivity<ActivityBlackListBinding>() {
         ActivityCompat.startActivity(this, intent, options.toBundle())
     }
 
+
+    private val vipScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+            getVipList()
+        }
+    }
 
     private val helper: QuickAdapterHelper by lazy {
         QuickAdapterHelper.Builder(loveAdapter)
@@ -183,13 +192,9 @@ class MessageVisitorActivity : BaseViewActivity<ActivityBlackListBinding>() {
                 }
             }
             // Non-VIP users are offered the VIP dialog as soon as they scroll the list
+            binding.recyclerView.removeOnScrollListener(vipScrollListener)
             if (LoginTokenBean.getInstance()!!.vip <= 0) {
-                binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                        super.onScrollStateChanged(recyclerView, newState)
-                        getVipList()
-                    }
-                })
+                binding.recyclerView.addOnScrollListener(vipScrollListener)
             }
         } else {
             if (it != null) {
