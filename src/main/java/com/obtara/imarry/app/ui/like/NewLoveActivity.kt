@@ -357,6 +357,7 @@ class NewLoveActivity:
                 if(activityType == 0) {
                     view.findViewById<TextView>(com.mp.imarry.widget.R.id.empty_text_view).setText(R.string.empty_not_love)
                 }
+                loveAdapter.submitList(null)
                 loveAdapter.stateView = view
             }else {
                 loveAdapter.submitList(list)
