@@ -228,4 +228,10 @@ class BindMobileActivity : BaseMVPActivity<ActivityBindMobileBinding,LoginPresen
     override fun onBackPressed() {
         BindMobileTipDialog(this@BindMobileActivity).show()
     }
+
+    override fun onDestroy() {
+        direction?.dispose()
+        direction = null
+        super.onDestroy()
+    }
 }
