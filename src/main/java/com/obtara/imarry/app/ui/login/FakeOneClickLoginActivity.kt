@@ -145,7 +145,11 @@ class FakeOneClickLoginActivity : BaseMVPActivity<ActivityFakeOneClickLoginBindi
         selectButtonText(true)
         //下一步登录
         binding.nextButton.setOnClickListener({ view ->
-            mPresenter?.loginTalkId()
+            if (!binding.bottomTextView.isSelected) {
+                showMessage(getString(R.string.protocol))
+            } else {
+                mPresenter?.loginTalkId()
+            }
         })
     }
 
