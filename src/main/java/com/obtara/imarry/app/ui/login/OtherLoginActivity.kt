@@ -217,6 +217,7 @@ class OtherLoginActivity : BaseMVPActivity<ActivityOtherLoginBinding, LoginPrese
                 direction = it
                 binding.sendVerifyCode.isEnabled = false
             }
+            .subscribeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResourceObserver<Long>() {
