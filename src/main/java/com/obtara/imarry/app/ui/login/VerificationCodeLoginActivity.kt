@@ -217,6 +217,7 @@ class VerificationCodeLoginActivity : BaseMVPActivity<ActivityVerificationCodeLo
                     direction = disposable
                     binding.sendVerifyCode.isEnabled = false
                 }
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResourceObserver<Long>() {
                     override fun onNext(value: Long) {
