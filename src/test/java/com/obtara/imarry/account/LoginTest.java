@@ -227,7 +227,7 @@ public class LoginTest {
         AppDriver app = agreed();
         app.click("loginButton");
         app.click("nextButton");
-        assertEquals(app.current().getString(com.mp.imarry.icon.R.string.login_phone_region), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.current().getString(com.mp.imarry.icon.R.string.login_please_enter_your_phone_number), ShadowToast.getTextOfLatestToast());
         app.type("phone_view", phone);
         app.type("verifyCode", "wrong12");
         app.click("nextButton");

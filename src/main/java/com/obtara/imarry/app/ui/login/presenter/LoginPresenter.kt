@@ -339,7 +339,7 @@ class LoginPresenter @Inject constructor(rootView: LoginView) :
     //密码登录
     fun loginPassword(phoneView: String?, password: String?) {
         if (TextUtils.isEmpty(phoneView)) {
-            mRootView.showMessage(mRootView.getBaseViewActivity().getString(R.string.login_phone_region))
+            mRootView.showMessage(mRootView.getBaseViewActivity().getString(R.string.login_please_enter_your_phone_number))
             return
         }
         if (TextUtils.isEmpty(phoneView)) {
