@@ -160,6 +160,7 @@ class ChatMasterActivity : BaseViewActivity<ActivityChatMasterBinding>() {
                 }
 
                 override fun onError(code: Int, msg: String) {
+                    showMessage(msg)
                 }
             })
             .execute(upLoadInstance)
