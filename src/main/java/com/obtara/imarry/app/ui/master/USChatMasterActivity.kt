@@ -141,6 +141,7 @@ class USChatMasterActivity : BaseViewActivity<ActivityUschatMasterBinding>() {
                 }
 
                 override fun onError(code: Int, msg: String) {
+                    showMessage(getString(R.string.ID_card_holding_photo))
                 }
             })
             .execute(upLoadInstance)
