@@ -35,8 +35,8 @@ class UpdateUserNameActivity : BaseViewActivity<ActivityUpdateUserNameBinding>()
                 ).compose(getDefaultTransformer())
                     .subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError, this) {
                         override fun onSuccess(data: Any?) {
-                            // userBean must be non-null by now; the !! throws otherwise.
-                            LoginTokenBean.getInstance().userBean!!.newName =
+                            // userBean may be null here; the name is then stored only as newUserName.
+                            LoginTokenBean.getInstance().userBean?.newName =
                                 binding.userNameView.text.toString()
                             LoginTokenBean.getInstance().newUserName =
                                 binding.userNameView.text.toString()
