@@ -106,6 +106,7 @@ class UserAddressActivity : BaseViewActivity<ActivityUserAddressBinding>(),
         // top end instead of appearing next to the last item.
         wheelOptions.setItemsVisible(5)
         wheelOptions.setCyclic(false, false, false)
+        wheelOptions.setCurrentItems(countIndex, 0, 0)
         this.wheelOptions = wheelOptions
         binding.nextButton.setOnClickListener {
             // Both checks use the trimmed text. Whitespace-only input counts as empty, and "a "
