@@ -155,6 +155,7 @@ class UserCountryActivity : BaseViewActivity<ActivityUserCountryBinding>(), View
             if (i == 0) {
                 this.languageValue = ""
                 this.languageIndex = 0
+                setOnChackButton()
                 return@setOnItemSelectedListener
             }
             if (i >= languages.size) {
@@ -170,7 +171,7 @@ class UserCountryActivity : BaseViewActivity<ActivityUserCountryBinding>(), View
                 showMessage(getString(R.string.edit_country_tip))
                 return@setOnClickListener
             }
-            if (TextUtils.isEmpty(this.languageValue)) {
+            if (TextUtils.isEmpty(this.languageValue) || this.languageIndex <= 0) {
                 showMessage(getString(R.string.edit_language_tip))
                 return@setOnClickListener
             }
