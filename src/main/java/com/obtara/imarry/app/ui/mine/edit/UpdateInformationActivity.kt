@@ -264,11 +264,11 @@ class UpdateInformationActivity :
                         .subscribe(UserHomepageTranslateSubscriber(thisActivity, it, userHomeRecyclerAdapter, position, getRxError()))
                 }else{
                     it.isShowTransContent = !it.isShowTransContent
-                    // The view holder is looked up at the adapter position plus 4. If no holder or
+                    // The view holder is looked up at the adapter position. If no holder or
                     // translation view is found there, only the isShowTransContent flag flips, and
                     // the views are left as they are.
-                    val tv_show_trans = adapter.recyclerView?.findViewHolderForLayoutPosition(position+4)?.itemView?.findViewById<TextView>(com.mp.imarry.main.R.id.tv_item_circle_see_content_trans)
-                    val tv_body_trans = adapter.recyclerView?.findViewHolderForLayoutPosition(position+4)?.itemView?.findViewById<TextView>(com.mp.imarry.main.R.id.tv_item_circle_content_translation)
+                    val tv_show_trans = adapter.recyclerView?.findViewHolderForLayoutPosition(position)?.itemView?.findViewById<TextView>(com.mp.imarry.main.R.id.tv_item_circle_see_content_trans)
+                    val tv_body_trans = adapter.recyclerView?.findViewHolderForLayoutPosition(position)?.itemView?.findViewById<TextView>(com.mp.imarry.main.R.id.tv_item_circle_content_translation)
                     if(tv_body_trans != null){
                         if(it.isShowTransContent){
                             tv_show_trans?.text = getString(R.string.translation_hide)
@@ -475,9 +475,10 @@ class UpdateInformationActivity :
         binding.dynamicList.setOnClickListener {
             ARouterUtils.getInstance().startActivity("/iMarry/UserCircleListActivity")
         }
-        // experienceInformation must be assigned before any of these three taps, or reading the
-        // lateinit property throws. Type 0, 1 and 2 choose the section opened.
+        // These three taps do nothing until experienceInformation has been assigned. Type 0, 1
+        // and 2 choose the section opened.
         binding.editIntroduceView.setOnClickListener {
+            if (!::experienceInformation.isInitialized) return@setOnClickListener
             ARouter.getInstance()
                 .build("/iMarry/ExperienceActivity")
                 .withInt("type", 0)
@@ -485,6 +486,7 @@ class UpdateInformationActivity :
                 .navigation()
         }
         binding.editBGView.setOnClickListener {
+            if (!::experienceInformation.isInitialized) return@setOnClickListener
             ARouter.getInstance()
                 .build("/iMarry/ExperienceActivity")
                 .withInt("type", 1)
@@ -492,6 +494,7 @@ class UpdateInformationActivity :
                 .navigation()
         }
         binding.editCompanionView.setOnClickListener {
+            if (!::experienceInformation.isInitialized) return@setOnClickListener
             ARouter.getInstance()
                 .build("/iMarry/ExperienceActivity")
                 .withInt("type", 2)
