@@ -14,15 +14,21 @@ internal class VoiceFileMapper(
      */
     override fun apply(responseBody: ResponseBody): File {
         val inputStream: InputStream = responseBody.byteStream()
-        val fos = FileOutputStream(voiceFile)
-        val buf = ByteArray(1024)
-        var ch: Int
-        // Copies in 1 KB chunks until read returns -1, writing only the ch bytes read.
-        while ((inputStream.read(buf).also { ch = it }) != -1) {
-            fos.write(buf, 0, ch)
+        try {
+            val fos = FileOutputStream(voiceFile)
+            try {
+                val buf = ByteArray(1024)
+                var ch: Int
+                // Copies in 1 KB chunks until read returns -1, writing only the ch bytes read.
+                while ((inputStream.read(buf).also { ch = it }) != -1) {
+                    fos.write(buf, 0, ch)
+                }
+            } finally {
+                fos.close()
+            }
+        } finally {
+            inputStream.close()
         }
-        fos.close()
-        inputStream.close()
         return voiceFile
     }
 }
