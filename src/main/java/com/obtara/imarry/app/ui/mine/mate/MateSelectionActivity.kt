@@ -154,7 +154,7 @@ class MateSelectionActivity : BaseViewActivity<ActivityMateSelectionBinding>() {
             // Only the first unset field is reported, in this order, so the user fixes one field
             // per tap.
             when {
-                ageType == -1-> showMessage(getString(R.string.edit_education_tip))
+                ageType == -1-> showMessage(getString(R.string.me_edit_age))
                 height == -1-> showMessage(getString(R.string.edit_height_tip))
                 weight == -1-> showMessage(getString(R.string.edit_weight_tip))
                 incomeType == -1-> showMessage(getString(R.string.edit_sex_year_income_tip))
@@ -252,9 +252,9 @@ class MateSelectionActivity : BaseViewActivity<ActivityMateSelectionBinding>() {
                         accountCancellation?.detailTextView?.setTextColor(color1)
                         wx?.setDetailText( weightList[weight])
                         wx?.detailTextView?.setTextColor(color1)
-                        nsr?.setDetailText( incomeList[incomeType])
+                        nsr?.setDetailText(getString(R.string._and_above, incomeList[incomeType]))
                         nsr?.detailTextView?.setTextColor(color1)
-                        xl?.setDetailText( education1[education])
+                        xl?.setDetailText(getString(R.string._and_above, education1[education]))
                         xl?.detailTextView?.setTextColor(color1)
                     }
                 }
