@@ -24,6 +24,7 @@ class OrderListActivity: BaseViewActivity<ActivityBlackListBinding>() {
         QuickAdapterHelper.Builder(orderListAdapter)
                 .setTrailingLoadStateAdapter(object :TrailingLoadStateAdapter.OnTrailingListener{
                     override fun onFailRetry() {
+                        initData(null)
                     }
 
                     override fun onLoad() {
@@ -76,6 +77,13 @@ class OrderListActivity: BaseViewActivity<ActivityBlackListBinding>() {
                         }?: let {
                             // A null response is treated as the end of the list.
                             helper.trailingLoadState = LoadState.NotLoading(true)
+                        }
+                    }
+
+                    override fun onError(t: Throwable) {
+                        super.onError(t)
+                        if (pageNumber > 1) {
+                            helper.trailingLoadState = LoadState.Error(t)
                         }
                     }
 
