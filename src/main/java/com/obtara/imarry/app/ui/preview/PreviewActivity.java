@@ -132,6 +132,7 @@ public class PreviewActivity extends BaseViewActivity<ActivityPreviewBinding> {
         if(viewPagerAdapter!=null){
             viewPagerAdapter.notifyDataSetChanged();
             viewPager2.setCurrentItem(mPosition);
+            binding.topLayout.setTitle(mPosition+1+"/"+dataList.size());
         }
     }
 
