@@ -88,9 +88,9 @@ class ReportActivity : BaseViewActivity<ActivityReportBinding>() {
                 val list: MutableList<ImageInfo> = ArrayList()
                 // Copied so that dropping the add tile does not touch the adapter's own items.
                 list.addAll(imageAdapter.items)
-                // Below 6 selections, index 0 holds the add tile rather than a picked file, so it
-                // is dropped before upload.
-                if (result.size < 6) {
+                // Below 6 selections, index 0 may hold the add tile rather than a picked file, so
+                // it is dropped before upload when its thumbnail is empty.
+                if (result.size < 6 && TextUtils.isEmpty(list[0].thumbnail)) {
                     list.removeAt(0)
                 }
                 addUploadImage(list)
@@ -122,6 +122,10 @@ class ReportActivity : BaseViewActivity<ActivityReportBinding>() {
                                         override fun onResult(result: ArrayList<LocalMedia>) {
                                             // An album pick replaces the whole selection; a camera
                                             // shot appends to it.
+                                            if (result.any { PictureMimeType.isHasVideo(it.mimeType) && it.size > 1024 * 1024 * 100 }) {
+                                                showMessage(getString(R.string.album_video))
+                                                return
+                                            }
                                             this@ReportActivity.result.clear()
                                             var i = 0
                                             val list: MutableList<ImageInfo> = ArrayList()
@@ -211,10 +215,10 @@ class ReportActivity : BaseViewActivity<ActivityReportBinding>() {
             }
 
             val event = MediaScanEvent()
-            // With more than one entry, index 0 is the add tile, so the preview gets the rest and
-            // a position shifted down by one.
-            if (adapter.items.size == 1) {
-                event.position = 0
+            // When index 0 is the add tile, the preview gets the rest and a position shifted down
+            // by one.
+            if (adapter.items.size == 1 || !TextUtils.isEmpty(adapter.items[0].thumbnail)) {
+                event.position = position
                 event.currentDatas = adapter.items
             } else {
                 event.position = position - 1
@@ -237,8 +241,8 @@ class ReportActivity : BaseViewActivity<ActivityReportBinding>() {
                     adapter.removeAt(position)
                     adapter.add(0, ImageInfo())
                 } else {
-                    if (position > 0) {
-                        // Otherwise the add tile sits at 0, so the file is at position - 1 in
+                    if (position > 0 && TextUtils.isEmpty(adapter.getItem(0)?.thumbnail)) {
+                        // When the add tile sits at 0, the file is at position - 1 in
                         // result.
                         result.removeAt(position - 1)
                     } else {
@@ -278,7 +282,7 @@ class ReportActivity : BaseViewActivity<ActivityReportBinding>() {
                     // The report is sent only when one uploaded URL comes back for each local
                     // file.
                     if (data.isNullOrEmpty() || data.size != uploadImage.size) {
-
+                        runOnUiThread { showMessage("图片上传失败") }
                     } else {
                         saveCoupleBack(data)
                     }
@@ -291,7 +295,7 @@ class ReportActivity : BaseViewActivity<ActivityReportBinding>() {
                 }
 
                 override fun onError(code: Int, error: String?) {
-
+                    runOnUiThread { showMessage(if (error.isNullOrEmpty()) "图片上传失败" else error) }
                 }
             })
             .execute(bizService)
