@@ -80,7 +80,7 @@ class BindingActivity : BaseViewActivity<ActivityBindingBinding>() {
             // The same talkId value is sent under both key spellings.
             val map = mutableMapOf(
                 Pair("verifyCode", binding.verifyCode.text.toString()),
-                Pair("phone", binding.phoneView.text.toString()),
+                Pair("phone", binding.phoneView.text.toString().trim()),
                 Pair("appName", getString(R.string.app_header_name)),
                 Pair("talkId", LoginTokenBean.getInstance().talkId),
                 Pair("talkid", LoginTokenBean.getInstance().talkId),
@@ -89,8 +89,8 @@ class BindingActivity : BaseViewActivity<ActivityBindingBinding>() {
             api.phoneBinding(map).compose(getDefaultTransformer()).subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError,this@BindingActivity) {
                 override fun onSuccess(t: Any) {
                     showMessage(getString(R.string.binding_success))
-                    LoginTokenBean.getInstance().phone=binding.phoneView.text.toString()
-                    LoginTokenBean.getInstance().userBean?.phone=binding.phoneView.text.toString()
+                    LoginTokenBean.getInstance().phone=binding.phoneView.text.toString().trim()
+                    LoginTokenBean.getInstance().userBean?.phone=binding.phoneView.text.toString().trim()
                     // Assigning the bean back to itself runs the userBean setter again, now with
                     // the updated phone.
                     LoginTokenBean.getInstance().userBean=LoginTokenBean.getInstance().userBean
@@ -141,17 +141,17 @@ class BindingActivity : BaseViewActivity<ActivityBindingBinding>() {
     fun onTimeUnitSeconds() {
         // interval(0, 1s).take(61) emits 0..60 immediately and then once per second, mapped to
         // 60..0. The button stays disabled until onComplete restores its label.
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        countdownObserver = Observable.interval(0, 1, TimeUnit.SECONDS)
             .take(totalTime + 1) //设置循环次数
             .map {
                 totalTime - it
             }
+            .subscribeOn(Schedulers.io()) //请求数据在子线程中执行
             .doOnSubscribe {
                 binding.sendVerifyCode.isEnabled = false
             }
-            .subscribeOn(Schedulers.io()) //请求数据在子线程中执行
             .observeOn(AndroidSchedulers.mainThread()) //请求完成后在主线程回显
-            .subscribe(object : ResourceObserver<Long>() {
+            .subscribeWith(object : ResourceObserver<Long>() {
                 override fun onNext(aLong: Long) {
                     binding.sendVerifyCode.text = aLong.toString()
                 }
@@ -200,5 +200,12 @@ class BindingActivity : BaseViewActivity<ActivityBindingBinding>() {
      * click can start the countdown.
      */
     private val totalTime = 60L
+
+    private var countdownObserver: ResourceObserver<Long>? = null
+
+    override fun onDestroy() {
+        countdownObserver?.dispose()
+        super.onDestroy()
+    }
 
 }
