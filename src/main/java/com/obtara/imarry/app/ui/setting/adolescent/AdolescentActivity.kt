@@ -7,6 +7,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jess.arms.base.BaseViewActivity
@@ -52,7 +53,11 @@ class AdolescentActivity :
                 // either sets a new password or checks the stored one.
                 ARouterUtils.getInstance().startActivity("/iMarry/AdolescentPasswordActivity")
             } else {
-                getString(R.string.Please_read_and_agree)
+                Toast.makeText(
+                    this@AdolescentActivity,
+                    getString(R.string.Please_read_and_agree),
+                    Toast.LENGTH_SHORT
+                ).show()
             }
         }
 
