@@ -30,7 +30,7 @@ class AdolescentPasswordActivity : BaseViewActivity<ActivityAdolescentPasswordBi
         binding.determineView.setOnClickListener {
             // Input that is blank after trimming is not accepted.
             if (TextUtils.isEmpty(binding.passwordEdit.text.toString().trim())) {
-                getString(R.string.Please_enter_the_shutdown_password)
+                showMessage(getString(R.string.Please_enter_the_shutdown_password))
             } else {
                 val isOpenAd: Int? = MmkvUtils.decodeInt("OPEN_AD_OPEN")
                 // Mode on: the trimmed input must match the stored password before the mode is
@@ -67,7 +67,7 @@ class AdolescentPasswordActivity : BaseViewActivity<ActivityAdolescentPasswordBi
 
         binding.image.setOnClickListener {
             if (TextUtils.isEmpty(binding.passwordEdit.text.toString().trim())) {
-                getString(R.string.Please_enter_the_shutdown_password)
+                showMessage(getString(R.string.Please_enter_the_shutdown_password))
             } else {
                 // Showing or hiding the password only works once something has been typed.
                 binding.image.isSelected = !binding.image.isSelected
