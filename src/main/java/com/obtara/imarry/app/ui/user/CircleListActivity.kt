@@ -162,8 +162,8 @@ class CircleListActivity :
                                             .subscribe(object :
                                                 BaseHttpErrorHandleSubscriber<Any?>(getRxError(), this@CircleListActivity) {
                                                 override fun onSuccess(data: Any?) {
-                                                    // Uses the position captured when the sheet opened.
-                                                    adapter.removeAt(position)
+                                                    // Removes the blocked item itself, wherever it now sits.
+                                                    adapter.remove(item)
                                                 }
                                             })
                                     }
@@ -185,10 +185,10 @@ class CircleListActivity :
                     if(!TextUtils.isEmpty(it.transContent)){
                         //修改是否展示状态
                         item.isShowTransContent = !item.isShowTransContent
-                        // The row is looked up at layout position + 4. If it is not bound (null),
+                        // The row is looked up at the same layout position. If it is not bound (null),
                         // only the model flag changes and the row picks it up when rebound.
-                        val itemCicleTvSee = adapter.recyclerView?.findViewHolderForLayoutPosition(position + 4)?.itemView?.findViewById<TextView>(R.id.tv_item_circle_see_content_trans)
-                        val itemCicleContentTvTranlation = adapter.recyclerView?.findViewHolderForLayoutPosition(position + 4)?.itemView?.findViewById<TextView?>(R.id.tv_item_circle_content_translation)
+                        val itemCicleTvSee = adapter.recyclerView?.findViewHolderForLayoutPosition(position)?.itemView?.findViewById<TextView>(R.id.tv_item_circle_see_content_trans)
+                        val itemCicleContentTvTranlation = adapter.recyclerView?.findViewHolderForLayoutPosition(position)?.itemView?.findViewById<TextView?>(R.id.tv_item_circle_content_translation)
 
                         if (itemCicleContentTvTranlation != null) {
                             if (item.isShowTransContent) {
@@ -219,10 +219,10 @@ class CircleListActivity :
                             it.isShowTransContent = true
                             it.transContent = da?.text
 
-                            // Same + 4 layout offset as above. An unbound row skips the view
+                            // Same layout position lookup as above. An unbound row skips the view
                             // update.
-                            val itemCicleTv = adapter.recyclerView.findViewHolderForLayoutPosition(position + 4)?.itemView?.findViewById<TextView?>(R.id.tv_item_circle_content_translation)
-                            val itemCicleTvSee = adapter.recyclerView.findViewHolderForLayoutPosition(position + 4)?.itemView?.findViewById<TextView>(R.id.tv_item_circle_see_content_trans)
+                            val itemCicleTv = adapter.recyclerView.findViewHolderForLayoutPosition(position)?.itemView?.findViewById<TextView?>(R.id.tv_item_circle_content_translation)
+                            val itemCicleTvSee = adapter.recyclerView.findViewHolderForLayoutPosition(position)?.itemView?.findViewById<TextView>(R.id.tv_item_circle_see_content_trans)
                             if (itemCicleTv != null) {
                                 itemCicleTv.text = da?.text
                                 itemCicleTv.visibility = View.VISIBLE
