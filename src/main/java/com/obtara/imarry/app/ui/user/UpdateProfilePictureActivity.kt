@@ -2,6 +2,7 @@ package com.obtara.imarry.app.ui.user
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.jess.arms.base.BaseHttpErrorHandleSubscriber
 import com.jess.arms.base.BaseViewActivity
@@ -125,7 +126,9 @@ class UpdateProfilePictureActivity : BaseViewActivity<ActivityUpdateProfilePictu
                 override fun onProgress(progress: Long) {}
 
                 override fun onError(code: Int, msg: String?) {
-
+                    runOnUiThread {
+                        Toast.makeText(baseViewActivity, msg ?: "上传失败", Toast.LENGTH_SHORT).show()
+                    }
                 }
             }).execute(bizService)
 
