@@ -50,15 +50,15 @@ class UserCircleListActivity : BaseMVPActivity<ActivityBlackListBinding, UserHom
                     // each time.
                     if (!TextUtils.isEmpty(transContent)) {
                         this.isShowTransContent = !this.isShowTransContent
-                        // The row holder is looked up at the adapter position plus 4. If that
+                        // The row holder is looked up at the adapter position. If that
                         // holder is not bound, the views stay null and only the item's flag flips,
                         // so the row shows the new state once it is next bound.
                         val seeTransTextView =
-                            binding.recyclerView.findViewHolderForLayoutPosition(position + 4)?.itemView?.findViewById<TextView>(
+                            binding.recyclerView.findViewHolderForLayoutPosition(position)?.itemView?.findViewById<TextView>(
                                 R.id.tv_item_circle_see_content_trans
                             )
                         val transTextView =
-                            binding.recyclerView.findViewHolderForLayoutPosition(position + 4)?.itemView?.findViewById<TextView>(
+                            binding.recyclerView.findViewHolderForLayoutPosition(position)?.itemView?.findViewById<TextView>(
                                 R.id.tv_item_circle_content_translation
                             )
                         transTextView?.let {
@@ -83,11 +83,11 @@ class UserCircleListActivity : BaseMVPActivity<ActivityBlackListBinding, UserHom
                                     this@apply.isShowTransContent = true
                                     this@apply.transContent = da?.text
                                     val transTextView =
-                                        binding.recyclerView.findViewHolderForLayoutPosition(position + 4)?.itemView?.findViewById<TextView>(
+                                        binding.recyclerView.findViewHolderForLayoutPosition(position)?.itemView?.findViewById<TextView>(
                                             R.id.tv_item_circle_content_translation
                                         )
                                     val seeTransTextView =
-                                        binding.recyclerView.findViewHolderForLayoutPosition(position + 4)?.itemView?.findViewById<TextView>(
+                                        binding.recyclerView.findViewHolderForLayoutPosition(position)?.itemView?.findViewById<TextView>(
                                             R.id.tv_item_circle_see_content_trans
                                         )
                                     transTextView?.let {
