@@ -537,7 +537,7 @@ class UserHomepageActivity : BaseMVPActivity<ActivityUserHomepageBinding, UserHo
             if (null != t.experienceInformation && !TextUtils.isEmpty(t.experienceInformation.requirement)) {
                 t.mateSelection.requirement = t.experienceInformation.requirement
             }
-            t.mateSelection.language = t.userInfo.language
+            t.mateSelection.language = t.userInfo?.language
             showMateSelectionBean(t.mateSelection)
         }
         // This is cleared once data arrives, so a transition that ends later will not load the
