@@ -125,7 +125,8 @@ class UserHomepageAdapterProvider(private val owner: UserHomepageActivity) :
                                             override fun onSuccess(data: Any?) {
                                                 // The row is removed only after the server accepts
                                                 // the block.
-                                                this@apply.removeAt(position)
+                                                val index = this@apply.items.indexOf(item)
+                                                if (index >= 0) this@apply.removeAt(index)
                                             }
                                         })
                                 }
