@@ -19,4 +19,9 @@ class UserHomepageImageSubscriber(private val activity: UserHomepageActivity, er
         // ends.
         activity.imageQueryImageUserHttp = false
     }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        activity.imageQueryImageUserHttp = false
+    }
 }
