@@ -117,7 +117,7 @@ class VIPListActivity : BaseViewActivity<ActivityViplistBinding>() {
         sb = SpannableString(getString(R.string.Lifetime))
         val lifelongIcon = QMUIDrawableHelper.getVectorDrawable(baseViewActivity, R.mipmap.vip_lifelong_icon)
         lifelongIcon?.setBounds(0, 0, lifelongIcon.intrinsicWidth, lifelongIcon.intrinsicHeight)
-        sb.setSpan(ImageSpan(lifelongIcon!!, -100), sb.length - 1, sb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        sb.setSpan(QMUIAlignMiddleImageSpan(lifelongIcon!!, -100), sb.length - 1, sb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         binding.lifelongView.text = sb
 
         sb = SpannableString(getString(R.string.Lifetime_exclusive))
