@@ -270,9 +270,10 @@ class VoiceActivity : BaseViewActivity<ActivityVoiceBinding?>(),
                     LogUtils.e("------------>>>$progress")
                 }
 
-                // Upload failure is only logged, and the screen stays open.
+                // Upload failure is logged and shown to the user, and the screen stays open.
                 override fun onError(code: Int, msg: String) {
                     LogUtils.e("------------>>>$code--------$msg")
+                    showMessage(if (msg.isNullOrEmpty()) getString(R.string.failed_please_upload_again) else msg)
                 }
             })
             .execute(bizService)
