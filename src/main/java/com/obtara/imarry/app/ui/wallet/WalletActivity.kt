@@ -126,14 +126,14 @@ class WalletActivity : BaseViewActivity<ActivityWalletBinding>() {
                 BaseHttpErrorHandleSubscriber<RechargeSortWrapInfo>(rxError, this@WalletActivity) {
                 override fun onSuccess(data: RechargeSortWrapInfo?) {
 
-                    if (data?.payPrices?.size!! > 0) {
+                    if ((data?.payPrices?.size ?: 0) > 0) {
 
                         // the first price is selected by default
-                        data.payPrices?.get(0)?.selected = true
+                        data?.payPrices?.get(0)?.selected = true
                     }
                     // Submitted even when the list is empty, so the grid is cleared and the pay
                     // button does nothing.
-                    walletAdapter.submitList(data.payPrices)
+                    walletAdapter.submitList(data?.payPrices)
                 }
             })
         // A separate query for type 3, where only the first price is used as the chat card.
