@@ -49,20 +49,22 @@ public class PcmRecorder {
     }
 
     public void startRecording(){
-        if (audioRecord != null && outputStream != null){
+        AudioRecord record = audioRecord;
+        FileOutputStream stream = outputStream;
+        if (record != null && stream != null){
             try {
-                audioRecord.startRecording();
+                record.startRecording();
                 byte[] byteBuffer = new byte[BUFFER_SIZE];
                 // Blocks the calling thread. The loop ends only once the recording state leaves
                 // RECORDING.
-                while (audioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING){
-                    int end = audioRecord.read(byteBuffer, 0, byteBuffer.length);
+                while (record.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING){
+                    int end = record.read(byteBuffer, 0, byteBuffer.length);
                     // A read that returns ERROR_INVALID_OPERATION is skipped instead of being
                     // written to the file.
                     if (-3 == end){
                         //AudioRecord.ERROR_INVALID_OPERATION = -3
                     } else {
-                        outputStream.write(byteBuffer, 0, end);
+                        stream.write(byteBuffer, 0, end);
                     }
                 }
             } catch (IOException e) {
