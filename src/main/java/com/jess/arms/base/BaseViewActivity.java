@@ -240,6 +240,7 @@ public abstract class BaseViewActivity<T extends ViewBinding> extends AppCompatA
 
     @Override
     protected void onDestroy() {
+        if (tipDialog != null) tipDialog.dismiss();
         super.onDestroy();
         SiginManager.getInstance().init();
     }
