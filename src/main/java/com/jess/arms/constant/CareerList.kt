@@ -169,11 +169,11 @@ object CareerList {
     lateinit var country1: List<CareerBean>
     /**
      * Set by reset() to the filtered region entries without no_limit, with the "86" entry at
-     * position 0. Its size sets the length of the four lists below.
+     * position 0. Its size sets the length of city and region.
      */
     lateinit var country: List<CareerBean>
     /**
-     * Holds one list per country entry. Position 1 holds 35 entries; every other position holds a
+     * Holds one list per addCountry entry. Position 1 holds 35 entries; every other position holds a
      * single "-" entry.
      */
     lateinit var addressCity: List<List<CareerBean>>
@@ -183,7 +183,7 @@ object CareerList {
      */
     lateinit var city: List<List<CareerBean>>
     /**
-     * Indexed as [country position][entry position in addressCity][entry]. Only position 1 has
+     * Indexed as [addCountry position][entry position in addressCity][entry]. Only position 1 has
      * real groups.
      */
     lateinit var addressRegion: List<List<List<CareerBean>>>
@@ -200,9 +200,9 @@ object CareerList {
     /**
      * Rebuilds every list from scratch. It needs the application from AppManager to be available,
      * because every string is resolved through it. Each call resolves the resources again, so the
-     * text reflects the resources active at call time. Order matters: country must be assigned
-     * before the four loops that build addressCity, city, addressRegion and region, because each
-     * of those loops runs over country.
+     * text reflects the resources active at call time. Order matters: addCountry and country must
+     * be assigned before the four loops that build addressCity, city, addressRegion and region,
+     * because addressCity and addressRegion run over addCountry, and city and region over country.
      */
     fun reset(){
         // A new list is assigned on each call, so a reference taken before the call keeps its old
@@ -670,8 +670,8 @@ object CareerList {
         ss1.add(CareerBean(0, R.string.no_limit))
 
         // With an empty regionList, addCountry holds only no_limit, and country and country1 come
-        // out empty. The loops over country then add nothing, so addressCity, city, addressRegion
-        // and region are empty too.
+        // out empty. The loops over country then add nothing, so city and region are empty too,
+        // while addressCity and addressRegion hold one "-" placeholder for the no_limit entry.
         if (simList.isNotEmpty()) {
             // 首项不是 "A" 时跳过前 13 项
             if ("A" != simList[0].indexTag) {
@@ -729,8 +729,7 @@ object CareerList {
                 }
             }
         }
-        // country drives the length of addressCity, city, addressRegion and region, so it is
-        // assigned before those loops run.
+        // country drives the length of city and region, so it is assigned before those loops run.
         country = ss2
 
 
@@ -761,17 +760,16 @@ object CareerList {
         // A single counter is shared by the four loops and set back to 0 before each one. A loop
         // that skipped that reset would start with the count left by the loop before it.
         var i = 0;
-        // Holds one list per country entry. It is filled by the loop below and then assigned to
+        // Holds one list per addCountry entry. It is filled by the loop below and then assigned to
         // addressCity.
         val ss3: MutableList<List<CareerBean>> = ArrayList<List<CareerBean>>()
 
 
         // Only the counter matters in this loop. Each pass adds exactly one list to ss3.
         i = 0;//中国地区
-        for (value in country) {
+        for (value in addCountry) {
             // Position 1 is where addCountry holds the "86" entry. The loop itself runs over
-            // country, which has no no_limit entry and is one shorter than addCountry. So ss3 ends
-            // up with exactly country.size entries.
+            // addCountry, so ss3 ends up with exactly addCountry.size entries.
             if (i == 1) {
                 // Holds 35 entries whose id equals their position: 0 is no_limit, and 1..34 follow
                 // in a fixed order. Entry k is paired with group k of addressRegion[1], so
@@ -816,19 +814,19 @@ object CareerList {
                 ss3.add(s)
             } else {
                 // Every other position gets a one-entry "-" list, so addressCity[n][0] exists for
-                // every n below country.size.
+                // every n below addCountry.size.
                 val s: MutableList<CareerBean> = mutableListOf(
                         CareerBean(0, "-")
                 )
                 ss3.add(s)
             }
-            // The counter goes up once per country entry, so it always equals the position of the
-            // list just added to ss3.
+            // The counter goes up once per addCountry entry, so it always equals the position of
+            // the list just added to ss3.
             i++;
         }
 
-        // addressCity.size equals country.size. Only position 1 carries the 35-entry list, and
-        // then only if country has at least two entries.
+        // addressCity.size equals addCountry.size. Only position 1 carries the 35-entry list, and
+        // then only if addCountry has at least two entries.
         addressCity = ss3
 
         // Reset so the test against 0 below refers to country's first entry.
@@ -896,7 +894,7 @@ object CareerList {
         // city.size equals country.size. city[0] holds 34 entries once country is not empty.
         city = ss4
 
-        // Reset so the test against 1 below counts from country's first entry.
+        // Reset so the test against 1 below counts from addCountry's first entry.
         i=0;//中国地区
 
         //中国辖区
@@ -904,7 +902,7 @@ object CareerList {
 
         // Builds a three-level list: country position, then group, then entries. Only position 1
         // gets real groups.
-        for (value in country) {
+        for (value in addCountry) {
             if (i == 1) {
                 // This ss2 and the ss1 below are new locals that shadow the outer ss1 and ss2.
                 // Filling them does not touch the lists already stored in addCountry and country.
@@ -1478,7 +1476,7 @@ object CareerList {
                 ss.add(ss2)
             } else {
                 // Any position other than 1 gets a single group holding one "-" entry, so
-                // addressRegion[n][0][0] exists for every n below country.size.
+                // addressRegion[n][0][0] exists for every n below addCountry.size.
                 var ss2: MutableList<List<CareerBean>> = ArrayList<List<CareerBean>>();
                 var ss1: MutableList<CareerBean> = ArrayList<CareerBean>();
                 ss1.add(CareerBean(0, "-"))
@@ -1488,8 +1486,8 @@ object CareerList {
             // Keeps the counter equal to the position of the group list just added to ss.
             i++;
         }
-        // addressRegion.size equals country.size, and addressRegion[1] has 35 groups when country
-        // has at least two entries.
+        // addressRegion.size equals addCountry.size, and addressRegion[1] has 35 groups when
+        // addCountry has at least two entries.
         addressRegion = ss
         // Reset so the test against 0 below refers to country's first entry.
         i=0;//中国地区
