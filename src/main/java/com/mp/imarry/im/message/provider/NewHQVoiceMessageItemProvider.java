@@ -165,6 +165,7 @@ public class NewHQVoiceMessageItemProvider extends BaseMessageItemProvider<HQVoi
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) durationTv.getLayoutParams();
             // This margin is in raw pixels, not dp.
             layoutParams.setMarginEnd(12);
+            layoutParams.setMarginStart(0);
             durationTv.setLayoutParams(layoutParams);
             if (uiMessage.isPlaying()) {
                 holder.setImageDrawable(R.id.rc_voice_send, animationDrawable);
@@ -186,6 +187,7 @@ public class NewHQVoiceMessageItemProvider extends BaseMessageItemProvider<HQVoi
             durationTv.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) durationTv.getLayoutParams();
             layoutParams.setMarginStart(12);
+            layoutParams.setMarginEnd(0);
             durationTv.setLayoutParams(layoutParams);
             if (uiMessage.isPlaying()) {
                 holder.setImageDrawable(R.id.rc_voice, animationDrawable);

@@ -118,6 +118,7 @@ public class NewVoiceMessageItemProvider extends BaseMessageItemProvider<VoiceMe
             // Layout margins are raw pixels, so this 12 is not scaled by density, unlike the
             // widths above.
             dtl.setMarginEnd(12);
+            dtl.setMarginStart(0);
             duration.setLayoutParams(dtl);
             if (message.isPlaying()) {
                 holder.setImageDrawable(R.id.rc_voice_send, voiceAnimation);
@@ -134,6 +135,7 @@ public class NewVoiceMessageItemProvider extends BaseMessageItemProvider<VoiceMe
             duration.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             LinearLayout.LayoutParams dtl = (LinearLayout.LayoutParams) duration.getLayoutParams();
             dtl.setMarginStart(12);
+            dtl.setMarginEnd(0);
             duration.setLayoutParams(dtl);
             if (message.isPlaying()) {
                 holder.setImageDrawable(R.id.rc_voice, voiceAnimation);
