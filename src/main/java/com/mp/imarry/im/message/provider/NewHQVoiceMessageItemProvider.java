@@ -253,6 +253,7 @@ public class NewHQVoiceMessageItemProvider extends BaseMessageItemProvider<HQVoi
                 }
             } else {
                 translate_view.setVisibility(View.GONE);
+                text_view.setVisibility(View.GONE);
                 lin_view.setVisibility(View.GONE);
             }
         } else {
