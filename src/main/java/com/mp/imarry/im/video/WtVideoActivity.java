@@ -1359,6 +1359,7 @@ public class WtVideoActivity extends BaseAudioActivity<ActivityVideoBinding, Cha
                     mRtcEngine.stopPreview();
                     mRtcEngine.leaveChannel();
                     mRtcEngine.disableVideo();
+                    RtcEngine.destroy();
                 }
             }
 
@@ -1385,6 +1386,7 @@ public class WtVideoActivity extends BaseAudioActivity<ActivityVideoBinding, Cha
                 mRtcEngine.stopPreview();
                 mRtcEngine.leaveChannel();
                 mRtcEngine.disableVideo();
+                RtcEngine.destroy();
             }
         }).start();
     }
