@@ -229,7 +229,7 @@ public class VideoActivity extends BaseAudioActivity<ActivityVideoBinding, ChatV
             if (mIsCaller) {//呼叫方
                 UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(videoOrderBean.getTalkId());
                 if (userInfo != null) {
-                    chatVideoView.setUserPortraitImage(userInfo.getName(), userInfo.getPortraitUri().toString(), mIsCaller);
+                    chatVideoView.setUserPortraitImage(userInfo.getName(), userInfo.getPortraitUri() != null ? userInfo.getPortraitUri().toString() : videoOrderBean.getPortrait(), mIsCaller);
                     // An empty display name falls back to the anchor talk id in the message list.
                     videoMessageAdapter.setUserName(TextUtils.isEmpty(userInfo.getName()) ? videoOrderBean.getAnchorTalkId() : userInfo.getName());
                     chatVideoView.setCountry(videoOrderBean.getCountry());
@@ -241,7 +241,7 @@ public class VideoActivity extends BaseAudioActivity<ActivityVideoBinding, ChatV
             } else {
                 UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(videoOrderBean.getAnchorTalkId());
                 if (userInfo != null) {
-                    chatVideoView.setUserPortraitImage(userInfo.getName(), userInfo.getPortraitUri().toString(), mIsCaller);
+                    chatVideoView.setUserPortraitImage(userInfo.getName(), userInfo.getPortraitUri() != null ? userInfo.getPortraitUri().toString() : null, mIsCaller);
                     videoMessageAdapter.setUserName(TextUtils.isEmpty(userInfo.getName()) ? videoOrderBean.getAnchorTalkId() : userInfo.getName());
                     RongUserInfoExtraInfo extraInfo = GsonUtils.fromJson(userInfo.getExtra(), RongUserInfoExtraInfo.class);
                     if (extraInfo != null) {

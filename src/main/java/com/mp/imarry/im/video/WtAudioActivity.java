@@ -216,7 +216,7 @@ public class WtAudioActivity extends BaseAudioActivity<ActivityAudioLayoutBindin
             // defaults.
             UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(videoOrderBean.getAnchorTalkId());
             if (userInfo != null) {
-                ImageLoader.loadImage(((ActivityAudioLayoutBinding) binding).rcUserPortrait, userInfo.getPortraitUri().toString());
+                ImageLoader.loadImage(((ActivityAudioLayoutBinding) binding).rcUserPortrait, userInfo.getPortraitUri() != null ? userInfo.getPortraitUri().toString() : null);
                 ((ActivityAudioLayoutBinding) binding).userName.setText(userInfo.getName());
             }
         }

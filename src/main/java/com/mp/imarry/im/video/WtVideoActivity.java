@@ -315,7 +315,7 @@ public class WtVideoActivity extends BaseAudioActivity<ActivityVideoBinding, Cha
             } else {
                 UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(videoOrderBean.getAnchorTalkId());
                 if (userInfo != null) {
-                    chatVideoView.setUserPortraitImage(userInfo.getName(), userInfo.getPortraitUri().toString(), mIsCaller);
+                    chatVideoView.setUserPortraitImage(userInfo.getName(), userInfo.getPortraitUri() != null ? userInfo.getPortraitUri().toString() : null, mIsCaller);
                     videoMessageAdapter.setUserName(TextUtils.isEmpty(userInfo.getName()) ? videoOrderBean.getAnchorTalkId() : userInfo.getName());
 
                     // On the callee side, the peer's language from the IM extra is written into
