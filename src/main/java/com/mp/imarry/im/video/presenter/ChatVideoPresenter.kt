@@ -893,7 +893,7 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
             .doOnSubscribe { disposable: Disposable -> addDispose(disposable) }.subscribe(
                 object : Observer<Long> {
                     override fun onSubscribe(disposable: Disposable) {
-                        this@ChatVideoPresenter.disposable = disposable
+                        tipDisposable = disposable
                     }
 
                     override fun onNext(aLong: Long) {}
@@ -944,7 +944,7 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
                 .doOnSubscribe { disposable: Disposable -> addDispose(disposable) }
                 .subscribe(object : Observer<Long> {
                     override fun onSubscribe(disposable: Disposable) {
-                        this@ChatVideoPresenter.disposable = disposable
+                        tipDisposable = disposable
                     }
 
                     override fun onNext(aLong: Long) {}
