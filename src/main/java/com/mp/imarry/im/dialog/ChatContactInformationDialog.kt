@@ -157,9 +157,9 @@ class ChatContactInformationDialog(
                             // while the request is in flight end up in the event and the stored
                             // value.
                             val contactInformation = ContactInformation(
-                                binding.contactEditext.text.toString(),
+                                map.getValue("contact"),
                                 LoginTokenBean.instance.talkId,
-                                type
+                                map.getValue("type")
                             )
                             // The listener is told about index 1 before the event is posted and
                             // the token is updated.

@@ -96,7 +96,7 @@ class ContactDetailsDialog(activity: IView) :
                     // LoginTokenBean before the dialog closes.
                     override fun onSuccess(data: Any?) {
                         val contactInformation = ContactInformation(
-                            binding.contactEditext.getText().toString(), LoginTokenBean.getInstance().talkId, type
+                            params.getValue("contact"), LoginTokenBean.getInstance().talkId, params.getValue("type")
                         )
                         EventBusManager.getInstance().post(contactInformation)
                         LoginTokenBean.getInstance().contactInformation = contactInformation

@@ -107,17 +107,17 @@ class ContactDetailsActivity : BaseViewActivity<ActivityContactDetailsBinding>()
                 return@setOnClickListener
             }
             // The request and the posted event send the field's text as entered, not trimmed.
-            homeApi.createLinkMan(mutableMapOf(
+            val params = mutableMapOf(
                 "contact" to binding.contactEditext.text.toString(),
                 "type" to type)
-            ).compose(getDefaultTransformer()).subscribe(object : BaseHttpErrorHandleSubscriber<Any>(
+            homeApi.createLinkMan(params).compose(getDefaultTransformer()).subscribe(object : BaseHttpErrorHandleSubscriber<Any>(
                 rxError,this
             ){
                 override fun onSuccess(data: Any) {
                     // Post before leaving so listeners receive the new contact while this screen
                     // is still closing.
                     EventBusManager.getInstance()
-                        .post(ContactInformation(binding.contactEditext.text.toString(),"",type))
+                        .post(ContactInformation(params.getValue("contact"),"",params.getValue("type")))
                     onBackPressed()
                 }
 

@@ -120,9 +120,9 @@ class ExposureContactActivity : BaseViewActivity<ActivityExposureContactBinding>
                     // is always empty here.
                     EventBusManager.getInstance().post(
                         ContactInformation(
-                            binding!!.contactEditext.text.toString(),
+                            map.getValue("contact").toString(),
                             "",
-                            type
+                            map.getValue("type").toString()
                         )
                     )
                     // The activity closes only when the dialog is dismissed, not when the request
