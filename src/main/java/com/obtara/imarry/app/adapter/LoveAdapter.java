@@ -44,9 +44,9 @@ public class LoveAdapter extends BaseQuickAdapter<UserLikeLoves.Data, QuickViewH
             holder.setGone(R.id.love_image,true);
         }
 
-        // For an unknown country only the age is shown and the flag is not touched, so a recycled
-        // row keeps the previous flag.
+        // For an unknown country only the age is shown and the flag is hidden.
         LanguageBean languageBean = RegionUtil.getInstance().getRegion(item.country);
+        holder.setGone(R.id.country_image, languageBean == null);
         if(languageBean!=null){
             // The age and region name are joined by a bar, as in "28|" followed by the name.
             // birthday must be a numeric string for Long.valueOf.
