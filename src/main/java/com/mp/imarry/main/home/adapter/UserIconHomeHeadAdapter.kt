@@ -189,11 +189,12 @@ class UserIconHomeHeadAdapter(@LayoutRes val layoutId: Int=0,val v:View?,val isP
             if (introductionImage != null) {
 
                 // The button is hidden when there is no profession text or the languages match.
-                // This method never sets it back to VISIBLE.
                 if(TextUtils.isEmpty(item!!.userInfo?.profession)){
                     introductionImage?.visibility = View.GONE;
                 }else if(LoginTokenBean.instance.language.equals(item!!.userInfo?.language)){
                     introductionImage?.visibility = View.GONE;
+                }else{
+                    introductionImage.visibility = View.VISIBLE
                 }
                 // showTrans only chooses the icon, open or closed. It is applied even when the
                 // button is hidden.
