@@ -31,6 +31,9 @@ internal class VoiceDownloadObserver(
 
     override fun onError(e: Throwable) {
         LogUtils.e("----onError$e")
+        if (isPlay) {
+            activity.baseViewActivity.runOnUiThread { activity.startAnimation(false) }
+        }
     }
 
     override fun onComplete() = Unit

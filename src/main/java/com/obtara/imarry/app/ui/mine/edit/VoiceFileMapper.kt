@@ -26,6 +26,9 @@ internal class VoiceFileMapper(
             } finally {
                 fos.close()
             }
+        } catch (e: Exception) {
+            voiceFile.delete()
+            throw e
         } finally {
             inputStream.close()
         }
