@@ -228,7 +228,7 @@ class MessageVisitorActivity : BaseViewActivity<ActivityBlackListBinding>() {
                         data: RechargeSortWrapInfo?,
                     ) {
                         vipdata = data
-                        if (data!!.payPrices!!.size > 0) {
+                        if ((data?.payPrices?.size ?: 0) > 0) {
                             VIPDialog.Builder(
                                 baseViewActivity, data!!.payPrices!!, 113
                             ).addOnDismissListener {
@@ -269,7 +269,7 @@ class MessageVisitorActivity : BaseViewActivity<ActivityBlackListBinding>() {
             override fun onSuccess(
                 data: RechargeSortWrapInfo?,
             ) {
-                if (data!!.payPrices!!.size > 0) {
+                if ((data?.payPrices?.size ?: 0) > 0) {
                     VIPDialog.Builder(baseViewActivity, data!!.payPrices!!, payEntrance).show()
                 }
             }

@@ -428,10 +428,10 @@ class NewLoveActivity:
                 .subscribe(object : BaseHttpErrorHandleSubscriber<RechargeSortWrapInfo?>(getRxError(), this, false) {
                     override fun onSuccess(data: RechargeSortWrapInfo?) {
                         vipdata = data
-                        if (data?.payPrices?.size!! > 0) {
+                        if ((data?.payPrices?.size ?: 0) > 0) {
                             VIPDialog.Builder(
                                 baseViewActivity,
-                                data.payPrices,
+                                data!!.payPrices,
                                 109
                             )
                                 .addOnDismissListener { isDismiss = false }
@@ -505,11 +505,11 @@ class NewLoveActivity:
             .compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<RechargeSortWrapInfo?>(getRxError(), this){
                 override fun onSuccess(data: RechargeSortWrapInfo?) {
-                    if(data?.payPrices?.size!! > 0){
+                    if((data?.payPrices?.size ?: 0) > 0){
                         VIPDialog
                             .Builder(
                                 baseViewActivity,
-                                data.payPrices,
+                                data!!.payPrices,
                                 payEntrance
                             )
                             .show()

@@ -405,8 +405,8 @@ class SettingActivity : BaseViewActivity<ActivitySettingBinding>() {
         ) {
             override fun onSuccess(data: RechargeSortWrapInfo?) {
                 // The dialog is shown only when at least one price is returned.
-                if (data?.payPrices!!.size > 0) {
-                    VIPDialog.Builder(getBaseViewActivity(), data.payPrices, entrance).show()
+                if ((data?.payPrices?.size ?: 0) > 0) {
+                    VIPDialog.Builder(getBaseViewActivity(), data!!.payPrices, entrance).show()
                 }
             }
         })
