@@ -27,6 +27,7 @@ public class CommentAdapter extends BaseQuickAdapter<LikeNoticeResponse.Data, Qu
         if (item.dynamicType == 2 || item.dynamicType == 3) {
             ImageLoader.loadImage((ImageView) holder.getView(R.id.image), item.url);
             holder.setGone(R.id.image, false);
+            holder.setText(R.id.right_text, "");
         } else {
             holder.setGone(R.id.image, true);
             holder.setText(R.id.right_text, item.content);
