@@ -93,6 +93,7 @@ public class UserHomepageAdapter extends BaseMultiItemAdapter<MomentInfo> {
                     if (item.getImages() == null || item.getImages().isEmpty()) {
                         // 不显示图片信息
                         holder.viewBinding.rvItemCircle.setVisibility(View.GONE);
+                        holder.viewBinding.videoType.setVisibility(View.GONE);
                     } else {
                         // 显示图片信息
                         holder.viewBinding.rvItemCircle.setVisibility(View.VISIBLE);
