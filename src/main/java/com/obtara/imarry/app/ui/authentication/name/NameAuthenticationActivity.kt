@@ -185,8 +185,12 @@ class NameAuthenticationActivity : BaseViewActivity<ActivityNameAuthenticationBi
                 }
             }
 
-            override fun onError(code: Int, msg: String) {
+            override fun onError(code: Int, msg: String?) {
                 LogUtils.e("---------code:"+code+"  -------msg:"+msg);
+                runOnUiThread {
+                    ImageLoader.loadImage(binding.straightImage,frontImage)
+                    showMessage(if (msg.isNullOrEmpty()) getString(R.string.authentication_upload_front) else msg)
+                }
             }
         }).execute(chatInstance);
 
@@ -215,8 +219,12 @@ class NameAuthenticationActivity : BaseViewActivity<ActivityNameAuthenticationBi
 
             }
 
-            override fun onError(code: Int, msg: String) {
+            override fun onError(code: Int, msg: String?) {
                 LogUtils.e("---------code:"+code+"  -------msg:"+msg);
+                runOnUiThread {
+                    ImageLoader.loadImage(binding.reverseImage,backImage)
+                    showMessage(if (msg.isNullOrEmpty()) getString(R.string.authentication_upload_opposite) else msg)
+                }
             }
         }).execute(chatInstance);
     }
@@ -245,8 +253,12 @@ class NameAuthenticationActivity : BaseViewActivity<ActivityNameAuthenticationBi
 
             }
 
-            override fun onError(code: Int, msg: String) {
+            override fun onError(code: Int, msg: String?) {
                 LogUtils.e("---------code:"+code+"  -------msg:"+msg);
+                runOnUiThread {
+                    ImageLoader.loadImage(binding.handImage,gestureImage)
+                    showMessage(if (msg.isNullOrEmpty()) getString(R.string.authentication_name_tip8) else msg)
+                }
             }
         }).execute(chatInstance);
     }
