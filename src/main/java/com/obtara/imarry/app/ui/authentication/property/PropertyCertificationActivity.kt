@@ -101,8 +101,8 @@ class PropertyCertificationActivity :
     override fun initData(savedInstanceState: Bundle?) {
 
         binding.updateVersionButton.setOnClickListener {
-            // The checks run in order: city first, then front image. backImage is neither checked
-            // nor sent.
+            // The checks run in order: city first, then front image. backImage is not checked and
+            // is sent as it stands.
             if (TextUtils.isEmpty(address)) {
                 showMessage(getString(R.string.Please_select_the_city_where_the_property_is_located))
                 return@setOnClickListener
@@ -117,6 +117,7 @@ class PropertyCertificationActivity :
             val map = mutableMapOf(
                 "talkId" to LoginTokenBean.Companion.getInstance().talkId,
                 "frontImage" to frontImage,
+                "backImage" to backImage,
                 "country" to LoginTokenBean.Companion.getInstance().country,
                 "name" to LoginTokenBean.Companion.getInstance().userName,
                 "sex" to LoginTokenBean.Companion.getInstance().userBean?.sex,
@@ -188,7 +189,9 @@ class PropertyCertificationActivity :
                     }
                 }
 
-                override fun onError(code: Int, msg: String?) {}
+                override fun onError(code: Int, msg: String?) {
+                    runOnUiThread { if (!msg.isNullOrEmpty()) showMessage(msg) }
+                }
             })
             .execute(service)
     }
