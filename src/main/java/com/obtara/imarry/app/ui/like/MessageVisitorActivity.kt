@@ -177,6 +177,7 @@ class MessageVisitorActivity : BaseViewActivity<ActivityBlackListBinding>() {
                         com.mp.imarry.icon.R.string.empty_not_love
                     )
                 }
+                loveAdapter.submitList(null)
                 loveAdapter.stateView = get
             } else {
                 loveAdapter.submitList(it)
