@@ -164,6 +164,13 @@ class NewLoveActivity:
      */
     var pageNumger: Int = 1
 
+    private val vipScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+            getVipList()
+        }
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
 
         binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL)
@@ -300,6 +307,8 @@ class NewLoveActivity:
                         // unlock string therefore needs both brackets.
                         builder.setSpan(span, builder.indexOf("("), builder.indexOf(")") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         binding.buttonView.text = builder
+                    } else {
+                        binding.buttonView.visibility = View.GONE
                     }
                     // Unlike types 2 and 3, this list is shown to non-VIP users too. It is not
                     // replaced by the pay dialog.
@@ -369,17 +378,11 @@ class NewLoveActivity:
                     helper.trailingLoadState = LoadState.NotLoading(true)
                 }
             }
-            // For non-VIP users, every scroll-state change opens the pay dialog. A listener is
-            // added on each first-page load, and the isDismiss guard keeps the extra listeners
-            // from opening a second dialog.
+            // For non-VIP users, every scroll-state change opens the pay dialog. The one listener
+            // is taken off on each first-page load and added again only for a non-VIP user.
+            binding.recyclerView.removeOnScrollListener(vipScrollListener)
             if(LoginTokenBean.getInstance().vip <= 0){
-                val onScrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
-                    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                        super.onScrollStateChanged(recyclerView, newState)
-                        getVipList()
-                    }
-                }
-                binding.recyclerView.addOnScrollListener(onScrollListener)
+                binding.recyclerView.addOnScrollListener(vipScrollListener)
             }
         }else{
             // A null or short later page marks the end. A page of 10 or more keeps the footer
