@@ -23,9 +23,9 @@ internal class UserHomepageTranslateSubscriber(
         // transContent null.
         momentInfo.showTransContent = true
         momentInfo.transContent = da?.text
-        // The row is looked up at position + 4, so position 2 maps to layout position 6. An
+        // The row is looked up at the adapter position (posts come first in this recycler). An
         // off-screen row gives null, and no view changes.
-        val viewHolder = adapter.recyclerView.findViewHolderForLayoutPosition(position + 4)
+        val viewHolder = adapter.recyclerView.findViewHolderForLayoutPosition(position)
         val textView =
             viewHolder?.itemView?.findViewById<TextView>(R.id.tv_item_circle_content_translation)
         val seeTransTextView =
