@@ -65,6 +65,11 @@ class ConsumptionDetailsActivity : BaseViewActivity<ActivityConsumptionDetailsBi
                     override fun onSuccess(data: ConsumeListResponse) {
                         notifyData(data)
                     }
+
+                    override fun onError(t: Throwable) {
+                        super.onError(t)
+                        if (pageNumber > 1) helper.trailingLoadState = LoadState.Error(t)
+                    }
                 })
         }else{
             api.queryIncomeList(time,LoginTokenBean.getInstance().userBean!!.userType,pageNumber)
@@ -74,6 +79,11 @@ class ConsumptionDetailsActivity : BaseViewActivity<ActivityConsumptionDetailsBi
                 ) {
                     override fun onSuccess(data: ConsumeListResponse) {
                         notifyData(data)
+                    }
+
+                    override fun onError(t: Throwable) {
+                        super.onError(t)
+                        if (pageNumber > 1) helper.trailingLoadState = LoadState.Error(t)
                     }
                 })
         }

@@ -57,6 +57,11 @@ class BlackListActivity : BaseViewActivity<ActivityBlackListBinding>() {
                         helper.trailingLoadState = LoadState.NotLoading(true)
                     }
                 }
+
+                override fun onError(t: Throwable) {
+                    super.onError(t)
+                    if (pageNumber > 1) helper.trailingLoadState = LoadState.Error(t)
+                }
             })
     }
 
@@ -71,7 +76,7 @@ class BlackListActivity : BaseViewActivity<ActivityBlackListBinding>() {
                 }
 
                 override fun onFailRetry() {
-
+                    initData(null)
                 }
 
             })
