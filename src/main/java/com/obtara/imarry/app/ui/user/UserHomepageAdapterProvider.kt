@@ -144,6 +144,9 @@ class UserHomepageAdapterProvider(private val owner: UserHomepageActivity) :
 
             // 查看翻译
             addOnDebouncedChildClick(R.id.tv_item_circle_see_content_trans) { ad, view_, position ->
+                // The sections before the posts vary per user, so the row's layout position is
+                // the post position plus the items of the before-adapters.
+                val layoutPosition = position + activity.helper.beforeAdapterList.sumOf { it.itemCount }
                 getItem(position)?.let { item ->
                     var tvTitle: TextView? = null
                     var tvContent: TextView? = null
@@ -152,13 +155,13 @@ class UserHomepageAdapterProvider(private val owner: UserHomepageActivity) :
                     if (!TextUtils.isEmpty(item.transContent)) {
                         item.isShowTransContent = !item.isShowTransContent
                         val holder =
-                            ad.recyclerView?.findViewHolderForLayoutPosition(position + 4)
+                            ad.recyclerView?.findViewHolderForLayoutPosition(layoutPosition)
                         holder?.itemView?.takeIf { ad.recyclerView != null && holder != null }
                             ?.let { itemView ->
                                 tvContent =
                                     itemView.findViewById(R.id.tv_item_circle_see_content_trans)
                             }
-                        ad.recyclerView?.findViewHolderForLayoutPosition(position + 4)
+                        ad.recyclerView?.findViewHolderForLayoutPosition(layoutPosition)
                             ?.itemView?.let { itemView ->
                             tvTitle =
                                 itemView.findViewById(R.id.tv_item_circle_content_translation)
@@ -194,13 +197,13 @@ class UserHomepageAdapterProvider(private val owner: UserHomepageActivity) :
                                     item.isShowTransContent = true
                                     item.transContent = t?.text
                                     val holder =
-                                        ad.recyclerView?.findViewHolderForLayoutPosition(position + 4)
+                                        ad.recyclerView?.findViewHolderForLayoutPosition(layoutPosition)
                                     holder?.itemView?.takeIf { ad.recyclerView != null && holder != null }
                                         ?.let { itemView ->
                                             tvTitle =
                                                 itemView.findViewById(R.id.tv_item_circle_content_translation)
                                         };
-                                    ad.recyclerView?.findViewHolderForLayoutPosition(position + 4)
+                                    ad.recyclerView?.findViewHolderForLayoutPosition(layoutPosition)
                                         ?.itemView?.let { itemView ->
                                         tvContent =
                                             itemView.findViewById(R.id.tv_item_circle_see_content_trans)
