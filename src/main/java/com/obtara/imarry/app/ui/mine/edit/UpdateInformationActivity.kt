@@ -630,7 +630,9 @@ class UpdateInformationActivity :
             .setOnUploadListener(object : PutObjectSamples.onUpLoadListener {
                 override fun onProgress(progress: Long) {}
 
-                override fun onError(code: Int, msg: String?) {}
+                override fun onError(code: Int, msg: String?) {
+                    showMessage(msg ?: getString(R.string.failed_please_upload_again))
+                }
 
                 override fun onFinish(results: List<String>) {
                     // The loop overwrites the same keys, so with several results the last URL
