@@ -41,7 +41,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Moments (issue 10), from the app's start: the moments tab of home. */
+/** Moments, from the app's start: the moments tab of home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class MomentsTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** A user's homepage (issue 9), opened as the app opens it: the action com.obtara.USER_HOME with othersTalkId. */
+/** A user's homepage, opened as the app opens it: the action com.obtara.USER_HOME with othersTalkId. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1500dp-xhdpi")
 public class UserHomepageTest {
