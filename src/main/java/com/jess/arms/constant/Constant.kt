@@ -81,7 +81,7 @@ fun getInterest1View(data: LableResponse.Data, showTrans: Boolean): QMUIRoundBut
 /**
  * 171 entries from "30KG" to "200KG", both ends included.
  */
-fun getHeightList(): MutableList<String> {
+fun getWeightList(): MutableList<String> {
     val listTag: MutableList<String> = arrayListOf()
     for (i in 30..200) {
         listTag.add("${i}KG")
@@ -92,7 +92,7 @@ fun getHeightList(): MutableList<String> {
 /**
  * 81 entries from "140cm" to "220cm", both ends included.
  */
-fun getWeightList(): MutableList<String> {
+fun getHeightList(): MutableList<String> {
     val listTag: MutableList<String> = arrayListOf()
     for (i in 140..220) {
         listTag.add("${i}cm")
@@ -183,9 +183,9 @@ fun getLableColor(): Int {
 }
 
 // The lists above under the property names the Kotlin screens read; the getters keep other JVM
-// names, so Java still calls ConstantKt.getHeightList() and the like.
-val heightList: MutableList<String> @JvmName("heightListValue") get() = getHeightList()
+// names, so Java still calls ConstantKt.getWeightList() and the like.
 val weightList: MutableList<String> @JvmName("weightListValue") get() = getWeightList()
+val heightList: MutableList<String> @JvmName("heightListValue") get() = getHeightList()
 val marriage: MutableList<String> @JvmName("marriageValue") get() = getMarriage()
 val education1: MutableList<String> @JvmName("education1Value") get() = getEducation1()
 val lableColor: Int @JvmName("lableColorValue") get() = getLableColor()

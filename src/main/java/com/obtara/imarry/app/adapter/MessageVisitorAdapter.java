@@ -80,9 +80,9 @@ public class MessageVisitorAdapter extends BaseQuickAdapter<UserLikeLoves.Data, 
         // example, height 0, no profession and education 2 gives just education entry 2.
         StringBuilder contentBuilder = new StringBuilder();
         if (data.height > 0) {
-            // height is used as an index into getWeightList(), so it must lie within that list's
+            // height is used as an index into getHeightList(), so it must lie within that list's
             // range.
-            contentBuilder.append(ConstantKt.getWeightList().get(data.height));
+            contentBuilder.append(ConstantKt.getHeightList().get(data.height));
             if (!TextUtils.isEmpty(data.profession)) {
                 contentBuilder.append("·").append(data.profession);
             }

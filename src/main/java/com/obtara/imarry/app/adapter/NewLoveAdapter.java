@@ -111,10 +111,10 @@ public class NewLoveAdapter extends BaseMultiItemAdapter<UserLikeLoves.Data> {
                         ImageLoader.loadImage(holder.binding.userHeartbeatImg, data.headPortrait);
                     }
                     if (data.height > 0) {
-                        // height is used as an index into getWeightList(), so it must lie within
+                        // height is used as an index into getHeightList(), so it must lie within
                         // that list's range. Profession is appended after "·" only when it is
                         // non-empty. Education is not shown in this adapter.
-                        holder.binding.interestAge.setText(ConstantKt.getWeightList().get(data.height) + (TextUtils.isEmpty(data.profession) ? "" : "·" + data.profession));
+                        holder.binding.interestAge.setText(ConstantKt.getHeightList().get(data.height) + (TextUtils.isEmpty(data.profession) ? "" : "·" + data.profession));
                         holder.binding.interestAge.setVisibility(View.VISIBLE);
                     } else {
                         // A height of 0 or less hides interestAge completely, even when profession
@@ -196,7 +196,7 @@ public class NewLoveAdapter extends BaseMultiItemAdapter<UserLikeLoves.Data> {
                         ImageLoader.loadImage(holder.binding.userHeartbeatImg, data.headPortrait);
                     }
                     if (data.height > 0) {
-                        holder.binding.interestAge.setText(ConstantKt.getWeightList().get(data.height) + (TextUtils.isEmpty(data.profession) ? "" : "·" + data.profession));
+                        holder.binding.interestAge.setText(ConstantKt.getHeightList().get(data.height) + (TextUtils.isEmpty(data.profession) ? "" : "·" + data.profession));
                         holder.binding.interestAge.setVisibility(View.VISIBLE);
                     } else {
                         holder.binding.interestAge.setVisibility(View.GONE);
@@ -271,7 +271,7 @@ public class NewLoveAdapter extends BaseMultiItemAdapter<UserLikeLoves.Data> {
                         ImageLoader.loadImage(holder.binding.userHeartbeatImg, data.headPortrait);
                     }
                     if (data.height > 0) {
-                        holder.binding.interestAge.setText(ConstantKt.getWeightList().get(data.height) + (TextUtils.isEmpty(data.profession) ? "" : "·" + data.profession));
+                        holder.binding.interestAge.setText(ConstantKt.getHeightList().get(data.height) + (TextUtils.isEmpty(data.profession) ? "" : "·" + data.profession));
                         holder.binding.interestAge.setVisibility(View.VISIBLE);
                     } else {
                         holder.binding.interestAge.setVisibility(View.GONE);
@@ -346,7 +346,7 @@ public class NewLoveAdapter extends BaseMultiItemAdapter<UserLikeLoves.Data> {
                         ImageLoader.loadImage(holder.binding.userHeartbeatImg, data.headPortrait);
                     }
                     if (data.height > 0) {
-                        holder.binding.interestAge.setText(ConstantKt.getWeightList().get(data.height) + (TextUtils.isEmpty(data.profession) ? "" : "·" + data.profession));
+                        holder.binding.interestAge.setText(ConstantKt.getHeightList().get(data.height) + (TextUtils.isEmpty(data.profession) ? "" : "·" + data.profession));
                         holder.binding.interestAge.setVisibility(View.VISIBLE);
                     } else {
                         holder.binding.interestAge.setVisibility(View.GONE);

@@ -86,7 +86,7 @@ class RecommendUserMessageItemPovider : BaseMessageItemProvider<RecommendUserMes
                 if (userMessage.getHeight() > 0) {
                     holder.setText(R.id.height_view,
                         holder.getContext()
-                                .getString(IconR.string.recommend_user_height, if (userMessage.getHeight() >= weightList.size) "${userMessage.getHeight()}cm" else weightList[userMessage.getHeight()])
+                                .getString(IconR.string.recommend_user_height, if (userMessage.getHeight() >= heightList.size) "${userMessage.getHeight()}cm" else heightList[userMessage.getHeight()])
                     )
                 } else {
                     holder.setText(R.id.height_view,
@@ -97,7 +97,7 @@ class RecommendUserMessageItemPovider : BaseMessageItemProvider<RecommendUserMes
                 if (userMessage.getWeight() > 0) {
                     holder.setText(R.id.weight_view,
                         holder.getContext()
-                                .getString(IconR.string.recommend_user_weight, if (userMessage.getWeight() >= heightList.size) "${userMessage.getWeight()}kg" else heightList[userMessage.getWeight()])
+                                .getString(IconR.string.recommend_user_weight, if (userMessage.getWeight() >= weightList.size) "${userMessage.getWeight()}kg" else weightList[userMessage.getWeight()])
                     )
                 } else {
                     holder.setText(R.id.weight_view,

@@ -58,15 +58,15 @@ public class NewHomeFragmentAdapter extends BaseQuickAdapter<HomeResponse.HomeLi
                 buffer.append(getContext().getString(R.string.say_hi_age, ToolDateTime.getAge(s.getBirthday())))
                         .append("\t");
             }
-            // Height is an index into getWeightList, and any negative value skips it. An index
+            // Height is an index into getHeightList, and any negative value skips it. An index
             // past the end prints the raw number instead; with a 50-entry list, 180 appends "180".
             if (s.getHeight() > -1){
-                List<String> weightList = ConstantKt.getWeightList();
-                if (s.getHeight() >= weightList.size())
+                List<String> heightList = ConstantKt.getHeightList();
+                if (s.getHeight() >= heightList.size())
                 {
                     buffer.append( s.getHeight()).append("\t");
                 }else {
-                    buffer.append(weightList.get(s.getHeight())).append("\t");
+                    buffer.append(heightList.get(s.getHeight())).append("\t");
                 }
             }
             if (!TextUtils.isEmpty(s.getProfession())){

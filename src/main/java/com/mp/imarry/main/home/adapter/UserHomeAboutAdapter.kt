@@ -211,19 +211,19 @@ class UserHomeAboutAdapter(val layoutId: Int = R.layout.user_about_layout) :
             0 -> {
                 // Values inside the list index it. Values at or past its size are shown raw, e.g.
                 // 170 becomes "170cm".
-                if (bean.height >= weightList.size) {
+                if (bean.height >= heightList.size) {
                     textView.text = "${bean.height}cm"
                 } else {
-                    textView.text = weightList[bean.height]
+                    textView.text = heightList[bean.height]
                 }
                 imageView.setImageResource(com.mp.imarry.icon.R.mipmap.user_height_img)
             }
             //Weight
             7 -> {
-                if (bean.weight >= heightList.size) {
+                if (bean.weight >= weightList.size) {
                     textView.text = "${bean.weight}kg"
                 } else {
-                    textView.text = heightList[bean.weight]
+                    textView.text = weightList[bean.weight]
                 }
                 imageView.setImageResource(com.mp.imarry.icon.R.mipmap.user_weight_img)
             }

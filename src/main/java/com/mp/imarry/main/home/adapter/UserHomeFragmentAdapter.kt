@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.jess.arms.constant.getWeightList
+import com.jess.arms.constant.getHeightList
 import com.jess.arms.utils.RegionUtil
 import com.jess.arms.utils.ToolDateTime
 import com.mp.imarry.bean.EliteUserResponse
@@ -41,7 +41,7 @@ class UserHomeFragmentAdapter(private val fragment: Fragment) :
         b.eliteName.text = user.name ?: ""
         val meta = ArrayList<String>()
         if ((user.birthday ?: 0L) > 0) meta.add(context.getString(com.mp.imarry.icon.R.string.say_hi_age, ToolDateTime.getAge(user.birthday)))
-        val heights = getWeightList()
+        val heights = getHeightList()
         if (user.height > -1) meta.add(if (user.height < heights.size) heights[user.height] else user.height.toString())
         RegionUtil.getInstance().getRegion(user.country)?.let { meta.add(it.name) }
         b.eliteMeta.text = meta.joinToString("\t")

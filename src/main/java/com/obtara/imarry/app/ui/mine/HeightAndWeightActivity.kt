@@ -34,10 +34,9 @@ class HeightAndWeightActivity : BaseViewActivity<ActivityHeightAndWeightBinding>
         ImmersionBar.with(this).titleBar(binding.TopBarLayout1).init()
 
         // Copies the shared constant lists so the placeholder can be inserted without changing
-        // them. The constants' names are the other way round: weightList holds the heights (cm),
-        // as everywhere a height index is shown, and heightList the weights (kg).
-        val weightList = com.jess.arms.constant.heightList.toMutableList()
-        val heightList = com.jess.arms.constant.weightList.toMutableList()
+        // them.
+        val weightList = com.jess.arms.constant.weightList.toMutableList()
+        val heightList = com.jess.arms.constant.heightList.toMutableList()
         // Index 0 is now the "please select" entry, so every real value sits one index higher than
         // in the constant list.
         weightList.add(0, getString(R.string.Please_select))

@@ -102,13 +102,13 @@ class BasicInformationActivity : BaseMVPActivity<ActivityBasicInformationBinding
             }
             else -> {
                 heightItem?.detailTextView?.setTextColor(grayColor)
-                if (LoginTokenBean.instance.userBean?.height!! >= weightList.size) {
+                if (LoginTokenBean.instance.userBean?.height!! >= heightList.size) {
                     LoginTokenBean.instance.userBean?.height.toString() + "cm"
                 } else {
-                    // Height is looked up in weightList, and the height sheet below also uses
-                    // weightList. Keep the stored index and this list paired the same way in both
+                    // Height is looked up in heightList, and the height sheet below also uses
+                    // heightList. Keep the stored index and this list paired the same way in both
                     // places.
-                    weightList[LoginTokenBean.instance.userBean?.height!!]
+                    heightList[LoginTokenBean.instance.userBean?.height!!]
                 }
             }
         }
@@ -116,17 +116,17 @@ class BasicInformationActivity : BaseMVPActivity<ActivityBasicInformationBinding
         weightItem = binding.qmuiGroupList.createItemView(getString(R.string.edit_weight))
         weightItem?.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON)
         // Same rule as height: negative shows the prompt, an in-range value is an index into
-        // heightList, and anything larger is shown as a number plus "kg".
+        // weightList, and anything larger is shown as a number plus "kg".
         weightItem?.detailText = when {
             LoginTokenBean.instance.userBean?.weight!! < 0 -> {
                 getString(R.string.edit_weight_tip)
             }
             else -> {
                 weightItem?.detailTextView?.setTextColor(grayColor)
-                if (LoginTokenBean.instance.userBean?.weight!! >= heightList.size) {
+                if (LoginTokenBean.instance.userBean?.weight!! >= weightList.size) {
                     LoginTokenBean.instance.userBean?.weight!!.toString() + "kg"
                 } else {
-                    heightList[LoginTokenBean.instance.userBean?.weight!!]
+                    weightList[LoginTokenBean.instance.userBean?.weight!!]
                 }
             }
         }
@@ -300,8 +300,8 @@ class BasicInformationActivity : BaseMVPActivity<ActivityBasicInformationBinding
                 .addItemView(sexItem, null)
                 .addItemView(heightItem) {
                     // Requires userBean to be present. The stored height is passed as the initial
-                    // index, so it should be within weightList.
-                    CustomButtonListSheetBuilder(getBaseViewActivity()).setListData(weightList).setIndex(LoginTokenBean.instance.userBean?.height!!)
+                    // index, so it should be within heightList.
+                    CustomButtonListSheetBuilder(getBaseViewActivity()).setListData(heightList).setIndex(LoginTokenBean.instance.userBean?.height!!)
                             .setOnButtonListLitener(object : CustomButtonListSheetBuilder.OnButtonListLitener {
                                 override fun onItemSelected(index: Int, result: String?) {
                                     heightItem?.setDetailText(result)
@@ -314,7 +314,7 @@ class BasicInformationActivity : BaseMVPActivity<ActivityBasicInformationBinding
                 }
 
                 .addItemView(weightItem) {
-                    CustomButtonListSheetBuilder(getBaseViewActivity()).setListData(heightList).setIndex(LoginTokenBean.instance.userBean?.weight!!)
+                    CustomButtonListSheetBuilder(getBaseViewActivity()).setListData(weightList).setIndex(LoginTokenBean.instance.userBean?.weight!!)
                             .setOnButtonListLitener(object : CustomButtonListSheetBuilder.OnButtonListLitener {
                                 override fun onItemSelected(index: Int, result: String?) {
                                     weightItem?.setDetailText(result)
