@@ -204,9 +204,9 @@ public class PullToZoomRecyclerViewEx extends PullToZoomBase<RecyclerView>
             if (localObject == null) {
                 localObject = new AbsListView.LayoutParams(width, height);
             }
-            ((ViewGroup.LayoutParams) localObject).width = width;
-            ((ViewGroup.LayoutParams) localObject).height = height;
-            mHeaderContainer.setLayoutParams((ViewGroup.LayoutParams) localObject);
+            localObject.width = width;
+            localObject.height = height;
+            mHeaderContainer.setLayoutParams(localObject);
             // This becomes the base height that the zoom, the shrink animation and the parallax
             // all measure against.
             mHeaderHeight = height;

@@ -698,7 +698,7 @@ public class RongMessageListActivity extends BaseViewActivity<ActivityRongMessag
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTopEventBus(MessageCallbackEvent event) {
-        if (((MessageCallbackEvent) event).top) {
+        if (event.top) {
             isTop = !isTop;
         } else {
             isTop = event.isTop;

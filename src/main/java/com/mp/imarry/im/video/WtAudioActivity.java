@@ -202,22 +202,22 @@ public class WtAudioActivity extends BaseAudioActivity<ActivityAudioLayoutBindin
         VideoManager.getVideoManager().setonChatVideoView(this);
         VideoManager.getVideoManager().setOrderBean(videoOrderBean);
         //打开免提
-        ((ActivityAudioLayoutBinding) binding).chatVideoSpeakerOpen.setSelected(true);
+        binding.chatVideoSpeakerOpen.setSelected(true);
         // On the mIsCaller side the speaker button shows the accept icon while the call is
         // ringing. onClick treats it as the accept button during CALL_DIALING.
         if (mIsCaller) {
-            ImageLoader.loadImage(((ActivityAudioLayoutBinding) binding).rcUserPortrait, videoOrderBean.getHeadPortrait());
-            ((ActivityAudioLayoutBinding) binding).userName.setText(videoOrderBean.getName());
-            ((ActivityAudioLayoutBinding) binding).chatIconMicrophoneCloseIcon.setVisibility(View.GONE);
-            ((ActivityAudioLayoutBinding) binding).chatVideoSpeakerOpen.setBackgroundResource(com.mp.imarry.icon.R.mipmap.chat_video_accept_icon);
-            ((ActivityAudioLayoutBinding) binding).videoTime.setText(getString(com.mp.imarry.icon.R.string.invite_you_to_a_voice_calls));
+            ImageLoader.loadImage(binding.rcUserPortrait, videoOrderBean.getHeadPortrait());
+            binding.userName.setText(videoOrderBean.getName());
+            binding.chatIconMicrophoneCloseIcon.setVisibility(View.GONE);
+            binding.chatVideoSpeakerOpen.setBackgroundResource(com.mp.imarry.icon.R.mipmap.chat_video_accept_icon);
+            binding.videoTime.setText(getString(com.mp.imarry.icon.R.string.invite_you_to_a_voice_calls));
         } else {
             // If Rong has no cached info for this id, portrait and name keep their layout
             // defaults.
             UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(videoOrderBean.getAnchorTalkId());
             if (userInfo != null) {
-                ImageLoader.loadImage(((ActivityAudioLayoutBinding) binding).rcUserPortrait, userInfo.getPortraitUri() != null ? userInfo.getPortraitUri().toString() : null);
-                ((ActivityAudioLayoutBinding) binding).userName.setText(userInfo.getName());
+                ImageLoader.loadImage(binding.rcUserPortrait, userInfo.getPortraitUri() != null ? userInfo.getPortraitUri().toString() : null);
+                binding.userName.setText(userInfo.getName());
             }
         }
         if (mPresenter != null) {
@@ -245,9 +245,9 @@ public class WtAudioActivity extends BaseAudioActivity<ActivityAudioLayoutBindin
     }
 
     private void initClick() {
-        ((ActivityAudioLayoutBinding) binding).chatVideoSpeakerOpen.setOnClickListener(this);
-        ((ActivityAudioLayoutBinding) binding).chatVideoHangupIcon.setOnClickListener(this);
-        ((ActivityAudioLayoutBinding) binding).chatIconMicrophoneCloseIcon.setOnClickListener(this);
+        binding.chatVideoSpeakerOpen.setOnClickListener(this);
+        binding.chatVideoHangupIcon.setOnClickListener(this);
+        binding.chatIconMicrophoneCloseIcon.setOnClickListener(this);
     }
 
     /**
@@ -375,10 +375,10 @@ public class WtAudioActivity extends BaseAudioActivity<ActivityAudioLayoutBindin
             // Only the mIsCaller side tells the peer the call was accepted, passing along the
             // channel, token and order number.
             if (mIsCaller) {
-                ((ActivityAudioLayoutBinding) binding).chatIconMicrophoneCloseIcon.setVisibility(View.VISIBLE);
-                ((ActivityAudioLayoutBinding) binding).chatIconMicrophoneCloseIcon.setSelected(false);
-                ((ActivityAudioLayoutBinding) binding).chatVideoSpeakerOpen.setSelected(true);
-                ((ActivityAudioLayoutBinding) binding).chatVideoSpeakerOpen.setBackgroundResource(com.mp.imarry.icon.R.drawable.chat_video_speaker_selector);
+                binding.chatIconMicrophoneCloseIcon.setVisibility(View.VISIBLE);
+                binding.chatIconMicrophoneCloseIcon.setSelected(false);
+                binding.chatVideoSpeakerOpen.setSelected(true);
+                binding.chatVideoSpeakerOpen.setBackgroundResource(com.mp.imarry.icon.R.drawable.chat_video_speaker_selector);
                 CreateOrderBean.Data channelInfo = new CreateOrderBean.Data(videoOrderBean.getChannelName(),
                         videoOrderBean.getToken(), videoOrderBean.getOrderNum());//视频接听
                 CreateOrderBean gsonBean = new CreateOrderBean();
@@ -417,7 +417,7 @@ public class WtAudioActivity extends BaseAudioActivity<ActivityAudioLayoutBindin
 
     @Override
     public void setVideoTime(String onlineTime) {
-        ((ActivityAudioLayoutBinding) binding).videoTime.setText(getString(com.mp.imarry.icon.R.string.video_time, onlineTime));
+        binding.videoTime.setText(getString(com.mp.imarry.icon.R.string.video_time, onlineTime));
     }
 
     @Override
@@ -783,10 +783,10 @@ public class WtAudioActivity extends BaseAudioActivity<ActivityAudioLayoutBindin
             mPresenter.addVideoTime(-5L);
         } else if (R.id.gift_image_view == v.getId()) {
         } else if (R.id.chat_icon_microphone_close_icon == v.getId()) {
-            ((ActivityAudioLayoutBinding) binding).chatIconMicrophoneCloseIcon.setSelected(!((ActivityAudioLayoutBinding) binding).chatIconMicrophoneCloseIcon.isSelected());
+            binding.chatIconMicrophoneCloseIcon.setSelected(!binding.chatIconMicrophoneCloseIcon.isSelected());
             // Selected means muted.
             if (mRtcEngine != null) {
-                mRtcEngine.muteLocalAudioStream(((ActivityAudioLayoutBinding) binding).chatIconMicrophoneCloseIcon.isSelected());
+                mRtcEngine.muteLocalAudioStream(binding.chatIconMicrophoneCloseIcon.isSelected());
             }
         } else if (R.id.image_amplification == v.getId()) {
         } else if (R.id.chat_video_speaker_open == v.getId()) {
@@ -803,10 +803,10 @@ public class WtAudioActivity extends BaseAudioActivity<ActivityAudioLayoutBindin
                         });
                 return;
             }
-            ((ActivityAudioLayoutBinding) binding).chatVideoSpeakerOpen.setSelected(!((ActivityAudioLayoutBinding) binding).chatVideoSpeakerOpen.isSelected());
+            binding.chatVideoSpeakerOpen.setSelected(!binding.chatVideoSpeakerOpen.isSelected());
             // Selected means speakerphone on.
             if (mRtcEngine != null) {
-                mRtcEngine.setEnableSpeakerphone(((ActivityAudioLayoutBinding) binding).chatVideoSpeakerOpen.isSelected());
+                mRtcEngine.setEnableSpeakerphone(binding.chatVideoSpeakerOpen.isSelected());
             }
         } else if (R.id.chat_video_hangup_icon == v.getId()) {
             // While dialing, the mIsCaller side rejects with code 2 and the other side cancels

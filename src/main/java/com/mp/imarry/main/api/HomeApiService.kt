@@ -324,7 +324,7 @@ interface HomeApiService {
  * called after the application has been registered with AppManager.
  */
 fun getHomeApi(): HomeApiService {
-    return ArmsUtils.obtainAppComponentFromContext(AppManager.getAppManager().getmApplication() as Context)
+    return ArmsUtils.obtainAppComponentFromContext(AppManager.getAppManager().getmApplication())
         .repositoryManager()
         .obtainRetrofitService(HomeApiService::class.java)
 }
@@ -334,6 +334,6 @@ fun getHomeApi(): HomeApiService {
  * registered yet.
  */
 fun getRxError(): RxErrorHandler {
-    return ArmsUtils.obtainAppComponentFromContext(AppManager.getAppManager().getmApplication() as Context)
+    return ArmsUtils.obtainAppComponentFromContext(AppManager.getAppManager().getmApplication())
         .rxErrorHandler()
 }

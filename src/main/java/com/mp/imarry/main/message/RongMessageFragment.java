@@ -50,7 +50,7 @@ public class RongMessageFragment extends ConversationListFragment {
         scrollableView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL,false));
 
         rlIndicator= (RelativeLayout) view.findViewById(R.id.rl_indicator);
-        mainLine = (View) view.findViewById(R.id.main_line);
+        mainLine = view.findViewById(R.id.main_line);
 
 
         SlidingAdapter adapter = new SlidingAdapter();

@@ -1,6 +1,5 @@
 package com.obtara.imarry.app.api
 
-import android.content.Context
 import com.jess.arms.integration.AppManager
 import com.jess.arms.utils.ArmsUtils
 import io.reactivex.ObservableTransformer
@@ -14,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
  */
 val api: ApiServier
     get() = run {
-        val component = ArmsUtils.obtainAppComponentFromContext(AppManager.getAppManager().getmApplication() as Context)
+        val component = ArmsUtils.obtainAppComponentFromContext(AppManager.getAppManager().getmApplication())
         component.repositoryManager().obtainRetrofitService(ApiServier::class.java)
     }
 
@@ -23,7 +22,7 @@ val api: ApiServier
  */
 val rxError: RxErrorHandler
     get() = run {
-        val component = ArmsUtils.obtainAppComponentFromContext(AppManager.getAppManager().getmApplication() as Context)
+        val component = ArmsUtils.obtainAppComponentFromContext(AppManager.getAppManager().getmApplication())
         component.rxErrorHandler()
     }
 

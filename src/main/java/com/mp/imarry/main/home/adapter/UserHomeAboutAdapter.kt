@@ -341,12 +341,12 @@ class UserHomeAboutAdapter(val layoutId: Int = R.layout.user_about_layout) :
             14 -> {
                 // The label is read through the application context from AppManager, not the
                 // context passed in.
-                textView.text = ArmsUtils.getString(AppManager.getAppManager().getmApplication() as Context, com.mp.imarry.icon.R.string.Have_a_car)
+                textView.text = ArmsUtils.getString(AppManager.getAppManager().getmApplication(), com.mp.imarry.icon.R.string.Have_a_car)
                 imageView.setImageResource(com.mp.imarry.icon.R.mipmap.user_car)
             }
             //有房
             15 -> {
-                textView.text = ArmsUtils.getString(AppManager.getAppManager().getmApplication() as Context, com.mp.imarry.icon.R.string.Own_a_house)
+                textView.text = ArmsUtils.getString(AppManager.getAppManager().getmApplication(), com.mp.imarry.icon.R.string.Own_a_house)
                 imageView.setImageResource(com.mp.imarry.icon.R.mipmap.user_house_img)
             }
         }

@@ -25,8 +25,8 @@ class UserHomeExperienceAdapter(val isMain:Boolean= false) : BaseSingleItemAdapt
      * counts can be measured before layout. At 1080px and density 3 this is 1080 - 174 = 906px.
      */
     private var weight: Int =
-        QMUIDisplayHelper.getScreenWidth(AppManager.getAppManager().getmApplication() as Context?) - QMUIDisplayHelper.dp2px(
-            AppManager.getAppManager().getmApplication() as Context?,
+        QMUIDisplayHelper.getScreenWidth(AppManager.getAppManager().getmApplication()) - QMUIDisplayHelper.dp2px(
+            AppManager.getAppManager().getmApplication(),
             58
         )
 

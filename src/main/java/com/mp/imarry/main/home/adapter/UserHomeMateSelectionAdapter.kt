@@ -33,8 +33,8 @@ class UserHomeMateSelectionAdapter(val isMain:Boolean= false) : BaseSingleItemAd
      * Uses 38dp of side space here, not 58dp. At 1080px and density 3 the width is 1080 - 114 =
      * 966px.
      */
-    var weight: Int = QMUIDisplayHelper.getScreenWidth(AppManager.getAppManager().getmApplication() as Context?) - QMUIDisplayHelper.dp2px(
-        AppManager.getAppManager().getmApplication() as Context?,
+    var weight: Int = QMUIDisplayHelper.getScreenWidth(AppManager.getAppManager().getmApplication()) - QMUIDisplayHelper.dp2px(
+        AppManager.getAppManager().getmApplication(),
         38
     )
 

@@ -301,7 +301,7 @@ class NewLoveActivity:
                         if(data?.total!! > 0){
                             binding.buttonView.visibility = View.VISIBLE
                         }
-                        val builder = SpannableString(getString(R.string.Unlock_all_likes_,data.total) as CharSequence)
+                        val builder = SpannableString(getString(R.string.Unlock_all_likes_,data.total))
                         val span = ForegroundColorSpan(ContextCompat.getColor(this@NewLoveActivity, R.color.lab_color8))
                         // The colour span runs from "(" through ")" inclusive. The formatted
                         // unlock string therefore needs both brackets.

@@ -1,6 +1,5 @@
 package com.obtara.imarry.app.ui.mine
 
-import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -206,7 +205,7 @@ class UserNameActivity : BaseViewActivity<ActivityNameBinding>() {
                         if (dialog == 1) {
                             PictureSelectorManagger.getInstance()
                                 .selectSingleRegisterImage(
-                                    baseViewActivity as Activity,
+                                    baseViewActivity,
                                     object : OnResultCallbackListener<LocalMedia?> {
                                         override fun onResult(result: ArrayList<LocalMedia?>) {
                                             // A new picture needs uploading again, even if an
@@ -304,7 +303,7 @@ class UserNameActivity : BaseViewActivity<ActivityNameBinding>() {
                         } else {
                             PictureSelectorManagger.getInstance()
                                 .openSingleRegisterCamera(
-                                    baseViewActivity as Activity,
+                                    baseViewActivity,
                                     PictureSelectorManagger.OnPermissionListener {
                                         // Unlike the gallery path, this path also copies the
                                         // existing head portrait into the new fields, so the

@@ -1,6 +1,5 @@
 package com.obtara.imarry.app.ui.authentication.name
 
-import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -71,7 +70,7 @@ class NameAuthenticationActivity : BaseViewActivity<ActivityNameAuthenticationBi
         }
 
         binding.straightImage.setOnClickListener {
-            PictureSelectorManagger.getInstance().straightImage(getBaseViewActivity() as Activity, 3, 2, object : OnResultCallbackListener<LocalMedia> {
+            PictureSelectorManagger.getInstance().straightImage(getBaseViewActivity(), 3, 2, object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: java.util.ArrayList<LocalMedia>) {
                     // Only the first picked item is used.
                     val imageUrl: String = result.get(0).availablePath
@@ -84,7 +83,7 @@ class NameAuthenticationActivity : BaseViewActivity<ActivityNameAuthenticationBi
             })
         }
         binding.reverseImage.setOnClickListener {
-            PictureSelectorManagger.getInstance().straightImage(getBaseViewActivity() as Activity, 3, 2, object : OnResultCallbackListener<LocalMedia> {
+            PictureSelectorManagger.getInstance().straightImage(getBaseViewActivity(), 3, 2, object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: java.util.ArrayList<LocalMedia>) {
                     val imageUrl: String = result.get(0).availablePath
                     ImageLoader.loadImage(binding.reverseImage,imageUrl)
@@ -95,7 +94,7 @@ class NameAuthenticationActivity : BaseViewActivity<ActivityNameAuthenticationBi
             })
         }
         binding.handImage.setOnClickListener {
-            PictureSelectorManagger.getInstance().straightImage(getBaseViewActivity() as Activity,
+            PictureSelectorManagger.getInstance().straightImage(getBaseViewActivity(),
                 9, 16, object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: java.util.ArrayList<LocalMedia>) {
                     val imageUrl: String = result.get(0).availablePath

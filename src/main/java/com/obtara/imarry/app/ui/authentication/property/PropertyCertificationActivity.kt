@@ -1,6 +1,5 @@
 package com.obtara.imarry.app.ui.authentication.property
 
-import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
@@ -62,7 +61,7 @@ class PropertyCertificationActivity :
         }
 
         binding.straightImage.setOnClickListener {
-            PictureSelectorManagger.getInstance().straightImage(baseViewActivity as Activity, 3, 2,object : OnResultCallbackListener<LocalMedia>{
+            PictureSelectorManagger.getInstance().straightImage(baseViewActivity, 3, 2,object : OnResultCallbackListener<LocalMedia>{
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     // Only the first selected item is used.
                     val availablePath = result[0].availablePath
@@ -77,7 +76,7 @@ class PropertyCertificationActivity :
         }
 
         binding.reverseImage.setOnClickListener {
-            PictureSelectorManagger.getInstance().straightImage(baseViewActivity as Activity, 3, 2,object : OnResultCallbackListener<LocalMedia>{
+            PictureSelectorManagger.getInstance().straightImage(baseViewActivity, 3, 2,object : OnResultCallbackListener<LocalMedia>{
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     val availablePath = result[0].availablePath
                     ImageLoader.loadImage(binding.reverseImage, availablePath)

@@ -1,6 +1,5 @@
 package com.obtara.imarry.app.ui.authentication.vehicle
 
-import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -54,7 +53,7 @@ class VehicleCertificationActivity : BaseViewActivity<ActivityVehicleCertificati
         binding.straightImage.setOnClickListener {
             val activity = this
             PictureSelectorManagger.getInstance()
-                .straightImage(baseViewActivity as Activity?, 3, 2,
+                .straightImage(baseViewActivity, 3, 2,
                     object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>) {
                             // Only the first picked item is used.
@@ -72,7 +71,7 @@ class VehicleCertificationActivity : BaseViewActivity<ActivityVehicleCertificati
         binding.reverseImage.setOnClickListener {
             val activity = this
             PictureSelectorManagger.getInstance()
-                .straightImage(baseViewActivity as Activity?, 3, 2,
+                .straightImage(baseViewActivity, 3, 2,
                     object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>) {
                             val path = result[0].availablePath
