@@ -996,13 +996,13 @@ public class VideoActivity extends BaseAudioActivity<ActivityVideoBinding, ChatV
         // none. 11 and 12 end the order, and only 12 also finishes. 3, 2 and 16 notify the
         // presenter, end the order and finish; only 2 ends it with isHand true.
         switch (id) {
-            case 11:
+            case ChatVideoView.ORDER_HANGUP:
                 if (mPresenter != null) {
                     VideoManager.getVideoManager().setPlay(false);
                 }
                 onDisFinish(false);
                 break;
-            case 4://挂断
+            case ChatVideoView.HANGUP://挂断
                 if (mPresenter != null) {
                     VideoManager.getVideoManager().setPlay(false);
                     mPresenter.onHangup(true);
@@ -1010,21 +1010,21 @@ public class VideoActivity extends BaseAudioActivity<ActivityVideoBinding, ChatV
                     finish();
                 }
                 break;
-            case 3://取消
+            case ChatVideoView.CANCEL://取消
                 if (mPresenter != null) {
                     mPresenter.onCancel();
                 }
                 onDisFinish(false);
                 finish();
                 break;
-            case 2:
+            case ChatVideoView.REJECT:
                 if (mPresenter != null) {
                     mPresenter.onReject(true);
                 }
                 onDisFinish(true);
                 finish();
                 break;
-            case 16:
+            case ChatVideoView.ORDER_REJECT:
                 if (mPresenter != null) {
                     mPresenter.onReject(false);
                 }
@@ -1032,24 +1032,24 @@ public class VideoActivity extends BaseAudioActivity<ActivityVideoBinding, ChatV
                 finish();
                 break;
 
-            case 15://时间到
+            case ChatVideoView.CALL_TIMEOUT://时间到
                 // Timeout only notifies the presenter; the activity stays open.
                 if (mPresenter != null) {
                     mPresenter.onCallTimeOut();
                 }
                 break;
-            case 13://忙线中
+            case ChatVideoView.CALL_BUSY://忙线中
                 if (mPresenter != null) {
                     mPresenter.onCallBusy();
                 }
                 showMessage(getString(com.mp.imarry.icon.R.string.the_other_party_is_busy));
                 finish();
                 break;
-            case 12:
+            case ChatVideoView.ORDER_CANCEL:
                 onDisFinish(false);
                 finish();
                 break;
-            case 1://点击接听
+            case ChatVideoView.ACCEPT://点击接听
                 // When mIsCaller is false, the channel is joined directly, without the permission
                 // and balance checks below.
                 if (!mIsCaller) {
@@ -1118,7 +1118,7 @@ public class VideoActivity extends BaseAudioActivity<ActivityVideoBinding, ChatV
     public void onVideoCallViewAction(int id, String messageType) {
         // Only id 1 is handled; messageType is ignored.
         if (id == 1) {
-            onVideoCallViewAction(1);
+            onVideoCallViewAction(ChatVideoView.ACCEPT);
         }
     }
 
@@ -1251,7 +1251,7 @@ public class VideoActivity extends BaseAudioActivity<ActivityVideoBinding, ChatV
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.image_hangup) {
-            onVideoCallViewAction(4);
+            onVideoCallViewAction(ChatVideoView.HANGUP);
         } else if (v.getId() == R.id.image_report) {
 
         } else if (v.getId() == R.id.image_recharge_view) {
@@ -1443,7 +1443,7 @@ public class VideoActivity extends BaseAudioActivity<ActivityVideoBinding, ChatV
             mPresenter.initVideoTime();
             if (event != null) {
                 if (event.accept) {
-                    onVideoCallViewAction(1);
+                    onVideoCallViewAction(ChatVideoView.ACCEPT);
                 }
             }
         } else {

@@ -8,6 +8,7 @@ import com.jess.arms.utils.GsonUtils;
 import com.mp.imarry.bean.CreateOrderBean;
 import com.mp.imarry.bean.VideoOrderBean;
 import com.mp.imarry.im.video.view.IChatVideoView;
+import com.mp.imarry.im.video.widget.ChatVideoView;
 
 import io.rong.imlib.model.Message;
 import io.rong.message.CommandMessage;
@@ -114,28 +115,28 @@ public class VideoManager {
                     case "CALL_HANGUP"://1v1通话——呼叫进行中——挂断（取消）
                     {
                         if (iChatVideoView != null) {
-                            iChatVideoView.onVideoCallViewAction(11);
+                            iChatVideoView.onVideoCallViewAction(ChatVideoView.ORDER_HANGUP);
                         }
                     }
                     break;
                     case "CALL_ACCEPT"://1v1通话——呼叫中——接受（通话中——启动计时器）
                     {
                         if (iChatVideoView != null) {
-                            iChatVideoView.onVideoCallViewAction(1);
+                            iChatVideoView.onVideoCallViewAction(ChatVideoView.ACCEPT);
                         }
                     }
                     break;
                     case "CALL_REJECT"://1v1通话——呼叫中——拒绝
                     {
                         if (iChatVideoView != null) {
-                            iChatVideoView.onVideoCallViewAction(16);
+                            iChatVideoView.onVideoCallViewAction(ChatVideoView.ORDER_REJECT);
                         }
                     }
                     break;
                     case "CALL_CANCEL"://1v1. 呼叫中--取消呼叫
                     {
                         if (iChatVideoView != null) {
-                            iChatVideoView.onVideoCallViewAction(12);
+                            iChatVideoView.onVideoCallViewAction(ChatVideoView.ORDER_CANCEL);
                         }
                     }
                     break;
@@ -143,14 +144,14 @@ public class VideoManager {
                     case "CALL_UNANSWERED"://1v1. 呼叫中——通话超时
                     {
                         if (iChatVideoView != null) {
-                            iChatVideoView.onVideoCallViewAction(15);
+                            iChatVideoView.onVideoCallViewAction(ChatVideoView.CALL_TIMEOUT);
                         }
                     }
                     break;
                     case "CALL_BUSY"://1v1通话-呼叫中——占线提示
                     {
                         if (iChatVideoView != null) {
-                            iChatVideoView.onVideoCallViewAction(13);
+                            iChatVideoView.onVideoCallViewAction(ChatVideoView.CALL_BUSY);
                         }
                     }
                     break;
@@ -179,7 +180,7 @@ public class VideoManager {
             case "CALL_HANGUP"://1v1通话——呼叫进行中——挂断（取消）
             {
                 if (iChatVideoView != null) {
-                    iChatVideoView.onVideoCallViewAction(11);
+                    iChatVideoView.onVideoCallViewAction(ChatVideoView.ORDER_HANGUP);
                 }
             }
             break;
@@ -193,7 +194,7 @@ public class VideoManager {
                     String data = commandMessage.getData();
 
                     if (TextUtils.isEmpty(data)) {
-                        iChatVideoView.onVideoCallViewAction(1);
+                        iChatVideoView.onVideoCallViewAction(ChatVideoView.ACCEPT);
                         return;
                     }
 
@@ -203,7 +204,7 @@ public class VideoManager {
 
                     if (TextUtils.isEmpty(channelInfoStr)) {
                         String channelId = jsonObject.getString("channelId");
-                        iChatVideoView.onVideoCallViewAction(1, channelId);
+                        iChatVideoView.onVideoCallViewAction(ChatVideoView.ACCEPT, channelId);
                         return;
                     }
 
@@ -219,7 +220,7 @@ public class VideoManager {
                     }
 
                     // Fired whether or not channelInfo produced a usable channel.
-                    iChatVideoView.onVideoCallViewAction(1);
+                    iChatVideoView.onVideoCallViewAction(ChatVideoView.ACCEPT);
 
                 }
             }
@@ -227,14 +228,14 @@ public class VideoManager {
             case "CALL_REJECT"://1v1通话——呼叫中——拒绝
             {
                 if (iChatVideoView != null) {
-                    iChatVideoView.onVideoCallViewAction(16);
+                    iChatVideoView.onVideoCallViewAction(ChatVideoView.ORDER_REJECT);
                 }
             }
             break;
             case "CALL_CANCEL"://1v1. 呼叫中--取消呼叫
             {
                 if (iChatVideoView != null) {
-                    iChatVideoView.onVideoCallViewAction(12);
+                    iChatVideoView.onVideoCallViewAction(ChatVideoView.ORDER_CANCEL);
                 }
             }
             break;
@@ -242,14 +243,14 @@ public class VideoManager {
             case "CALL_TIMEOUT"://1v1. 呼叫中——通话超时
             {
                 if (iChatVideoView != null) {
-                    iChatVideoView.onVideoCallViewAction(15);
+                    iChatVideoView.onVideoCallViewAction(ChatVideoView.CALL_TIMEOUT);
                 }
             }
             break;
             case "CALL_BUSY"://1v1通话-呼叫中——占线提示
             {
                 if (iChatVideoView != null) {
-                    iChatVideoView.onVideoCallViewAction(13);
+                    iChatVideoView.onVideoCallViewAction(ChatVideoView.CALL_BUSY);
                 }
             }
             break;

@@ -35,6 +35,7 @@ import com.mp.imarry.im.dialog.SelectVideoDialog;
 import com.mp.imarry.im.dialog.VideoBalanceDialog;
 import com.mp.imarry.im.video.presenter.ChatAudioPresenter;
 import com.mp.imarry.im.video.view.IChatVideoView;
+import com.mp.imarry.im.video.widget.ChatVideoView;
 import com.mp.imarry.image.ImageLoader;
 import com.mp.imarry.image.PermissionInterceptor;
 import com.mp.imarry.utils.MmkvUtils;
@@ -548,14 +549,14 @@ public class WtAudioActivity extends BaseAudioActivity<ActivityAudioLayoutBindin
         // Codes 2, 3, 16 and 12 close the screen right away. Codes 4 and 11 leave closing to
         // onDisFinish, which finishes directly only when there is no presenter.
         switch (type) {
-            case 3://取消接听
+            case ChatVideoView.CANCEL://取消接听
                 if (mPresenter != null) {
                     mPresenter.onCancel();
                 }
                 onDisFinish();
                 finish();
                 break;
-            case 2://拒绝接听
+            case ChatVideoView.REJECT://拒绝接听
                 if (mPresenter != null) {
                     // Both reject codes go through onReject. They differ only in the flag: 2
                     // passes true, 16 passes false.
@@ -564,20 +565,20 @@ public class WtAudioActivity extends BaseAudioActivity<ActivityAudioLayoutBindin
                 onDisFinish();
                 finish();
                 break;
-            case 16:
+            case ChatVideoView.ORDER_REJECT:
                 if (mPresenter != null) {
                     mPresenter.onReject(false);
                 }
                 onDisFinish();
                 finish();
                 break;
-            case 4://挂断
+            case ChatVideoView.HANGUP://挂断
                 if (mPresenter != null) {
                     mPresenter.onHangup();
                 }
                 onDisFinish();
                 break;
-            case 1:
+            case ChatVideoView.ACCEPT:
                 if (!mIsCaller) {
                     joinChannel();
                 } else {
@@ -652,10 +653,10 @@ public class WtAudioActivity extends BaseAudioActivity<ActivityAudioLayoutBindin
                             });
                 }
                 break;
-            case 11:
+            case ChatVideoView.ORDER_HANGUP:
                 onDisFinish();
                 break;
-            case 12:
+            case ChatVideoView.ORDER_CANCEL:
                 onDisFinish();
                 finish();
                 break;
@@ -777,7 +778,7 @@ public class WtAudioActivity extends BaseAudioActivity<ActivityAudioLayoutBindin
     public void onClick(View v) {
         // initClick registers only the speaker, hangup and microphone buttons here.
         if (R.id.image_hangup == v.getId()) {
-            onVideoCallViewAction(4);
+            onVideoCallViewAction(ChatVideoView.HANGUP);
         } else if (R.id.image_report == v.getId()) {
         } else if (R.id.image_recharge_view == v.getId()) {
             mPresenter.addVideoTime(-5L);
@@ -798,7 +799,7 @@ public class WtAudioActivity extends BaseAudioActivity<ActivityAudioLayoutBindin
                             @Override
                             public void onGranted(List<String> permissions, boolean all) {
                                 if (!all) return;
-                                onVideoCallViewAction(1);
+                                onVideoCallViewAction(ChatVideoView.ACCEPT);
                             }
                         });
                 return;
@@ -813,12 +814,12 @@ public class WtAudioActivity extends BaseAudioActivity<ActivityAudioLayoutBindin
             // with code 3. Once connected, the button hangs up with code 4.
             if ("CALL_DIALING".equals(VideoManager.getVideoManager().getOrderBean().getObjectName())) {
                 if (mIsCaller) {
-                    onVideoCallViewAction(2);
+                    onVideoCallViewAction(ChatVideoView.REJECT);
                 } else {
-                    onVideoCallViewAction(3);
+                    onVideoCallViewAction(ChatVideoView.CANCEL);
                 }
             } else {
-                onVideoCallViewAction(4);
+                onVideoCallViewAction(ChatVideoView.HANGUP);
             }
         }
     }

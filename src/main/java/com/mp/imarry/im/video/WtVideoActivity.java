@@ -989,7 +989,7 @@ public class WtVideoActivity extends BaseAudioActivity<ActivityVideoBinding, Cha
 //            11	onRemoteOffline
 //            12	onRemoteUserLeft
 //            13	onRemoteUserBusy
-            case 16:
+            case ChatVideoView.ORDER_REJECT:
                 // 16 rejects with false and ends the order without the flag. Case 2 does the same
                 // with true.
                 if (mPresenter != null) {
@@ -999,12 +999,12 @@ public class WtVideoActivity extends BaseAudioActivity<ActivityVideoBinding, Cha
                 finish();
                 break;
             // Timeout handling is left to the presenter, and the screen stays open here.
-            case 15:
+            case ChatVideoView.CALL_TIMEOUT:
                 if (mPresenter != null) {
                     mPresenter.onCallTimeOut();
                 }
                 break;
-            case 1:
+            case ChatVideoView.ACCEPT:
                 // The callee joins straight away. The caller checks permissions, balance and order
                 // state first.
                 if (!mIsCaller) {
@@ -1116,21 +1116,21 @@ public class WtVideoActivity extends BaseAudioActivity<ActivityVideoBinding, Cha
 
                         });
                 break;
-            case 3:
+            case ChatVideoView.CANCEL:
                 if (mPresenter != null) {
                     mPresenter.onCancel();
                 }
                 onDisFinish(true);
                 finish();
                 break;
-            case 2:
+            case ChatVideoView.REJECT:
                 if (mPresenter != null) {
                     mPresenter.onWtReject(true);
                 }
                 onDisFinish(true);
                 finish();
                 break;
-            case 4:
+            case ChatVideoView.HANGUP:
                 // isHANGUP makes hang-up run only once. With a presenter, finishing is left to
                 // onHangup.
                 if (!isHANGUP) {
@@ -1143,16 +1143,16 @@ public class WtVideoActivity extends BaseAudioActivity<ActivityVideoBinding, Cha
                     finish();
                 }
                 break;
-            case 11:
+            case ChatVideoView.ORDER_HANGUP:
                 // Ends the order but does not finish the activity here.
                 VideoManager.getVideoManager().setPlay(false);
                 onDisFinish(false);
                 break;
-            case 12:
+            case ChatVideoView.ORDER_CANCEL:
                 onDisFinish(false);
                 finish();
                 break;
-            case 13:
+            case ChatVideoView.CALL_BUSY:
                 if (mPresenter != null) {
                     mPresenter.onCallBusy();
                 }
@@ -1169,7 +1169,7 @@ public class WtVideoActivity extends BaseAudioActivity<ActivityVideoBinding, Cha
     @Override
     public void onVideoCallViewAction(int action, String anResourceUri) {
         switch (action) {
-            case 1:
+            case ChatVideoView.ACCEPT:
                 // Same flow as onVideoCallViewAction(int) for action 1, with one difference. For a
                 // type-1 user calling a non-anchor without anti-harassment, a token is fetched
                 // whenever anResourceUri differs from the stored order number. On a match the
@@ -1394,7 +1394,7 @@ public class WtVideoActivity extends BaseAudioActivity<ActivityVideoBinding, Cha
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.image_hangup) {
-            onVideoCallViewAction(4);
+            onVideoCallViewAction(ChatVideoView.HANGUP);
         } else if (view.getId() == R.id.image_report) {
         } else if (view.getId() == R.id.image_recharge_view) {
             mPresenter.queryPayPrice(false);
@@ -1598,7 +1598,7 @@ public class WtVideoActivity extends BaseAudioActivity<ActivityVideoBinding, Cha
         if (mPresenter != null) {
             mPresenter.initVideoTime();
             if (message != null && message.accept) {
-                onVideoCallViewAction(1);
+                onVideoCallViewAction(ChatVideoView.ACCEPT);
             }
         } else {
             // A presenter created here does not replay the accept carried by the event.

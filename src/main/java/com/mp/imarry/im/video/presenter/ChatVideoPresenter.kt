@@ -35,6 +35,7 @@ import com.mp.imarry.im.utils.ActionManager
 import com.mp.imarry.im.video.VideoCallUtil3
 import com.mp.imarry.im.video.VideoManager
 import com.mp.imarry.im.video.view.IChatVideoView
+import com.mp.imarry.im.video.widget.ChatVideoView
 import com.mp.imarry.play.PayManager
 import com.mp.imarry.utils.LiveDataMsg
 import com.mp.imarry.utils.MmkvUtils
@@ -240,7 +241,7 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
                                             // minutes) the balance dialog is requested on every
                                             // tick instead.
                                             if (orderTime >= VIDEO_TIME) {
-                                                mRootView.onVideoCallViewAction(4)
+                                                mRootView.onVideoCallViewAction(ChatVideoView.HANGUP)
                                             } else if (VIDEO_TIME - orderTime < 180000) {
                                                 mRootView.showVideoBalanceDialog()
                                             }
@@ -248,7 +249,7 @@ class ChatVideoPresenter @Inject constructor(rootView: IChatVideoView) :
                                     } else {
                                         if (mRootView.userType == 2 || mRootView.userType == 1 && !mRootView.isCaller || mRootView.getAntiHarassmentMode() == 2) {
                                             if (orderTime >= VIDEO_TIME) {
-                                                mRootView.onVideoCallViewAction(4)
+                                                mRootView.onVideoCallViewAction(ChatVideoView.HANGUP)
                                             } else if (VIDEO_TIME - orderTime < 180000) {
                                                 mRootView.showVideoBalanceDialog()
                                             }
