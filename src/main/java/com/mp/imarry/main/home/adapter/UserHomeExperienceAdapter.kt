@@ -83,10 +83,10 @@ class UserHomeExperienceAdapter(val isMain:Boolean= false) : BaseSingleItemAdapt
                 expandableTextView.updateForRecyclerView(
                     introduction,
                     weight,
-                    if (expandableTextView.expandState == 0) 1 else 0
+                    if (expandableTextView.expandState == ExpandableTextView.STATE_SHRINK) ExpandableTextView.STATE_EXPAND else ExpandableTextView.STATE_SHRINK
                 )
 
-            if (expandableTextView.expandState == 0) {
+            if (expandableTextView.expandState == ExpandableTextView.STATE_SHRINK) {
                 imageView.playSVGA("zhankai.svga")
             } else {
                 imageView.playSVGA("shouqi.svga")
@@ -99,7 +99,7 @@ class UserHomeExperienceAdapter(val isMain:Boolean= false) : BaseSingleItemAdapt
         expandableTextView.updateForRecyclerView(
             introduction,
             weight,
-            if (expandableTextView.expandState == 0) 0 else 1
+            if (expandableTextView.expandState == ExpandableTextView.STATE_SHRINK) ExpandableTextView.STATE_SHRINK else ExpandableTextView.STATE_EXPAND
         )
         // The setGone calls run while the icon argument is evaluated. The translation text is
         // visible only when showTrans is set, and the icon matches that.

@@ -77,10 +77,10 @@ class UserHomeMateSelectionAdapter(val isMain:Boolean= false) : BaseSingleItemAd
                     introduction.updateForRecyclerView(
                         item.requirement,
                         weight,
-                        if (introduction.expandState == 0) 1 else 0
+                        if (introduction.expandState == ExpandableTextView.STATE_SHRINK) ExpandableTextView.STATE_EXPAND else ExpandableTextView.STATE_SHRINK
                     )
 
-                if (introduction.expandState == 0) {
+                if (introduction.expandState == ExpandableTextView.STATE_SHRINK) {
                     imageView.playSVGA("zhankai.svga")
                 } else {
                     imageView.playSVGA("shouqi.svga")

@@ -22,6 +22,7 @@ import com.mp.imarry.im.voicemsg.AacDecoderUtils
 import com.mp.imarry.im.voicemsg.AzureSpeechRecognition
 import com.mp.imarry.im.voicemsg.VoiceRecognizeInfo
 import com.mp.imarry.image.PermissionInterceptor
+import com.mp.imarry.widget.voice.VoiceInputView
 import com.obtara.imarry.app.api.api
 import com.obtara.imarry.app.api.rxError
 import com.obtara.imarry.databinding.ActivityVoiceBinding
@@ -57,8 +58,8 @@ class VoiceActivity : BaseViewActivity<ActivityVoiceBinding?>(),
         // cached or recorded path to be set first.
         binding!!.voiceImputView.setOnVoiceInputListener { action ->
             when (action) {
-                1 -> requestAudio()
-                3 -> {
+                VoiceInputView.VOICE_PRESSED -> requestAudio()
+                VoiceInputView.VOICE_PLAY -> {
                     // Playback is only attempted for a local path. A value containing "http"
                     // returns without playing.
                     if (string!!.contains("http")) return@setOnVoiceInputListener
@@ -75,12 +76,12 @@ class VoiceActivity : BaseViewActivity<ActivityVoiceBinding?>(),
                             }
                         })
                 }
-                4 -> {
+                VoiceInputView.VOICE_STOP -> {
                     //停止播放
                     if (string!!.contains("http")) return@setOnVoiceInputListener
                     AudioPlayManager.getInstance().stopPlay()
                 }
-                5 -> //提交数据
+                VoiceInputView.VOICE_CONFIRM -> //提交数据
                 {
                     // Only a local path is uploaded. A value containing "http" closes the screen
                     // with no upload.
@@ -92,8 +93,8 @@ class VoiceActivity : BaseViewActivity<ActivityVoiceBinding?>(),
                         finish()
                     }
                 }
-                0 -> requestAudio1()
-                2 -> audioRecordManager.stopRecord()
+                VoiceInputView.VOICE_PRESSED_PERMISSION -> requestAudio1()
+                VoiceInputView.VOICE_RELEASED -> audioRecordManager.stopRecord()
             }
         }
 
