@@ -35,9 +35,9 @@ import com.obtara.imarry.databinding.ActivityMateSelectionBinding
 class MateSelectionActivity : BaseViewActivity<ActivityMateSelectionBinding>() {
     override fun getTopBarTitle() = getString(R.string.edit_mate)
 
-    var accountSecurity: QMUICommonListItemView? = null
-    var accountCancellation: QMUICommonListItemView? = null
-    var wx: QMUICommonListItemView? = null
+    var ageItem: QMUICommonListItemView? = null
+    var heightItem: QMUICommonListItemView? = null
+    var weightItem: QMUICommonListItemView? = null
     var xl: QMUICommonListItemView? = null
     var hz: QMUICommonListItemView? = null
     var nsr: QMUICommonListItemView? = null
@@ -62,9 +62,9 @@ class MateSelectionActivity : BaseViewActivity<ActivityMateSelectionBinding>() {
         // Only sex 0 selects the "His" labels; any other value, or a missing user, selects the
         // "Her" labels.
         val isMale = LoginTokenBean.getInstance().userBean?.sex == 0
-        accountSecurity = binding.qmuiGroupList.createItemView(null, getString(if(isMale) R.string.His_age else R.string.Her_age), getString(R.string.me_edit_age), 1, 1)
-        accountCancellation = binding.qmuiGroupList.createItemView(null, getString(if(isMale) R.string.His_height else R.string.Her_height), getString(R.string.edit_height_tip), 1, 1)
-        wx = binding.qmuiGroupList.createItemView(null, getString(if(isMale) R.string.His_weight else R.string.Her_weight), getString(R.string.edit_weight_tip), 1, 1)
+        ageItem = binding.qmuiGroupList.createItemView(null, getString(if(isMale) R.string.His_age else R.string.Her_age), getString(R.string.me_edit_age), 1, 1)
+        heightItem = binding.qmuiGroupList.createItemView(null, getString(if(isMale) R.string.His_height else R.string.Her_height), getString(R.string.edit_height_tip), 1, 1)
+        weightItem = binding.qmuiGroupList.createItemView(null, getString(if(isMale) R.string.His_weight else R.string.Her_weight), getString(R.string.edit_weight_tip), 1, 1)
         hz = binding.qmuiGroupList.createItemView(null, getString(if(isMale) R.string.His_current_address else R.string.Her_current_address), getString(R.string.me_edit_address), 1, 1)
         nsr = binding.qmuiGroupList.createItemView(null, getString(if(isMale) R.string.His_annual_income else R.string.Her_annual_income), getString(R.string.me_edit_annual_income), 1, 1)
         xl = binding.qmuiGroupList.createItemView(null, getString(if(isMale) R.string.His_education else R.string.Her_education), getString(R.string.me_edit_education), 1, 1)
@@ -73,40 +73,40 @@ class MateSelectionActivity : BaseViewActivity<ActivityMateSelectionBinding>() {
         QMUIGroupListView.newSection(baseViewActivity)
             .setUseTitleViewForSectionSpace(false)
             .setMiddleSeparatorInset(dp2px, dp2px)
-            .addItemView(accountSecurity) {
+            .addItemView(ageItem) {
                 val builder = CustomButtonListSheetBuilder(baseViewActivity)
                     .setListData(ageList)
                     .setIndex(if(ageType > -1)ageType else 0)
                     .setOnButtonListLitener(object : CustomButtonListSheetBuilder.OnButtonListLitener{
                         override fun onItemSelected(index: Int, data: String?) {
-                            accountSecurity?.detailTextView?.setTextColor(color1)
-                            accountSecurity?.setDetailText(data)
+                            ageItem?.detailTextView?.setTextColor(color1)
+                            ageItem?.setDetailText(data)
                             ageType = index
                         }
                     }).build()
                 builder.show()
             }
-            .addItemView(accountCancellation) {
+            .addItemView(heightItem) {
                 val builder = CustomButtonListSheetBuilder(baseViewActivity)
                     .setListData(heightList)
                     .setIndex(if(height > -1)height else 0)
                     .setOnButtonListLitener(object : CustomButtonListSheetBuilder.OnButtonListLitener{
                         override fun onItemSelected(index: Int, data: String?) {
-                            accountCancellation?.detailTextView?.setTextColor(color1)
-                            accountCancellation?.setDetailText(data)
+                            heightItem?.detailTextView?.setTextColor(color1)
+                            heightItem?.setDetailText(data)
                             height = index
                         }
                     }).build()
                 builder.show()
             }
-            .addItemView(wx) {
+            .addItemView(weightItem) {
                 val builder = CustomButtonListSheetBuilder(baseViewActivity)
                     .setListData(weightList)
                     .setIndex(if(weight > -1)weight else 0)
                     .setOnButtonListLitener(object : CustomButtonListSheetBuilder.OnButtonListLitener{
                         override fun onItemSelected(index: Int, data: String?) {
-                            wx?.detailTextView?.setTextColor(color1)
-                            wx?.setDetailText(data)
+                            weightItem?.detailTextView?.setTextColor(color1)
+                            weightItem?.setDetailText(data)
                             weight = index
                         }
                     }).build()
@@ -208,8 +208,8 @@ class MateSelectionActivity : BaseViewActivity<ActivityMateSelectionBinding>() {
 
                         // Stored values are used directly as list indices, so each must lie within
                         // its list; a -1 here would throw.
-                        accountSecurity?.setDetailText( ageList[ageType])
-                        accountSecurity?.detailTextView?.setTextColor(color1)
+                        ageItem?.setDetailText( ageList[ageType])
+                        ageItem?.detailTextView?.setTextColor(color1)
 
                         // the address is stored as picker indices "country-city-region"
                         val s = address?.split("-")
@@ -248,10 +248,10 @@ class MateSelectionActivity : BaseViewActivity<ActivityMateSelectionBinding>() {
                             }
                         }?:hz?.setDetailText(getString(R.string.no_limit))
                         hz?.detailTextView?.setTextColor(color1)
-                        accountCancellation?.setDetailText( heightList[height])
-                        accountCancellation?.detailTextView?.setTextColor(color1)
-                        wx?.setDetailText( weightList[weight])
-                        wx?.detailTextView?.setTextColor(color1)
+                        heightItem?.setDetailText( heightList[height])
+                        heightItem?.detailTextView?.setTextColor(color1)
+                        weightItem?.setDetailText( weightList[weight])
+                        weightItem?.detailTextView?.setTextColor(color1)
                         nsr?.setDetailText(getString(R.string._and_above, incomeList[incomeType]))
                         nsr?.detailTextView?.setTextColor(color1)
                         xl?.setDetailText(getString(R.string._and_above, education1[education]))
