@@ -24,7 +24,7 @@ class UserHomeExperienceAdapter(val isMain:Boolean= false) : BaseSingleItemAdapt
      * Text width handed to updateForRecyclerView: screen width minus 58dp of side space, so line
      * counts can be measured before layout. At 1080px and density 3 this is 1080 - 174 = 906px.
      */
-    private var weight: Int =
+    private var textWidth: Int =
         QMUIDisplayHelper.getScreenWidth(AppManager.getAppManager().getmApplication()) - QMUIDisplayHelper.dp2px(
             AppManager.getAppManager().getmApplication(),
             58
@@ -82,7 +82,7 @@ class UserHomeExperienceAdapter(val isMain:Boolean= false) : BaseSingleItemAdapt
             if (!TextUtils.isEmpty(introduction))
                 expandableTextView.updateForRecyclerView(
                     introduction,
-                    weight,
+                    textWidth,
                     if (expandableTextView.expandState == ExpandableTextView.STATE_SHRINK) ExpandableTextView.STATE_EXPAND else ExpandableTextView.STATE_SHRINK
                 )
 
@@ -98,7 +98,7 @@ class UserHomeExperienceAdapter(val isMain:Boolean= false) : BaseSingleItemAdapt
         imageView.playSVGA("zhankai.svga")
         expandableTextView.updateForRecyclerView(
             introduction,
-            weight,
+            textWidth,
             if (expandableTextView.expandState == ExpandableTextView.STATE_SHRINK) ExpandableTextView.STATE_SHRINK else ExpandableTextView.STATE_EXPAND
         )
         // The setGone calls run while the icon argument is evaluated. The translation text is

@@ -33,7 +33,7 @@ class UserHomeMateSelectionAdapter(val isMain:Boolean= false) : BaseSingleItemAd
      * Uses 38dp of side space here, not 58dp. At 1080px and density 3 the width is 1080 - 114 =
      * 966px.
      */
-    var weight: Int = QMUIDisplayHelper.getScreenWidth(AppManager.getAppManager().getmApplication()) - QMUIDisplayHelper.dp2px(
+    var textWidth: Int = QMUIDisplayHelper.getScreenWidth(AppManager.getAppManager().getmApplication()) - QMUIDisplayHelper.dp2px(
         AppManager.getAppManager().getmApplication(),
         38
     )
@@ -76,7 +76,7 @@ class UserHomeMateSelectionAdapter(val isMain:Boolean= false) : BaseSingleItemAd
                 if (!TextUtils.isEmpty(item.requirement))
                     introduction.updateForRecyclerView(
                         item.requirement,
-                        weight,
+                        textWidth,
                         if (introduction.expandState == ExpandableTextView.STATE_SHRINK) ExpandableTextView.STATE_EXPAND else ExpandableTextView.STATE_SHRINK
                     )
 
@@ -107,7 +107,7 @@ class UserHomeMateSelectionAdapter(val isMain:Boolean= false) : BaseSingleItemAd
                 introduction.visibility = View.VISIBLE
                 introduction.updateForRecyclerView(
                     item.requirement,
-                    weight,
+                    textWidth,
                     introduction.expandState
                 )
                 if (introduction.textLineCount > 3) {
