@@ -196,18 +196,18 @@ class RecommendUserMessageItemPovider : BaseMessageItemProvider<RecommendUserMes
                         flexBoxLayout.addView(getItemView(holder.getContext(), ageText.replace("：", ""), 0))
                     }
                     if (mateSelection.height > 0) {
-                        val ageText: String = CareerList.heightList.get(mateSelection.height)
-                        flexBoxLayout.addView(getItemView(holder.getContext(), ageText, 1))
+                        val heightText: String = CareerList.heightList.get(mateSelection.height)
+                        flexBoxLayout.addView(getItemView(holder.getContext(), heightText, 1))
                     } else {
-                        val ageText: String = holder.getContext().getString(IconR.string.recommend_user_height, noLimit)
-                        flexBoxLayout.addView(getItemView(holder.getContext(), ageText.replace("：", ""), 1))
+                        val heightText: String = holder.getContext().getString(IconR.string.recommend_user_height, noLimit)
+                        flexBoxLayout.addView(getItemView(holder.getContext(), heightText.replace("：", ""), 1))
                     }
                     if (mateSelection.weight > 0) {
-                        val ageText: String = CareerList.weightList.get(mateSelection.weight)
-                        flexBoxLayout.addView(getItemView(holder.getContext(), ageText, 2))
+                        val weightText: String = CareerList.weightList.get(mateSelection.weight)
+                        flexBoxLayout.addView(getItemView(holder.getContext(), weightText, 2))
                     } else {
-                        val ageText: String = holder.getContext().getString(IconR.string.recommend_user_weight, noLimit)
-                        flexBoxLayout.addView(getItemView(holder.getContext(), ageText.replace("：", ""), 2))
+                        val weightText: String = holder.getContext().getString(IconR.string.recommend_user_weight, noLimit)
+                        flexBoxLayout.addView(getItemView(holder.getContext(), weightText.replace("：", ""), 2))
                     }
                     if (!TextUtils.isEmpty(mateSelection.address)) {
                         val address: String = mateSelection.address
