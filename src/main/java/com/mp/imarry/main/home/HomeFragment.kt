@@ -95,8 +95,8 @@ class HomeFragment : BaseLazyLoadFragment<HomeFragmentBinding, HomeActrivityPres
     }
 
 
-    val homeAdapter : A by lazy {
-        A()
+    val homeAdapter : HomeListAdapter by lazy {
+        HomeListAdapter()
     }
 
     override fun onResume() {
@@ -147,7 +147,7 @@ class HomeFragment : BaseLazyLoadFragment<HomeFragmentBinding, HomeActrivityPres
     }
 
 
-    inner class A : RecyclerView.Adapter<VH>() {
+    inner class HomeListAdapter : RecyclerView.Adapter<VH>() {
         var dataList: MutableList<HomeResponse.HomeListBean> = ArrayList<HomeResponse.HomeListBean>()
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
