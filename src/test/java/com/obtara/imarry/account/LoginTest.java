@@ -125,6 +125,15 @@ public class LoginTest {
     }
 
     @Test
+    public void backDoesNotCloseTheTermsAtTheFirstStart() {
+        AppDriver app = new AppDriver();
+        app.launch();
+        app.back();
+        // only agree or disagree answers the terms
+        app.find("text_agree");
+    }
+
+    @Test
     public void startSignedInGoesHome() throws Exception {
         Backend.signInOnDevice(Backend.register("Hana", 0));
         AppDriver app = new AppDriver();
