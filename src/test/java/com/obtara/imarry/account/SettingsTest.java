@@ -175,6 +175,10 @@ public class SettingsTest {
         assertEquals("fr", LoginTokenBean.Companion.getInstance().getAppLanguage());
         assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags());
         assertEquals("fr", app.current().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // the settings screen, recreated in the new language, keeps its top bar's back button
+        while (!(app.current() instanceof SettingActivity)) app.back();
+        app.click("qmui_topbar_item_left_back");
+        assertFalse(app.screen(), app.current() instanceof SettingActivity);
     }
 
     @Test
