@@ -55,12 +55,76 @@ public class CertificationTest {
         Gallery.add("car", Color.RED);
         me.app.click("authentication_layout").click("vehicle");
         me.app.type("brandView", "Volvo").click("straight_image").click("btnCheck").click("ps_tv_complete").click("OK");
+        me.app.click("reverse_image").click("btnCheck").click("ps_tv_complete").click("OK");
         me.app.click("update_version_button");
         assertEquals("MyCertificationActivity", me.app.current().getClass().getSimpleName());
         JsonObject car = Backend.call("imarry/get_ident_info", "{}", ut).getAsJsonObject("carIdent");
         assertEquals(1, car.get("status").getAsInt());
         assertTrue(car.toString(), car.get("frontImage").getAsString().contains("/cos/"));
+        assertTrue(car.toString(), car.has("backImage") && car.get("backImage").getAsString().contains("/cos/"));
         assertEquals("Under review", me.text("vehicle"));
+    }
+
+    @Test
+    public void anEducationWithBothPhotosIsUploadedWithBoth() throws Exception {
+        Me me = new Me("Uma");
+        String ut = me.user.get("token").getAsString();
+        Backend.call("imarry/v2/user_ident", "{\"name\":\"Uma\",\"idCard\":\"X123\"}", ut);
+        AppDriver.server().review(me.talkId(), "realName", 2);
+        shadowOf(me.app.app()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+        Gallery.add("diploma", Color.GREEN);
+        me.app.click("authentication_layout").click("education");
+        me.app.click("educationLayout").click("btnSubmit").type("schoolName", "Kyoto University");
+        me.app.click("straight_image").click("btnCheck").click("ps_tv_complete").click("OK");
+        me.app.click("reverse_image").click("btnCheck").click("ps_tv_complete").click("OK");
+        me.app.click("update_version_button");
+        assertEquals("MyCertificationActivity", me.app.current().getClass().getSimpleName());
+        JsonObject edu = Backend.call("imarry/get_ident_info", "{}", ut).getAsJsonObject("educationIdent");
+        assertTrue(edu.toString(), edu.has("backImage") && edu.get("backImage").getAsString().contains("/cos/"));
+    }
+
+    @Test
+    public void aPropertyWithBothPhotosIsUploadedWithBoth() throws Exception {
+        Me me = new Me("Sana");
+        String ut = me.user.get("token").getAsString();
+        Backend.call("imarry/v2/user_ident", "{\"name\":\"Sana\",\"idCard\":\"X123\"}", ut);
+        AppDriver.server().review(me.talkId(), "realName", 2);
+        shadowOf(me.app.app()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+        Gallery.add("deed", Color.CYAN);
+        me.app.click("authentication_layout").click("property");
+        // the city: the picker's first one
+        me.app.click("view").click("btnSubmit");
+        me.app.click("straight_image").click("btnCheck").click("ps_tv_complete").click("OK");
+        me.app.click("reverse_image").click("btnCheck").click("ps_tv_complete").click("OK");
+        me.app.click("update_version_button");
+        assertEquals("MyCertificationActivity", me.app.current().getClass().getSimpleName());
+        JsonObject house = Backend.call("imarry/get_ident_info", "{}", ut).getAsJsonObject("houseIdent");
+        assertTrue(house.toString(), house.has("backImage") && house.get("backImage").getAsString().contains("/cos/"));
+    }
+
+    @Test
+    public void aRefusedRealNameResubmittedKeepsItsHandHeldPhoto() throws Exception {
+        Me me = new Me("Tess");
+        String ut = me.user.get("token").getAsString();
+        shadowOf(me.app.app()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+        Gallery.add("id", Color.YELLOW);
+        me.app.click("authentication_layout").click("name_authentication");
+        me.app.type("name_view", "Tess Ito").type("id_card_view", "X123");
+        me.app.click("straight_image").click("btnCheck").click("ps_tv_complete").click("OK");
+        me.app.click("reverse_image").click("btnCheck").click("ps_tv_complete").click("OK");
+        me.app.click("hand_image").click("btnCheck").click("ps_tv_complete").click("OK");
+        me.app.click("btnSubmit");
+        JsonObject sent = Backend.call("imarry/get_ident_info", "{}", ut).getAsJsonObject("realName");
+        String gesture = sent.get("gestureImage").getAsString();
+        assertFalse(sent.toString(), gesture.equals(sent.get("frontImage").getAsString()));
+        // refused: the user opens it again and sends it as it stands
+        AppDriver.server().review(me.talkId(), "realName", 3);
+        me.app.back();
+        me.app.click("authentication_layout").click("name_authentication");
+        me.app.type("name_view", "Tess Ito").type("id_card_view", "X123").click("btnSubmit");
+        JsonObject again = Backend.call("imarry/get_ident_info", "{}", ut).getAsJsonObject("realName");
+        assertEquals(1, again.get("status").getAsInt());
+        assertEquals(gesture, again.get("gestureImage").getAsString());
     }
 
     @Test
