@@ -11,6 +11,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.obtara.imarry.AppDriver;
 import com.obtara.imarry.Backend;
+import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -85,6 +86,21 @@ public class ProfileEditTest {
         me.app.click("Her current address").click("btnSubmit").click("next_view");
         assertEquals("UpdateInformationActivity", me.app.current().getClass().getSimpleName());
         assertEquals(before + 1, mate(me).get("height").getAsInt());
+    }
+
+    @Test
+    public void aMateAddressInTheLastCountryIsSavedAndShown() throws Exception {
+        Me me = edit("Yara");
+        me.app.click("metaSelect").click("Her current address");
+        // the country wheel turned to its last entry
+        me.app.drag(me.app.find("options1"), 0, -20000);
+        me.app.click("btnSubmit");
+        View address = me.app.find("Her current address");
+        while (!(address instanceof QMUICommonListItemView)) address = (View) address.getParent();
+        String country = ((QMUICommonListItemView) address).getDetailText().toString();
+        me.app.click("next_view");
+        assertEquals("UpdateInformationActivity", me.app.current().getClass().getSimpleName());
+        assertTrue(mate(me).get("address").getAsString(), me.texts("metaFloatLayout").contains(country + "|"));
     }
 
     @Test
