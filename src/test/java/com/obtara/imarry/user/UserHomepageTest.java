@@ -131,6 +131,13 @@ public class UserHomepageTest {
     }
 
     @Test
+    public void theExpandArrowShowsTheWholeIntroduction() {
+        homepage("20001");
+        app.click("isopen");
+        assertEquals("Primary school teacher who bakes on weekends.\n\n\nTwo sisters and a very loud dog.", text("introduction"));
+    }
+
+    @Test
     public void chatButtonOpensTheConversationWithThatUser() {
         homepage("20001");
         app.click("button_layout");
