@@ -95,6 +95,24 @@ public class MomentsTest {
         assertTrue(moment, moment.contains("\"laudRealNum\":1") && moment.contains("\"commentNum\":1") && moment.contains("\"isLike\":true"));
     }
 
+    @Test
+    public void moreRepliesUnderACommentKeepTheRepliesShown() throws Exception {
+        long moment = Backend.call("imarry/queryDynamicStatesById", "{\"othersTalkId\":\"20015\"}", ut)
+                .getAsJsonArray("dynamicStates").get(0).getAsJsonObject().get("id").getAsLong();
+        String other = Backend.register("Walker", 1).get("token").getAsString();
+        Backend.call("imarry/save_dynamic_state_comment", "{\"dynamicId\":" + moment + ",\"content\":\"Which race?\"}", other);
+        com.google.gson.JsonArray comments = Backend.call("imarry/queryDynamicComment", "{\"dynamicId\":" + moment + "}", ut).getAsJsonArray("comments");
+        long comment = comments.get(comments.size() - 1).getAsJsonObject().get("id").getAsLong();
+        // the app asks for replies 10 a page: the second tap brings the 11th and 12th
+        for (int i = 1; i <= 12; i++)
+            Backend.call("imarry/save_dynamic_state_comment", "{\"dynamicId\":" + moment + ",\"content\":\"Reply " + i + ".\",\"receiveCommentId\":" + comment + "}", ut);
+        app.click("Marathon number four done.");
+        app.click("more_image");
+        app.click("more_image");
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("Reply 1.") && screen.contains("Reply 12."));
+    }
+
     /** The like count shown in the first moment on screen (like_layout holds the heart and the count). */
     private int likes() {
         View like = app.find("like_layout");
