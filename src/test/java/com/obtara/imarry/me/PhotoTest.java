@@ -62,5 +62,10 @@ public class PhotoTest {
         assertEquals(images.toString(), 1, images.size());
         assertTrue(images.toString(), images.get(0).getAsJsonObject().get("url").getAsString().contains("/cos/"));
         assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) me.app.find("recycler_view")).getAdapter().getItemCount());
+        // the photo opens in the preview, the only one there
+        ((androidx.recyclerview.widget.RecyclerView) me.app.find("recycler_view")).getChildAt(1).performClick();
+        me.app.settle();
+        assertEquals("PreviewActivity", me.app.current().getClass().getSimpleName());
+        assertEquals("1/1", ((com.qmuiteam.qmui.widget.QMUITopBarLayout) me.app.find("top_layout")).getTitleView().getText().toString());
     }
 }
