@@ -485,7 +485,6 @@ final class Api {
                     for (JsonObject rc : page(replies, 1, 2)) first.add(comment(rc));
                     x.add("comments", first);
                     x.addProperty("commentNum", replies.size());
-                    x.addProperty("laveTwoPageNumber", Math.max(0, replies.size() - first.size()));
                 }
                 out.add(x);
             }
