@@ -171,4 +171,36 @@ public class NoticeTest {
         assertTrue(app.current() instanceof UserHomepageActivity);
         assertEquals(Backend.talkId(visitor), app.current().getIntent().getStringExtra("othersTalkId"));
     }
+
+    /**
+     * A non-VIP's visitor rows from the fourth on show a blurred avatar and no name. On a 640 dp phone, scrolling
+     * to the last of the ten rows binds it into the recycled view of the first (named) row.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aNonVipsBlurredVisitorRowsShowNoNameAfterScrolling() throws Exception {
+        JsonObject me = Backend.register("Seen", 1);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            JsonObject visitor = Backend.register("Guest" + i, 0);
+            Backend.call("imarry/v3/query_user_info", "{\"othersTalkId\":\"" + Backend.talkId(me) + "\"}", token(visitor));
+            names.add("Guest" + i);
+        }
+        AppDriver app = HomeTest.signedIn(me);
+        HomeTest.tab(app, 3);
+        ((RecyclerView) HomeTest.page(app, 3).requireView().findViewById(com.obtara.imarry.R.id.scrollableView)).scrollToPosition(3);
+        app.settle();
+        app.click("Visitors");
+        RecyclerView list = (RecyclerView) app.find("recycler_view");
+        app.drag(list, 0, -400);
+        List<Integer> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.TextView tag = list.getChildAt(i).findViewById(com.obtara.imarry.R.id.tag_text);
+            int position = list.getChildAdapterPosition(list.getChildAt(i));
+            if (tag == null || position < 3) continue;
+            shown.add(position);
+            assertFalse(position + ": " + tag.getText(), names.contains(tag.getText().toString()));
+        }
+        assertTrue(shown.toString(), shown.contains(9));
+    }
 }
