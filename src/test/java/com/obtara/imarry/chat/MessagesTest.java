@@ -65,4 +65,24 @@ public class MessagesTest {
         while (row.findViewById(io.rong.imkit.R.id.error_text) == null) row = (View) row.getParent();
         assertEquals(View.VISIBLE, row.findViewById(io.rong.imkit.R.id.error_text).getVisibility());
     }
+
+    /** The shown dialogs with this text. */
+    private static long dialogsWith(String text) {
+        return org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && Chat.text(d.getWindow().getDecorView(), text) != null).count();
+    }
+
+    /**
+     * An uncertified woman opens a certified man's chat from his homepage, before the chat has his profile cached:
+     * the real-person certification prompt shows once.
+     */
+    @Test
+    public void aChatOpenedFromAHomepageAsksForRealPersonCertificationOnce() throws Exception {
+        JsonObject him = Backend.register("Rory", 1), me = Backend.register("Tess", 0);
+        AppDriver.server().user(Backend.talkId(him)).getAsJsonObject("info").addProperty("identStatus", 2);
+        AppDriver app = Chat.messagesTab(me);
+        app.tab(0).click("Rory").click("button_layout");
+        assertTrue(app.screen(), app.current() instanceof RongMessageListActivity);
+        assertEquals(1, dialogsWith("Verify now"));
+    }
 }
