@@ -214,4 +214,52 @@ public class HomeTest {
         assertEquals(490, AppDriver.server().diamonds(Backend.talkId(me)));
         assertEquals(android.view.View.GONE, app.current().findViewById(com.mp.imarry.main.R.id.avatar_layout).getVisibility());
     }
+
+    /** The user buys an hour of exposure, as the exposure screen does (imarry/create_exposure_data). */
+    private static void expose(JsonObject user) throws Exception {
+        AppDriver.server().setDiamonds(Backend.talkId(user), 10);
+        Backend.call("imarry/create_exposure_data", "{\"code\":\"exp1\"}", user.get("token").getAsString());
+    }
+
+    /** Whether the strip's avatar was last asked to show the user's portrait (the Glide request on the view). */
+    private static boolean shows(View avatar, JsonObject user) {
+        Object request = avatar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        return request != null && request.toString().contains("/" + Backend.talkId(user) + ".png");
+    }
+
+    /**
+     * The exposure strip asks the server again every 30 s (RxJava's clock: real time) for the exposed users below
+     * the last one it shows: after the home paused and resumed too; an answer of fewer users than the strip shows
+     * rebinds its first avatars.
+     */
+    @Test
+    public void theExposureStripPollsOnAfterAPauseAndTakesAShorterAnswer() throws Exception {
+        // Quiet, registered first, ranks below the others: exposed after the strip's first answer, the next poll brings him alone
+        JsonObject quiet = Backend.register("Quiet", 1), bold = Backend.register("Bold", 1), brave = Backend.register("Brave", 1);
+        expose(bold);
+        expose(brave);
+        AppDriver app = signedIn(Backend.register("Watcher", 0));
+        ViewGroup strip = page(app, 0).requireView().findViewById(R.id.exposure_layout);
+        assertEquals(2, strip.getChildCount());
+
+        tab(app, 4);
+        tab(app, 0);
+        expose(quiet);
+        // an exception on the main thread that reaches its handler ends the app on a device
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        List<Throwable> crashes = new ArrayList<>();
+        main.setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            for (long end = System.currentTimeMillis() + 40_000; System.currentTimeMillis() < end && !shows(strip.getChildAt(0), quiet); ) app.settle();
+            app.settle();
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+            // they close their accounts, so that the other cases' homes show no exposure strip
+            for (JsonObject u : List.of(quiet, bold, brave)) Backend.call("imarry/user_logout", "{}", u.get("token").getAsString());
+        }
+        assertTrue("the app crashed: " + crashes, crashes.isEmpty());
+        assertTrue("no poll showed the newly exposed user", shows(strip.getChildAt(0), quiet));
+        assertEquals(2, strip.getChildCount());
+    }
 }
