@@ -66,7 +66,7 @@ public class CertificationTest {
     }
 
     @Test
-    public void anEducationWithBothPhotosIsUploadedWithBoth() throws Exception {
+    public void anEducationAndAPropertyWithBothPhotosAreUploadedWithBoth() throws Exception {
         Me me = new Me("Uma");
         String ut = me.user.get("token").getAsString();
         Backend.call("imarry/v2/user_ident", "{\"name\":\"Uma\",\"idCard\":\"X123\"}", ut);
@@ -81,17 +81,8 @@ public class CertificationTest {
         assertEquals("MyCertificationActivity", me.app.current().getClass().getSimpleName());
         JsonObject edu = Backend.call("imarry/get_ident_info", "{}", ut).getAsJsonObject("educationIdent");
         assertTrue(edu.toString(), edu.has("backImage") && edu.get("backImage").getAsString().contains("/cos/"));
-    }
 
-    @Test
-    public void aPropertyWithBothPhotosIsUploadedWithBoth() throws Exception {
-        Me me = new Me("Sana");
-        String ut = me.user.get("token").getAsString();
-        Backend.call("imarry/v2/user_ident", "{\"name\":\"Sana\",\"idCard\":\"X123\"}", ut);
-        AppDriver.server().review(me.talkId(), "realName", 2);
-        shadowOf(me.app.app()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
-        Gallery.add("deed", Color.CYAN);
-        me.app.click("authentication_layout").click("property");
+        me.app.click("property");
         // the city: the picker's first one
         me.app.click("view").click("btnSubmit");
         me.app.click("straight_image").click("btnCheck").click("ps_tv_complete").click("OK");
