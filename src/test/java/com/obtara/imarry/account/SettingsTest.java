@@ -144,10 +144,19 @@ public class SettingsTest {
     public void blackListShowsAndUnblocks() throws Exception {
         JsonObject user = Backend.register("Emi", 0);
         JsonObject other = Backend.register("Taro", 1);
+        JsonObject newest = Backend.register("Jiro", 1);
         Backend.call("imarry/save_black_list", "{\"black_talk_id\":\"" + Backend.talkId(other) + "\"}", user.get("token").getAsString());
+        Backend.call("imarry/save_black_list", "{\"black_talk_id\":\"" + Backend.talkId(newest) + "\"}", user.get("token").getAsString());
         AppDriver app = settings(user);
         app.click("Blacklist");
         assertTrue(app.current() instanceof BlackListActivity);
+        app.find("Taro");
+        // the newest comes first; a second tap on its remove before the answer takes off only its row
+        View remove = app.find("black_remove");
+        remove.performClick();
+        remove.performClick();
+        app.settle();
+        assertEquals("[\"" + Backend.talkId(other) + "\"]", AppDriver.server().user(Backend.talkId(user)).getAsJsonArray("blocks").toString());
         app.find("Taro");
         app.click("black_remove");
         assertEquals(0, AppDriver.server().user(Backend.talkId(user)).getAsJsonArray("blocks").size());

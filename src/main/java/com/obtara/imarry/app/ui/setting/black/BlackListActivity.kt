@@ -101,7 +101,7 @@ class BlackListActivity : BaseViewActivity<ActivityBlackListBinding>() {
                         .compose(getDefaultTransformer())
                         .subscribe(object : BaseHttpErrorHandleSubscriber<Any>(rxError, this@BlackListActivity) {
                             override fun onSuccess(data: Any) {
-                                removeAt(position)
+                                remove(item)
                             }
                         })
                 }
