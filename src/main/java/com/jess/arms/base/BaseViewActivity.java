@@ -253,7 +253,8 @@ public abstract class BaseViewActivity<T extends ViewBinding> extends AppCompatA
     /**
      * type 1 shows success, 2 fail and 3 info, and any other value shows a loading icon. The
      * dialog closes after 2000 ms for success and 1000 ms otherwise. Then listener gets a null
-     * dialog and index 1, so it must not use the dialog argument.
+     * dialog and index 1, so it must not use the dialog argument; neither happens once the
+     * activity is destroyed.
      */
     public void showTipDialog(String tip, int type, QMUIDialogAction.ActionListener actionListener) {
         QMUITipDialog qmuiTipDialog;
@@ -285,6 +286,7 @@ public abstract class BaseViewActivity<T extends ViewBinding> extends AppCompatA
         qmuiTipDialog.show();
         try {
             findViewById(android.R.id.content).postDelayed(() -> {
+                if (isDestroyed()) return;
                 qmuiTipDialog.dismiss();
                 if (actionListener != null) actionListener.onClick(null, 1);
             }, type == 1 ? 2000 : 1000);
