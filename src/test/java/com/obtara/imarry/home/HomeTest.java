@@ -153,6 +153,18 @@ public class HomeTest {
     }
 
     @Test
+    public void draggingACardLeftShowsThePassStampAndRightTheLikeStamp() throws Exception {
+        AppDriver app = signedIn(Backend.register("Dragger", 0));
+        tab(app, 1);
+        View pass = page(app, 1).requireView().findViewById(R.id.dislikeView);
+        View like = page(app, 1).requireView().findViewById(R.id.likeView);
+        app.drag(app.find("card_stack_view"), -40, 0);
+        assertTrue(pass.getAlpha() > like.getAlpha());
+        app.drag(app.find("card_stack_view"), 40, 0);
+        assertTrue(like.getAlpha() > pass.getAlpha());
+    }
+
+    @Test
     public void enrichProfilePromptOpensAfterFiveSwipesOfAnIncompleteProfile() throws Exception {
         AppDriver app = signedIn(Backend.register("Sparse", 0));
         tab(app, 1);

@@ -176,11 +176,11 @@ class UserHomeFragment : BaseLazyLoadFragment<UserHomeFragmentBinding, HomeActri
         binding.likeView.visibility = View.VISIBLE
         // A null direction, and every direction other than Left, goes to the else branch.
         if (Direction.Left.toString() == direction?.name) {
-            binding.likeView.alpha = ratio
-            binding.dislikeView.alpha = ratio / 2
-        } else {
             binding.dislikeView.alpha = ratio
             binding.likeView.alpha = ratio / 2
+        } else {
+            binding.likeView.alpha = ratio
+            binding.dislikeView.alpha = ratio / 2
         }
     }
 
