@@ -142,6 +142,15 @@ public class LoginTest {
     }
 
     @Test
+    public void startWithAnImTokenTheServerRefusesGoesToLogin() throws Exception {
+        Backend.signInOnDevice(Backend.register("Ines", 0));
+        LoginTokenBean.Companion.getInstance().setRyToken("stale");
+        AppDriver app = new AppDriver();
+        app.launch();
+        assertTrue(app.screen(), app.current() instanceof LoginActivity);
+    }
+
+    @Test
     public void newUserSignsInByCodeAndRegisters() {
         AppDriver app = agreed();
         inChina(app);

@@ -169,6 +169,8 @@ class RongImSplashModel(application: Application) : AndroidViewModel(application
                                 ARouterUtils.getInstance().startActivity("/main/HomeActivity")
                             }
                         }
+                    } else {
+                        ARouterUtils.getInstance().startActivity("/iMarry/LoginActivity")
                     }
                 }
 
