@@ -41,6 +41,7 @@ class CircleListFragment : BaseLazyLoadFragment<CircleListFragmentLayoutBinding,
 
     override fun initView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(baseViewActivity)
+        binding.recyclerView.adapter = adapter
     }
 
     override fun initData() {
@@ -72,6 +73,7 @@ class CircleListFragment : BaseLazyLoadFragment<CircleListFragmentLayoutBinding,
                     // up equal. For example, false is stored as true, then isLike becomes true.
                     CircleMmkvUtils.encode("cicle_${it.id}", !it.isLike)
                     it.isLike = !it.isLike
+                    adapter.notifyItemChanged(i)
                 }
             }
         }
