@@ -43,9 +43,9 @@ class HomeFragment : BaseLazyLoadFragment<HomeFragmentBinding, HomeActrivityPres
                 layoutManager.smoothScrollToPosition(binding.recycler, null, lastPos + 1)
                 val presenter = mPresenter
                 // Requests the next page when fewer than 7 loaded items remain past the last
-                // visible position. Positions grow past the loaded count because the list wraps,
-                // so once reached this holds on every later scroll event.
-                if (presenter != null && homeAdapter.dataList.size - lastPos <7){
+                // visible position. Positions grow past the loaded count because the list wraps;
+                // once past it, no more pages are asked for.
+                if (presenter != null && homeAdapter.dataList.size - lastPos in 1 until 7){
                     presenter.queryHomePages(false)
                 }
             }
@@ -102,6 +102,7 @@ class HomeFragment : BaseLazyLoadFragment<HomeFragmentBinding, HomeActrivityPres
     override fun onResume() {
         super.onResume()
         if (onScrollListener != null) {
+            binding.recycler.removeOnScrollListener(onScrollListener)
             binding.recycler.addOnScrollListener(onScrollListener)
             var lastPos: Int = layoutManager.findLastVisibleItemPosition()
             layoutManager.smoothScrollToPosition(binding.recycler, null, lastPos + 1)
