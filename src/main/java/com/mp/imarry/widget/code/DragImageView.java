@@ -178,7 +178,7 @@ public final class DragImageView extends FrameLayout implements SeekBar.OnSeekBa
         ivFinger.setVisibility(VISIBLE);
         final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1, 0f);
         animator.setDuration(showTipsTime).start();
-        MmkvUtils.decodeBoolean("Key_ShowImageDragTipAnim", true);
+        MmkvUtils.encode("Key_ShowImageDragTipAnim", true);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
