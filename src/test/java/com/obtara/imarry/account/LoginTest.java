@@ -254,6 +254,8 @@ public class LoginTest {
         app.type("verifyCode", "secret12");
         app.click("nextButton");
         assertTrue(app.screen(), app.current() instanceof HomeActivity);
+        // the password is not kept on the device
+        assertEquals("", MmkvUtils.decodeString("LOGIN_PASSWORD"));
     }
     static String phone(JsonObject user) {
         return user.getAsJsonObject("userInfo").get("phone").getAsString();

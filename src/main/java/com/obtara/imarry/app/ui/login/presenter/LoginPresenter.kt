@@ -369,7 +369,7 @@ class LoginPresenter @Inject constructor(rootView: LoginView) :
                 override fun onSuccess(data: LoginRequestBean) {
                     LoginTokenBean.getInstance().phone = phoneView
                     LoginTokenBean.getInstance().nationCode = phoneView
-                    MmkvUtils.encode("LOGIN_PASSWORD", password)
+                    MmkvUtils.removeKey("LOGIN_PASSWORD")
                     MmkvUtils.encode("LOGIN_TYPE", "password")
                     logunUser(data)
                 }
