@@ -350,7 +350,7 @@ public class LoginTest {
         app.click("receiveView");
         assertTrue(app.screen(), app.current() instanceof EducationActivity);
         app.click("DivorcedAndChildless");
-        app.click("incomeList2");
+        app.click("incomeList6");
         app.click("receiveView");
         assertTrue(app.screen(), app.current() instanceof ExposureInterestActivity);
         app.click(CareerList.INSTANCE.getLableList().get(0).getName());
@@ -362,6 +362,6 @@ public class LoginTest {
         assertTrue(app.screen(), app.current() instanceof HomeActivity);
         JsonObject info = AppDriver.server().user(Backend.talkId(user)).getAsJsonObject("info");
         assertEquals(1, info.get("education").getAsInt());
-        assertEquals(1, info.get("yearIncome").getAsInt());
+        assertEquals(5, info.get("yearIncome").getAsInt());
     }
 }

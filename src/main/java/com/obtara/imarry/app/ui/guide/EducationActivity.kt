@@ -24,7 +24,7 @@ class EducationActivity : BaseViewActivity<ActivityEducationBinding>() {
     var userHomeDisposable: Disposable? = null
     /**
      * Both fields stay at -1 until a button in their group is checked. A selection maps to a code
-     * from 0 to 4.
+     * from 0 to 4 (education) or 0 to 5 (income).
      */
     private var education = -1
     private var annualIncome = -1
@@ -66,7 +66,7 @@ class EducationActivity : BaseViewActivity<ActivityEducationBinding>() {
                     annualIncome = 4
                 }
                 R.id.incomeList6 -> {
-                    annualIncome = 4
+                    annualIncome = 5
                 }
             }
         }
