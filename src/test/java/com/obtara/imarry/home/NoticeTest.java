@@ -10,9 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.jess.arms.utils.ARouterUtils;
+import com.mp.imarry.bean.LikeNoticeResponse;
 import com.mp.imarry.bean.UserLikeLoves;
 import com.obtara.imarry.AppDriver;
 import com.obtara.imarry.Backend;
+import com.obtara.imarry.app.adapter.LikeAdapter;
 import com.obtara.imarry.app.adapter.MessageVisitorAdapter;
 import com.obtara.imarry.app.adapter.NewLoveAdapter;
 import com.obtara.imarry.app.ui.like.LoveActivity;
@@ -106,6 +108,29 @@ public class NoticeTest {
         app.click("Liker");
         assertEquals("com.obtara.imarry.app.ui.circle.CircleInfoActivity", app.current().getClass().getName());
         assertEquals(moment, app.current().getIntent().getStringExtra("monitoringId"));
+    }
+
+    @Test
+    public void likeNoticesLoadTheirNextPageAtTheEnd() throws Exception {
+        JsonObject me = Backend.register("Liked21", 1), liker = Backend.register("Fond", 0);
+        for (int i = 0; i < 21; i++) {
+            Backend.call("imarry/insertDynamicState", "{\"content\":\"Moment " + i + "\"}", token(me));
+            String moment = Backend.call("imarry/queryDynamicStatesById", "{}", token(me)).getAsJsonArray("dynamicStates").get(0).getAsJsonObject().get("id").getAsString();
+            Backend.call("imarry/update_dynamic_laud_num", "{\"dynamicId\":" + moment + "}", token(liker));
+        }
+        AppDriver app = HomeTest.signedIn(me);
+        HomeTest.tab(app, 2);
+        HomeTest.clickIn(app, HomeTest.page(app, 2).requireView(), "notice_view");
+        RecyclerView list = HomeTest.page(app, 0).requireView().findViewById(com.obtara.imarry.R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.settle();
+        LikeAdapter adapter = null;
+        for (RecyclerView.Adapter<?> a : ((androidx.recyclerview.widget.ConcatAdapter) list.getAdapter()).getAdapters())
+            if (a instanceof LikeAdapter) adapter = (LikeAdapter) a;
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (LikeNoticeResponse.Data d : adapter.getItems()) ids.add(d.id);
+        assertEquals(21, adapter.getItems().size());
+        assertEquals(21, ids.size());
     }
 
     @Test

@@ -75,7 +75,7 @@ class LikeFragment : BaseViewFragment<CircleListFragmentLayoutBinding>() {
     }
 
     override fun initData() {
-        api.queryDynamicLaudInfo()
+        api.queryDynamicLaudInfo(pageNumber)
             .compose(this.getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<LikeNoticeResponse>(rxError, this@LikeFragment) {
                 override fun onSuccess(data: LikeNoticeResponse) {
