@@ -166,6 +166,7 @@ class ForgetThePasswordActivity :
                 // re-enables it.
                 binding.sendVerifyCode.isEnabled = false
             }
+            .subscribeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResourceObserver<Long>() {
