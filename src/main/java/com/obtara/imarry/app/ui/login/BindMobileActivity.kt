@@ -168,6 +168,7 @@ class BindMobileActivity : BaseMVPActivity<ActivityBindMobileBinding,LoginPresen
                     binding.sendVerifyCode.setEnabled(false)
                 }
             })
+            .subscribeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResourceObserver<Long>() {
