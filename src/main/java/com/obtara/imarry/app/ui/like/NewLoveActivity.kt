@@ -343,7 +343,7 @@ class NewLoveActivity:
 
     private fun queryUserLikeLoves(){
         getApi()
-            .queryUserLikeLoves(pageNumger)
+            .queryUserLikeLove(pageNumger)
             .compose(getDefaultTransformer())
             .subscribe(object : BaseHttpErrorHandleSubscriber<UserLikeLoves?>(getRxError(), this){
                 override fun onSuccess(data: UserLikeLoves?) {
