@@ -164,6 +164,54 @@ public class MomentsTest {
         assertTrue(listed);
     }
 
+    /** Taps the grid's first tile (the add tile), then Album; the picker hands back these media. */
+    private void pickFromAlbum(List<LocalMedia> picked) {
+        ((RecyclerView) app.find("push_recycler")).getChildAt(0).performClick();
+        app.settle();
+        app.click("Album");
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(picked));
+        if (!(app.current() instanceof PushCircleActivity)) app.current().finish();
+        app.settle();
+    }
+
+    @Test
+    public void nineAlbumPhotosPreviewInOrderAndAfterADeleteAndAnOversizedVideoTheEightArePosted() throws Exception {
+        app.click("push_image");
+        app.type("content_view", "Nine from the hike");
+        shadowOf(app.app()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.READ_EXTERNAL_STORAGE");
+        List<LocalMedia> photos = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            File png = new File(app.app().getCacheDir(), "hike" + i + ".png");
+            try (FileOutputStream o = new FileOutputStream(png)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
+            }
+            photos.add(LocalMedia.generateLocalMedia(png.getPath(), "image/png"));
+        }
+        pickFromAlbum(photos);
+        // nine photos leave no add tile: the first one opens as the first of nine
+        RecyclerView grid = (RecyclerView) app.find("push_recycler");
+        grid.getChildAt(0).performClick();
+        app.settle();
+        assertEquals("1/9", ((com.qmuiteam.qmui.widget.QMUITopBarLayout) app.find("top_layout")).getTitleView().getText().toString());
+        app.back();
+        grid.getChildAt(8).findViewById(com.obtara.imarry.R.id.btnCheck).performClick();
+        app.settle();
+        // a video over 100 MB is refused and the eight photos stay picked
+        LocalMedia video = LocalMedia.generateLocalMedia(photos.get(0).getPath(), "video/mp4");
+        video.setSize(200L * 1024 * 1024);
+        List<LocalMedia> withVideo = new ArrayList<>();
+        withVideo.add(video);
+        pickFromAlbum(withVideo);
+        app.click("Post");
+        JsonObject moment = Backend.call("imarry/queryDynamicStatesById", "{}", ut).getAsJsonArray("dynamicStates").get(0).getAsJsonObject();
+        com.google.gson.JsonArray images = moment.getAsJsonArray("images");
+        assertEquals(images.toString(), 8, images.size());
+        for (com.google.gson.JsonElement i : images) assertTrue(images.toString(), i.getAsJsonObject().get("url").getAsString().contains("cos/"));
+        // taken down again: the other cases find the seed moments at the top of the feed
+        Backend.call("imarry/delete_dynamic_state", "{\"dynamicId\":" + moment.get("id") + "}", ut);
+    }
+
     @Test
     public void aMomentCanBeReported() {
         app.click("circle_more");

@@ -82,7 +82,6 @@ class PushCircleActivity : BaseViewActivity<ActivityPushCircleBinding>() {
                                         result,
                                         object : OnResultCallbackListener<LocalMedia> {
                                             override fun onResult(list: ArrayList<LocalMedia>) {
-                                                result.clear()
                                                 var video: Int = 0
                                                 val imageInfos = list.mapIndexed { index, it ->
                                                     ImageInfo().apply {
@@ -108,9 +107,10 @@ class PushCircleActivity : BaseViewActivity<ActivityPushCircleBinding>() {
                                                         this.sort = index
                                                         this.width = it.width
                                                         this.height = it.height
-                                                        result.add(it)
                                                     }
                                                 }.toMutableList()
+                                                result.clear()
+                                                result.addAll(list)
                                                 // The add tile comes back only while there are fewer
                                                 // than 9 items and no video was picked.
                                                 if (imageInfos.size < 9 && video == 0)
@@ -175,8 +175,8 @@ class PushCircleActivity : BaseViewActivity<ActivityPushCircleBinding>() {
                     return@setOnItemClickListener
                 }
                 val event = MediaScanEvent()
-                if (items.size == 1) {// 没有添加图片
-                    event.position = 0
+                if (!TextUtils.isEmpty(items[0].thumbnail)) {// 没有添加图片
+                    event.position = position
                     event.currentDatas = items
                 } else {
                     // Skips the add tile at index 0, so the preview gets only media and the
@@ -200,9 +200,9 @@ class PushCircleActivity : BaseViewActivity<ActivityPushCircleBinding>() {
                         adapter.add(0, ImageInfo())
                         return@addOnDebouncedChildClick
                     }
-                    // Otherwise the add tile occupies position 0 and each media item sits at
+                    // Otherwise, while the add tile occupies position 0, each media item sits at
                     // position i + 1.
-                    if (position > 0)
+                    if (position > 0 && TextUtils.isEmpty(adapter.getItem(0)?.thumbnail))
                         result.removeAt(i)
                     else
                         result.removeAt(position)
@@ -265,9 +265,9 @@ class PushCircleActivity : BaseViewActivity<ActivityPushCircleBinding>() {
             }
             val list = mutableListOf<ImageInfo>().apply {
                 addAll(imageAdapter.items)
-                // A size of 2 to 8 is taken to mean the add tile is at index 0. For example, 3
-                // photos plus the tile is 4 items and drops to 3. Sizes 1 and 9 are kept whole.
-                if (imageAdapter.items.size in 2..8)
+                // The add tile, the entry at index 0 with an empty thumbnail, is not posted. For
+                // example, 3 photos plus the tile is 4 items and drops to 3.
+                if (TextUtils.isEmpty(imageAdapter.items[0].thumbnail))
                     this.removeAt(0)
             }
             addAllThumbnail(list)
