@@ -11,16 +11,22 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.widget.Checkable;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jess.arms.bean.LoginTokenBean;
 import com.jess.arms.constant.CareerList;
 import com.jess.arms.ui.SelectLanguageActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.mp.imarry.utils.MmkvUtils;
 import com.obtara.imarry.AppDriver;
 import com.obtara.imarry.Backend;
@@ -35,7 +41,9 @@ import com.obtara.imarry.app.ui.setting.adolescent.AdolescentActivity;
 import com.obtara.imarry.app.ui.setting.adolescent.password.AdolescentPasswordActivity;
 import com.obtara.imarry.app.ui.setting.black.BlackListActivity;
 import com.obtara.imarry.app.ui.setting.harassment.OneClickAntiHarassmentActivity;
+import com.obtara.imarry.app.ui.setting.help.HelpActivity;
 import com.obtara.imarry.app.ui.web.WebActivity;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.tab.QMUITabView;
 
 import org.junit.Before;
@@ -47,6 +55,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,6 +103,45 @@ public class SettingsTest {
         if (v instanceof QMUITabView) out.add(v);
         else if (v instanceof ViewGroup)
             for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) collect(((ViewGroup) v).getChildAt(k), out);
+    }
+
+    @Test
+    public void feedbackWithFiveAlbumPicturesAndAPhotoShowsAndSendsAllSix() throws Exception {
+        JsonObject user = Backend.register("Mio", 0);
+        AppDriver app = settings(user);
+        app.click("Help and feedback");
+        app.type("help_view", "The map does not load");
+        shadowOf(app.app()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.CAMERA");
+        com.obtara.imarry.me.Gallery.camera();
+        RecyclerView grid = (RecyclerView) app.find("recycler");
+        grid.getChildAt(0).performClick();
+        app.settle();
+        app.click("Album");
+        // the picker (PictureSelector's own screen) hands back the five pictures the user chose
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            File png = new File(app.app().getCacheDir(), "map" + i + ".png");
+            try (FileOutputStream o = new FileOutputStream(png)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
+            }
+            picked.add(LocalMedia.generateLocalMedia(png.getPath(), "image/png"));
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        if (!(app.current() instanceof HelpActivity)) app.current().finish();
+        app.settle();
+        grid.getChildAt(0).performClick();
+        app.settle();
+        app.click("Take a photo");
+        // six pictures leave no add slot: the first one opens as the first of six
+        grid.getChildAt(0).performClick();
+        app.settle();
+        assertEquals("1/6", ((QMUITopBarLayout) app.find("top_layout")).getTitleView().getText().toString());
+        app.back();
+        app.click("but_submit");
+        JsonArray images = AppDriver.server().user(Backend.talkId(user)).getAsJsonArray("feedback").get(0).getAsJsonObject().getAsJsonArray("images");
+        assertEquals(images.toString(), 6, images.size());
+        for (JsonElement i : images) assertTrue(images.toString(), i.getAsJsonObject().get("url").getAsString().contains("cos/"));
     }
 
     @Test

@@ -160,7 +160,7 @@ class HelpActivity : BaseViewActivity<ActivityHelpBinding>() {
                                                         result.addAll(selectResult!!)
                                                         var i = 0
                                                         val list = mutableListOf<ImageInfo>()
-                                                        for (media in selectResult!!) {
+                                                        for (media in result) {
                                                             val imageInfo = ImageInfo()
                                                             imageInfo.localUrl =
                                                                 media.availablePath
@@ -199,11 +199,10 @@ class HelpActivity : BaseViewActivity<ActivityHelpBinding>() {
                         }.build().show()
                 } else {
                     MediaScanEvent().apply {
-                        // The preview assumes index 0 is the "add" placeholder whenever there is
-                        // more than one item. With 3 adapter items and a tap on position 2, it
-                        // opens the 2 real items at index 1.
-                        if (items.size == 1) {
-                            this.position = 0
+                        // While index 0 is the "add" placeholder the preview skips it. With 3
+                        // adapter items and a tap on position 2, it opens the 2 real items at index 1.
+                        if (!TextUtils.isEmpty(items[0].localUrl)) {
+                            this.position = position
                             currentDatas = items
                         } else {
                             this.position = position - 1
@@ -218,14 +217,14 @@ class HelpActivity : BaseViewActivity<ActivityHelpBinding>() {
             }
             // Delete handler. With 6 selected there is no placeholder, so the adapter index equals
             // the result index, and a placeholder is added back because the count drops below 6.
-            // Otherwise the placeholder sits at 0 and the result index is pos - 1.
+            // Otherwise, while the placeholder sits at 0, the result index is pos - 1.
             addOnItemChildClickListener(com.mp.imarry.widget.R.id.icon_delete_img) { _, _, pos ->
                 if (result.size == 6) {
                     result.removeAt(pos)
                     removeAt(pos)
                     add(0, ImageInfo())
                 } else {
-                    if (pos > 0) {
+                    if (pos > 0 && TextUtils.isEmpty(items[0].localUrl)) {
                         result.removeAt(pos - 1)
                     } else {
                         result.removeAt(pos)
@@ -317,7 +316,7 @@ class HelpActivity : BaseViewActivity<ActivityHelpBinding>() {
                 // uploads.
                 list.addAll(imageAdapter.items)
                 // drop the leading "add" placeholder item
-                if (result.size < 6 && imageAdapter.items.size > 1) {
+                if (TextUtils.isEmpty(imageAdapter.items[0].localUrl)) {
                     list.removeAt(0)
                 }
                 addAllThumbnail(list)
