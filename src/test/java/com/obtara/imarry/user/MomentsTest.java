@@ -153,6 +153,13 @@ public class MomentsTest {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         if (!(app.current() instanceof PushCircleActivity)) app.current().finish();
         app.settle();
+        // a picture gone from the device before posting fails its upload: the user is told and can post again
+        File moved = new File(png.getPath() + ".moved");
+        assertTrue(png.renameTo(moved));
+        app.click("Post");
+        assertEquals(app.current().getString(com.mp.imarry.icon.R.string.failed_please_upload_again), ShadowToast.getTextOfLatestToast());
+        assertTrue(app.current() instanceof PushCircleActivity);
+        assertTrue(moved.renameTo(png));
         app.click("Post");
         String moments = Backend.request("imarry/v2/queryDynamicStates", "{}", ut).toString();
         assertTrue(moments, moments.contains("My first moment here") && moments.contains("cos/"));

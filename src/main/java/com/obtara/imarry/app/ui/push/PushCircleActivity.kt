@@ -321,10 +321,10 @@ class PushCircleActivity : BaseViewActivity<ActivityPushCircleBinding>() {
                     }
 
                     override fun onFinish(fields: MutableList<String>?) {
-                        if (fields.isNullOrEmpty()) return
-                        // A result whose count differs from the paths sent is dropped, and nothing
-                        // is posted.
-                        if (fields.size != listPath.size) return
+                        if (fields.isNullOrEmpty()) return onError(-1, null)
+                        // A result whose count differs from the paths sent is a failed upload, and
+                        // nothing is posted.
+                        if (fields.size != listPath.size) return onError(-1, null)
                         fields.forEach {
                             // FileUtil.getIndexFromUrl reads the source item's index back from the
                             // returned URL, so the order of fields is not relied on.
@@ -334,8 +334,10 @@ class PushCircleActivity : BaseViewActivity<ActivityPushCircleBinding>() {
                     }
 
                     override fun onError(code: Int, msg: String?) {
-                        // Failures are only logged, and the post is not sent.
+                        // The post is not sent: the loading ends and the user is told.
                         LogUtils.e("---------code:$code  -------msg:$msg")
+                        hideLoading()
+                        showMessage(getString(com.mp.imarry.icon.R.string.failed_please_upload_again))
                     }
                 }).execute(bizService)
         } else {
@@ -358,10 +360,10 @@ class PushCircleActivity : BaseViewActivity<ActivityPushCircleBinding>() {
                 }
 
                 override fun onFinish(fields: MutableList<String>?) {
-                    if (fields.isNullOrEmpty()) return
-                    // A result whose count differs from the paths sent is dropped, and nothing is
-                    // posted.
-                    if (fields.size != listPath.size) return
+                    if (fields.isNullOrEmpty()) return onError(-1, null)
+                    // A result whose count differs from the paths sent is a failed upload, and
+                    // nothing is posted.
+                    if (fields.size != listPath.size) return onError(-1, null)
                     fields.forEach {
                         val index = FileUtil.getIndexFromUrl(it)
                         result[index].url = it
@@ -375,6 +377,8 @@ class PushCircleActivity : BaseViewActivity<ActivityPushCircleBinding>() {
 
                 override fun onError(code: Int, msg: String?) {
                     LogUtils.e("---------code:$code  -------msg:$msg")
+                    hideLoading()
+                    showMessage(getString(com.mp.imarry.icon.R.string.failed_please_upload_again))
                 }
             }).execute(bizService)
     }
