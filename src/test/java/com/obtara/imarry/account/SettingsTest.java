@@ -138,6 +138,12 @@ public class SettingsTest {
         app.settle();
         assertEquals("1/6", ((QMUITopBarLayout) app.find("top_layout")).getTitleView().getText().toString());
         app.back();
+        // a picture gone from the device before sending fails its upload: the user is told and can send again
+        File png = new File(app.app().getCacheDir(), "map0.png"), moved = new File(png.getPath() + ".moved");
+        assertTrue(png.renameTo(moved));
+        app.click("but_submit");
+        assertEquals(app.current().getString(com.mp.imarry.icon.R.string.failed_please_upload_again), ShadowToast.getTextOfLatestToast());
+        assertTrue(moved.renameTo(png));
         app.click("but_submit");
         JsonArray images = AppDriver.server().user(Backend.talkId(user)).getAsJsonArray("feedback").get(0).getAsJsonObject().getAsJsonArray("images");
         assertEquals(images.toString(), 6, images.size());

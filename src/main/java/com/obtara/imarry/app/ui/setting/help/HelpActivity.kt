@@ -353,13 +353,13 @@ class HelpActivity : BaseViewActivity<ActivityHelpBinding>() {
                     }
 
                     override fun onFinish(fields: List<String>?) {
-                        // If the upload returns nothing, or fewer URLs than paths sent, the chain
-                        // stops here and the feedback is never saved.
+                        // If the upload returns nothing, or fewer URLs than paths sent, it failed
+                        // and the feedback is not saved.
                         if (fields == null || fields.isEmpty()) {
-                            return
+                            return onError(-1, null)
                         }
                         if (fields.size != imagePath.size) {
-                            return
+                            return onError(-1, null)
                         }
                         fields.forEach { filed ->
                             result[FileUtil.getIndexFromUrl(filed)].thumbnail = filed
@@ -369,6 +369,8 @@ class HelpActivity : BaseViewActivity<ActivityHelpBinding>() {
                     }
 
                     override fun onError(code: Int, msg: String?) {
+                        hideLoading()
+                        showMessage(getString(R.string.failed_please_upload_again))
                     }
                 })
                 .execute(bizService)
@@ -394,11 +396,11 @@ class HelpActivity : BaseViewActivity<ActivityHelpBinding>() {
 
                 override fun onFinish(fields: List<String>?) {
                     if (fields == null || fields.isEmpty()) {
-                        return
+                        return onError(-1, null)
                     }
-                    // If the counts do not match, nothing is saved and the loading state stays up.
+                    // If the counts do not match, the upload failed and nothing is saved.
                     if (fields.size != imagePath.size) {
-                        return
+                        return onError(-1, null)
                     }
                     fields.forEach { filed ->
                         result[FileUtil.getIndexFromUrl(filed)].url = filed
@@ -413,7 +415,8 @@ class HelpActivity : BaseViewActivity<ActivityHelpBinding>() {
 
                 override fun onError(code: Int, msg: String?) {
                     LogUtils.e("---------code:" + code + "  -------msg:" + msg)
-
+                    hideLoading()
+                    showMessage(getString(R.string.failed_please_upload_again))
                 }
             })
             .execute(bizService)
